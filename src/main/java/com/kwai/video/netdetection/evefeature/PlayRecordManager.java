@@ -16,7 +16,7 @@ public class PlayRecordManager {
 
 
     /**
-     * A LinkedList that drops its last element once its size exceeds capacity. New items go to the
+     * A LinkedList that drops its last element when an add would make its size exceed capacity. New items go to the
      * front, so iteration runs newest first.
      */
     public static class FixedLinkedList<E> extends LinkedList<E> {
@@ -46,9 +46,9 @@ public class PlayRecordManager {
                 return;
             }
             try {
-                // The size check runs before the insert. If capacity is negative, removeLast on an
+                // The size check runs before the insert. If capacity is zero or negative, removeLast on an
                 // empty list throws, the exception is logged, and the element is not added.
-                if (size() > capacity) {
+                if (size() >= capacity) {
                     super.removeLast();
                 }
                 super.addFirst(e);

@@ -81,18 +81,19 @@ public class LivePlayRecordHistoryInfo {
         try {
             // Set first, so the record carries the parse time even if a later lookup throws.
             livePlayRecordHistoryInfo.timestamp = System.currentTimeMillis();
-            // getJSONObject throws when "video_stat" is absent. The catch then leaves this field
-            // and every later one at 0.
+            // An absent "video_stat" leaves only the fields read from it at 0.
+            JSONObject videoStat = jSONObject.isNull("video_stat")
+                    ? new JSONObject() : jSONObject.getJSONObject("video_stat");
             livePlayRecordHistoryInfo.alive_dur =
-                    jSONObject.getJSONObject("video_stat").optInt("alive_dur", 0);
+                    videoStat.optInt("alive_dur", 0);
             livePlayRecordHistoryInfo.first_screen =
-                    jSONObject.getJSONObject("video_stat").optInt("first_screen", 0);
+                    videoStat.optInt("first_screen", 0);
             livePlayRecordHistoryInfo.retry_cnt = jSONObject.optInt("retry_cnt", 0);
             livePlayRecordHistoryInfo.total_block_count =
-                    jSONObject.getJSONObject("video_stat").optInt("total_block_count", 0);
+                    videoStat.optInt("total_block_count", 0);
             livePlayRecordHistoryInfo.error_code = jSONObject.optInt("error_code", 0);
             livePlayRecordHistoryInfo.actual_played_dur =
-                    jSONObject.getJSONObject("video_stat").optInt("actual_played_dur", 0);
+                    videoStat.optInt("actual_played_dur", 0);
             livePlayRecordHistoryInfo.acu = jSONObject.optInt("acu", 0);
             livePlayRecordHistoryInfo.prepull = jSONObject.optInt("prepull", 0);
             livePlayRecordHistoryInfo.prepull_cnt = jSONObject.optInt("prepull_cnt", 0);

@@ -159,8 +159,8 @@ public class LivePlayRecordSliceInfo {
             livePlayRecordSliceInfo.prepull_cnt = jSONObject.optInt("prepull_cnt", 0);
             livePlayRecordSliceInfo.upstream_type = jSONObject.optInt("upstream_type", 0);
             livePlayRecordSliceInfo.error_code = jSONObject.optInt("error_code", 0);
-            // A missing key gives 0 here, replacing the -1 default.
-            livePlayRecordSliceInfo.nqe_score = jSONObject.optInt("nqe_score", 0);
+            // A missing key keeps the -1 default.
+            livePlayRecordSliceInfo.nqe_score = jSONObject.optInt("nqe_score", -1);
             // Taken from the estimator's current state at parse time, not from the report.
             livePlayRecordSliceInfo.serverrttms = NetworkQualityEstimator.a().serverRttMs;
             livePlayRecordSliceInfo.signalstrength = NetworkQualityEstimator.a().signalStrength;

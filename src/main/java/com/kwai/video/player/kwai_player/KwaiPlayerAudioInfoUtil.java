@@ -65,22 +65,23 @@ public class KwaiPlayerAudioInfoUtil {
                         if (mContext != null && mAudioManager != null) {
                             mCurrentSystemVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                             mMaxSystemVolume = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-                            // Strictly greater than M, so API 23 itself never updates the device
-                            // type.
-                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+                            // The device query is available from API 23 onwards.
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 AudioDeviceInfo[] devices = mAudioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
                                 if (devices != null) {
+                                    String deviceType = "speaker";
                                     for (AudioDeviceInfo device : devices) {
                                         if (device.getType() == AudioDeviceInfo.TYPE_BLUETOOTH_A2DP || device.getType() == AudioDeviceInfo.TYPE_BLUETOOTH_SCO) {
-                                            // The type is never set back to speaker here, so once
-                                            // bluetooth or headset it stays until another match.
-                                            mCurrentDeviceType = "bluetooth";
+                                            // Falls back to speaker when no bluetooth or headset
+                                            // output is found.
+                                            deviceType = "bluetooth";
                                             break;
                                         } else if (device.getType() == AudioDeviceInfo.TYPE_WIRED_HEADPHONES || device.getType() == AudioDeviceInfo.TYPE_WIRED_HEADSET) {
-                                            mCurrentDeviceType = "headset";
+                                            deviceType = "headset";
                                             break;
                                         }
                                     }
+                                    mCurrentDeviceType = deviceType;
                                 }
                             }
                             mLastThreadReturned.set(true);

@@ -690,8 +690,9 @@ public final class MAGTService implements IMethodCall, IBinder.DeathRecipient {
                                         } else {
                                             int len = state.threadLoadMap.size();
                                             state.owner.threadLoads.resize(len);
+                                            int idx = 0;
                                             for (ThreadLoad ld : state.threadLoadMap.values()) {
-                                                ThreadLoad dst = (ThreadLoad) state.owner.threadLoads.get(0);
+                                                ThreadLoad dst = (ThreadLoad) state.owner.threadLoads.get(idx++);
                                                 dst.threadId = ld.threadId;
                                                 dst.priority = ld.priority;
                                                 dst.load = ld.load;

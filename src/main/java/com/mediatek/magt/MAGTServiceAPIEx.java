@@ -262,8 +262,8 @@ public final class MAGTServiceAPIEx
     }
 
     /**
-     * Passes keepOld as the export count, so the number of entries copied depends on the value of
-     * that flag rather than on ret.
+     * Passes ret as the export count, so the number of entries copied matches the number of valid
+     * queried results.
      */
     public static int querySystemIndicesRaw(int mId, int command, int[] indices, int keepOld)
     {
@@ -278,7 +278,7 @@ public final class MAGTServiceAPIEx
         }
         // Layout code 6 is also used for the thread-load array in getPerfReportRaw, since both
         // export arrays of SystemIndex.
-        int exported = _dex.ExportData(tempIndices, 6, indices, 0, keepOld);
+        int exported = _dex.ExportData(tempIndices, 6, indices, 0, ret);
         if (exported < 0)
         {
             return exported;
@@ -313,7 +313,7 @@ public final class MAGTServiceAPIEx
         {
             return ret;
         }
-        int exported = _dex.ExportData64(tempIndices64, 11, indices, 0, keepOld);
+        int exported = _dex.ExportData64(tempIndices64, 11, indices, 0, ret);
         if (exported < 0)
         {
             return exported;

@@ -30,7 +30,11 @@ public class AccessorMap implements AccessorRegistry, AccessorTable, AccessorPro
 
     public void putAll(AccessorMap other) {
         nameAccessors.putAll(other.nameAccessors);
-        typeAccessors.putAll(other.typeAccessors);
+        for (Map.Entry<Class, Accessor> entry : other.typeAccessors.entrySet()) {
+            if (!typeAccessors.containsKey(entry.getKey())) {
+                typeAccessors.put(entry.getKey(), entry.getValue());
+            }
+        }
     }
 
     @Override

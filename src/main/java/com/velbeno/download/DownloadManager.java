@@ -170,6 +170,7 @@ public class DownloadManager {
         if (task.request.notForceReDownload && target.exists()) {
             task.status = DownloadTask.STATUS_COMPLETED;
             post(() -> task.listener.completed(task));
+            stopped(task, ResourceDownloadTask.STOP_REASON_FINISHED);
             return;
         }
         IOException failure = null;
@@ -191,6 +192,9 @@ public class DownloadManager {
                 return;
             } catch (IOException e) {
                 failure = e;
+            } catch (IllegalArgumentException e) {
+                failure = new IOException(e);
+                break;
             }
         }
         task.status = DownloadTask.STATUS_ERROR;

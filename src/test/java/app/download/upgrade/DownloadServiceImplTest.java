@@ -43,4 +43,15 @@ public class DownloadServiceImplTest {
         assertEquals(10, new File(dir, "old.apk").length());
         assertEquals("complete", events.get(events.size() - 1));
     }
+
+    @Test
+    public void addressWithoutSchemeEndsInAnError() throws Exception {
+        File dir = Files.createTempDirectory("upgrade").toFile();
+        UpgradeServices.getFactory().create().download("upgrade.test/new.apk", dir.getPath(), "new.apk", true, false, false, null, listener);
+        for (int i = 0; i < 200 && events.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("[error]", events.toString());
+    }
 }

@@ -28,7 +28,10 @@ public class LogEventWrapperJsonAdapter extends TypeAdapter<LogEventWrapper> {
     out.name("count").value(value.mLogItem.getCount());
     out.name("df").value(value.mLogItem.getDf());
     // extra_info is written as raw JSON, not as a quoted string.
-    out.name("extra_info").jsonValue(value.mLogItem.getExtraInfo());
+    // An unset extra_info is omitted, so reading it back leaves the field unset.
+    if (!value.mLogItem.getExtraInfo().isEmpty()) {
+      out.name("extra_info").jsonValue(value.mLogItem.getExtraInfo());
+    }
     out.endObject();
 
     out.endObject();

@@ -34,6 +34,9 @@ public class OnlineSystraceManager {
     private volatile boolean running;
     private volatile int mode;
     private volatile int activeMode;
+    private volatile boolean activated;
+    private final java.util.Map<Integer, OnlineSystraceConfigModel> configs =
+            java.util.Collections.synchronizedMap(new java.util.HashMap<>());
     private volatile OnlineSystraceConfigModel config;
     private volatile long token;
     private final java.util.concurrent.atomic.AtomicInteger samples = new java.util.concurrent.atomic.AtomicInteger();
@@ -47,21 +50,27 @@ public class OnlineSystraceManager {
     }
 
     /** The config that captures of the mode run with. */
-    public void setConfig(int mode, OnlineSystraceConfigModel config) {
-        this.mode = mode;
-        this.config = config;
+    public synchronized void setConfig(int mode, OnlineSystraceConfigModel config) {
+        configs.put(mode, config);
+        if (!activated || mode == activeMode) {
+            this.mode = mode;
+            this.config = config;
+        }
     }
 
     /** Makes the mode the one whose traces are taken now. */
-    public void activate(int mode) {
+    public synchronized void activate(int mode) {
         this.activeMode = mode;
+        this.activated = true;
+        this.mode = mode;
+        this.config = configs.get(mode);
     }
 
     public boolean isRunning() {
         return running;
     }
 
-    /** Starts a capture with the config set last; a running capture is left as it is. */
+    /** Starts a capture with the active mode's config (the one set last if no mode was activated); a running capture is left as it is. */
     public synchronized void start() {
         if (running) {
             return;

@@ -155,6 +155,7 @@ public class CommentEmptyTipsPresenter implements SelectObservableProvider {
         // Otherwise a progress or load-more indicator stays visible so loading can be retried.
         if (firstPage && !isFoldableList()) {
             if (netErrorView != null) {
+                emptyTipsContainer.setVisibility(View.VISIBLE);
                 netErrorView.setVisibility(View.VISIBLE);
                 netErrorView.setOnRetryClickListener(new ErrorLogger(this));
             }

@@ -122,9 +122,8 @@ public class ApkDownloadHelper {
         String realTitle = titleName;
         if (downloadInfo != null && downloadInfo.getDownloadInfoMap() != null) {
             PlcEntryStyleInfo.DownloadStyleInfo stateInfo = downloadInfo.getDownloadInfoMap().get(state);
-            if (stateInfo != null) {
-                // A per-state entry replaces the title even when its own title is empty, and the
-                // empty result is then not sent.
+            if (stateInfo != null && !StringUtils2.isEmpty(stateInfo.mDownloadTitle)) {
+                // A per-state title overrides the default one when it is set.
                 realTitle = stateInfo.mDownloadTitle;
             }
         }

@@ -121,6 +121,7 @@ public class ScaleAnimSeekBar extends View {
 
     public void updateProgress(float value) {
         progress = Math.max(0, Math.min(Math.round(value), maxProgress));
+        progressPosition = computeProgressPosition(progress);
         invalidate();
     }
 

@@ -57,9 +57,9 @@ public class ContainerFragment extends KwaiDialogFragment {
                     }
                 }
                 if (this.matchWidth) {
-                    // When matchWidth is set the width wraps its content; a zero container width
-                    // instead fills the parent.
-                    width = -2;
+                    // When matchWidth is set the width fills the parent; a zero container width
+                    // also fills the parent.
+                    width = -1;
                 } else {
                     int containerWidth = this.containerWidth;
                     if (containerWidth == 0) {
@@ -70,8 +70,8 @@ public class ContainerFragment extends KwaiDialogFragment {
                 }
                 window.setLayout(width, height);
                 window.setGravity(17);
-                // With an opaque background the window gets a transparent drawable and no dimming.
-                if (!this.transparentBackground) {
+                // With a transparent background the window gets a transparent drawable and no dimming.
+                if (this.transparentBackground) {
                     window.setBackgroundDrawable(new ColorDrawable(0));
                     window.setDimAmount(0.0f);
                 }

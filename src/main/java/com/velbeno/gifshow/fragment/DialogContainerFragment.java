@@ -101,9 +101,9 @@ public class DialogContainerFragment extends BottomSheetFragment {
         public void onFragmentViewDestroyed(FragmentManager fragmentManager, Fragment fragment) {
             if (!PatchProxy.applyVoidTwoRefs(fragmentManager, fragment, this, ChildFragmentCallbacks.class, "1")) {
                 DialogContainerFragment dialogContainerFragment = DialogContainerFragment.this;
-                // Only an event for this container itself dismisses it; events for other fragments
-                // are ignored.
-                if (fragment == dialogContainerFragment) {
+                // Only an event for the hosted child fragment dismisses it; events for other
+                // fragments are ignored.
+                if (fragment == dialogContainerFragment.fragment) {
                     dialogContainerFragment.dismissAllowingStateLoss();
                 }
             }

@@ -93,9 +93,8 @@ public class RecyclerLoadingHelper<T extends RecyclerFragment> implements Select
 
     public <T extends TipsListHost & RecyclerHost> RecyclerLoadingHelper(T provider) {
         this(provider.getRecyclerView(), provider.shouldKeepTips(), provider.getHeaderFooterAdapter());
-        // listener is still unset at this point, so this branch depends on the value this.listener
-        // already holds when the constructor runs.
-        if (this.listener instanceof TipsListHost) {
+        // The provider serves as the host listener for this helper.
+        if (provider instanceof TipsListHost) {
             this.listener = provider;
         }
     }

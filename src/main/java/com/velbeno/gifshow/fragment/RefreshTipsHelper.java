@@ -173,7 +173,6 @@ public class RefreshTipsHelper implements SelectObservableProvider {
                 this.errorView = view;
                 // tipsOffsetY shifts the error tip vertically. It defaults to 0.
                 this.errorView.setTranslationY(this.tipsOffsetY);
-                createErrorView(error, message).apply(this.errorView);
                 this.refreshLayout.z(this.errorView);
                 // Only RuntimeExceptions not caused by a KwaiException are logged, because those
                 // did not come from the server error path.

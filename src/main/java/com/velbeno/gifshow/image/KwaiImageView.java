@@ -127,7 +127,7 @@ public class KwaiImageView extends SimpleDraweeView {
     public void bindImageRequests(ImageRequest[] requests, int width, int height,
             @Nullable ControllerListener listener, @Nullable CallerContext callerContext, @Nullable Object extra) {
         setController(Fresco.newDraweeControllerBuilder()
-                .setFirstAvailableImageRequests(requests)
+                .setFirstAvailableImageRequests(requests == null || requests.length == 0 ? null : requests)
                 .setCallerContext(callerContext)
                 .setControllerListener(listener)
                 .setOldController(getController())

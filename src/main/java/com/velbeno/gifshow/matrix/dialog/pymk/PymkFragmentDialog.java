@@ -70,10 +70,9 @@ public final class PymkFragmentDialog extends MatrixBaseDialog {
                 return;
             }
 
-            int avatarSize = pics.size();
+            int avatarSize = Math.min(pics.size(), avatars.size());
 
-            // Assumes picArray holds at most three entries; a fourth picture would index past the
-            // avatar list and throw, which the catch turns into a dismiss.
+            // Shows at most three pictures, one per avatar; any further pictures are left out.
             for (int i = 0; i < avatarSize; i++) {
                 KwaiImageView avatar = avatars.get(i);
                 if (avatar != null) {

@@ -155,7 +155,9 @@ public class MP4Builder implements MediaBuilder {
                     try {
                         // A cancel finishes with the discard flag and deletes the partial file,
                         // ignoring any error.
-                        MP4BuilderNativeWrapper.finish(this.nativeHandle, true);
+                        synchronized (NativeLock.lock) {
+                            MP4BuilderNativeWrapper.finish(this.nativeHandle, true);
+                        }
                         this.file.delete();
                     } catch (Throwable e) {
                     }

@@ -127,10 +127,10 @@ public class FeatureModelStagGsonRegistration {
                             .register(LiveStreamFeed.class, new FeedSerializer())
                             .register(BaseFeed.class, new FeedSerializer());
                     // Deserializer gains LiveStreamFeed and BaseFeed handlers; BaseFeed is
-                    // registered with a FeedSerializer here.
+                    // registered with a FeedDeserializer here.
                     ContainerDeserializer containerDeserializer = ((ContainerDeserializer) containerRegistry4.getDeserializer())
                             .register(LiveStreamFeed.class, new FeedDeserializer())
-                            .register(BaseFeed.class, new FeedSerializer());
+                            .register(BaseFeed.class, new FeedDeserializer());
                     typeAdapter2 = new TreeTypeAdapter(containerSerializer, containerDeserializer, gson, type, this);
                 }
                 TalvenixLogs.logDebug("FeatureModelStagGsonRegistration", rawType + " -> " + typeAdapter2);

@@ -46,6 +46,9 @@ public class PymkNetRequest implements RecommendUserListener {
     @Override
     public void onPageLoaded(RecommendUserResponseV2 response, List<MapMarker> users, boolean isFirstPage, int pageIndex) {
         this.pageIndex = pageIndex;
+        if (isFirstPage && pageDone) {
+            this.users.clear();
+        }
         pageDone = true;
         hasMore = pageEnabled && hasMoreSlot && response != null && !TextUtils.isEmpty(response.mCursor)
                 && !"no_more".equals(response.mCursor);

@@ -80,7 +80,17 @@ public class BifrostResourceManager implements BifrostResourceService {
 
     @Override
     public CdnResource getResource(@NonNull String factoryName) {
-        return resourceMap.get(factoryName);
+        CdnResource resource = resourceMap.get(factoryName);
+        if (resource != null) {
+            return resource;
+        }
+        String prefix = factoryName + "_";
+        for (Map.Entry<String, CdnResource> entry : resourceMap.entrySet()) {
+            if (entry.getKey().startsWith(prefix)) {
+                return entry.getValue();
+            }
+        }
+        return null;
     }
 
     /** The resource of key: from memory, else warmed up from the cache, else downloaded first. */

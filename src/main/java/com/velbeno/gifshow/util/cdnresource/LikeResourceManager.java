@@ -24,6 +24,7 @@ import likemodel.LikeResourceInfo;
  */
 public final class LikeResourceManager {
     public static final Map<String, CdnResource> resourceMap = new ConcurrentHashMap<>();
+    private static final Map<String, Object> loadingIds = new ConcurrentHashMap<>();
 
     private LikeResourceManager() {
     }
@@ -51,8 +52,10 @@ public final class LikeResourceManager {
             return;
         }
         LikeResourceConfig.Resource resource = list.get(index);
+        final Object token = new Object();
         if (resource == null || resource.mUniqId == null || resource.mUrl == null
-                || resourceMap.containsKey(resource.mUniqId)) {
+                || resourceMap.containsKey(resource.mUniqId)
+                || loadingIds.putIfAbsent(resource.mUniqId, token) != null) {
             loadResource(list, index + 1);
             return;
         }
@@ -61,6 +64,8 @@ public final class LikeResourceManager {
                 .subscribeOn(Schedulers.io())
                 .map(new FileMoveFunction(dir))
                 .map(new ResourceDecodeByUniqIdFunction(resource))
+                .doOnError(e -> loadingIds.remove(resource.mUniqId, token))
+                .doFinally(() -> loadingIds.remove(resource.mUniqId, token))
                 .subscribe(new LikeResourceSuccessConsumer(list, index), new LikeRetryErrorConsumer(list, index));
     }
 }

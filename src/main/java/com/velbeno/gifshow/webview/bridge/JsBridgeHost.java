@@ -91,7 +91,7 @@ public class JsBridgeHost implements WebPageHost {
      */
     @Override
     public ProgressFragment showProgress(Consumer<ProgressFragment> finishCallback) {
-        GifshowActivity activity = activityRef.get();
+        GifshowActivity activity = this.activity instanceof GifshowActivity ? (GifshowActivity) this.activity : null;
         if (activity == null || activity.isFinishing()) {
             return null;
         }

@@ -56,8 +56,11 @@ public class JsFunctionBridge {
             File dir = webView.getContext().getExternalFilesDir("download");
             request.destinationDir = (dir != null ? dir : new File(webView.getContext().getFilesDir(), "download")).getAbsolutePath();
             String name = android.net.Uri.parse(params.mUrl).getLastPathSegment();
-            request.destinationFileName = params.mFileName != null && !params.mFileName.isEmpty() ? params.mFileName
+            String fileName = params.mFileName != null && !params.mFileName.isEmpty() ? params.mFileName
                     : name != null && !name.isEmpty() ? name : String.valueOf(params.mUrl.hashCode());
+            fileName = new File(fileName).getName();
+            request.destinationFileName = fileName.isEmpty() || fileName.equals(".") || fileName.equals("..")
+                    ? String.valueOf(params.mUrl.hashCode()) : fileName;
             DownloadManager.getInstance().start(request, new DownloadListener() {
                 @Override
                 public void completed(DownloadTask task) {

@@ -170,9 +170,11 @@ public class WebViewActionBarManager
         }
         titleBar.setTitle(params.mTitle);
         if (!StringUtils2.isEmpty(params.mTitleTextColor)) {
-            // Unlike the background color below, this parse is not guarded, so a malformed text
-            // color throws IllegalArgumentException.
-            titleBar.setTitleColor(Color.parseColor(params.mTitleTextColor));
+            try {
+                // A malformed text color is ignored and the previous title color stays.
+                titleBar.setTitleColor(Color.parseColor(params.mTitleTextColor));
+            } catch (IllegalArgumentException ignore) {
+            }
         }
         if (!StringUtils2.isEmpty(params.mTitleBackgroundColor)) {
             try {

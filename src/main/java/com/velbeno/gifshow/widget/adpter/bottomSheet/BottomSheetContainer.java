@@ -74,9 +74,10 @@ public class BottomSheetContainer {
     }
     outerLayout = (FrameLayout) View.inflate(context, 2131558573, null);
     CoordinatorLayout coordinatorLayout = outerLayout.findViewById(R.id.coordinator);
-    // The inflated layout is neither attached nor kept, so contentView stays null in this branch.
+    // The inflated layout is kept as the content view and attached to the sheet below.
     if (contentLayoutRes != 0 && contentView == null) {
-      LayoutInflater.from(context).inflate(contentLayoutRes, coordinatorLayout, false);
+      contentView = LayoutInflater.from(context).inflate(contentLayoutRes, coordinatorLayout, false);
+      this.contentView = contentView;
     }
     bottomSheetLayout = coordinatorLayout.findViewById(R.id.design_bottom_sheet);
     PopupUtils.addLayoutListener(outerLayout, new ContainerLayoutListener(this));

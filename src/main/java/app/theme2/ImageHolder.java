@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stores only level, width and extras from the arguments. pressed, selected and callback can be
- * set later.
+ * Stores level, text, width, bitmap and extras from the arguments. pressed, selected and callback
+ * can be set later.
  */
 public class ImageHolder {
     public final int level;
@@ -25,9 +25,9 @@ public class ImageHolder {
 
     public ImageHolder(int level, String text, int width, Bitmap bitmap, Map<String, String> extras) {
         this.level = level;
-        this.text = null;
+        this.text = text;
         this.width = width;
-        this.bitmap = null;
+        this.bitmap = bitmap;
         // The extras map is kept by reference, so later changes by the caller show here.
         this.extras = extras;
         this.drawable = null;

@@ -3,8 +3,8 @@ package app.theme2;
 import java.util.Map;
 
 /**
- * anchored and shadow come from the arguments. title, gravity, dismissible and callback are set
- * after construction.
+ * anchored, style, attributes and shadow come from the arguments. title, gravity, dismissible and
+ * callback are set after construction.
  */
 public class BubbleConfig {
     public final boolean anchored;
@@ -18,8 +18,8 @@ public class BubbleConfig {
 
     public BubbleConfig(boolean anchored, com.kwai.library.widget.popup.bubble.BubbleLayout.Builder style, Map<String, String> attributes, boolean shadow) {
         this.anchored = anchored;
-        this.style = null;
-        this.attributes = null;
+        this.style = style;
+        this.attributes = attributes;
         this.shadow = shadow;
     }
 }

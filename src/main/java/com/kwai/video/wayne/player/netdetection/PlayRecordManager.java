@@ -39,11 +39,9 @@ public class PlayRecordManager {
             }
 
             try {
-                // The size is checked before inserting and uses >, so the list settles at capacity
-                // + 1. With capacity 20, size 20 grows to 21, and from then on each add removes
-                // one and adds one. Lowering capacity shrinks the list by only one element per
-                // add.
-                if (this.size() > capacity) {
+                // The size is checked before inserting, so the list settles at capacity. Lowering
+                // capacity shrinks the list by only one element per add.
+                if (this.size() >= capacity) {
                     super.removeLast();
                 }
                 super.addFirst(e);

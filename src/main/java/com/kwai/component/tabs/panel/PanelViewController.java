@@ -110,6 +110,7 @@ public class PanelViewController {
             return;
         }
         showing = false;
+        panel.animate().cancel();
         root.setVisibility(View.GONE);
         handler.post(new PanelCollapseRunnable(this));
     }

@@ -59,7 +59,8 @@ public class WebView extends FrameLayout {
 
     /** Gives page loads and requests to client, through the system web view. */
     public void setWebViewClient(WebViewClient client) {
-        getEngine().setWebViewClient(new app.webkit.bridge.WebViewClientAdapter(this, client));
+        getEngine().setWebViewClient(client == null ? new android.webkit.WebViewClient()
+                : new app.webkit.bridge.WebViewClientAdapter(this, client));
     }
 
     /** Gives progress and JavaScript dialogs to client, through the system web view. */

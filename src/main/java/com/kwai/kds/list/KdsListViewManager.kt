@@ -157,12 +157,12 @@ class KdsListViewManager : KrnBaseSimpleViewManager<View>() {
      * 用于设置布局方式
      */
     @ReactProp(name = "layoutManager")
-    fun setLayoutManager(view: KdsRecycleListView, readableMap: ReadableMap) {
+    fun setLayoutManager(view: KdsRecycleListView, readableMap: ReadableMap?) {
         if (PatchProxy.applyVoidTwoRefs(view, readableMap, this, KdsListViewManager::class.java, "2")) {
             return
         }
         TankLog.logInfo("Tank setLayoutManager :: ")
-        view.setLayoutManager(readableMap)
+        view.setLayoutManager(readableMap ?: return)
     }
 
     /**
@@ -216,14 +216,14 @@ class KdsListViewManager : KrnBaseSimpleViewManager<View>() {
      * 用于设置数据
      */
     @ReactProp(name = "data")
-    fun setData(view: KdsRecycleListView, data: ReadableArray) {
+    fun setData(view: KdsRecycleListView, data: ReadableArray?) {
         if (PatchProxy.applyVoidTwoRefs(view, data, this, KdsListViewManager::class.java, "6")) {
             return
         }
         TankLog.logInfo("Tank setData :: ")
         // A "data" prop always replaces the whole list. Appending goes only through the
         // addMoreData command.
-        view.setData(isAppend = false, array = data)
+        view.setData(isAppend = false, array = data ?: return)
     }
 
     @ReactProp(name = "kdsListViewId")

@@ -83,15 +83,7 @@ public class ImageLoadingCollector implements com.velbeno.utility.ImageCompressU
         // Only the call that brings the count to 0 sends; the count must start at the number of
         // images.
         if (pendingCount.decrementAndGet() == 0) {
-            // all images go back in one callback, in index order
-            ArrayList<ImageDataResult.ImageData> list = new ArrayList<>();
-            for (ImageDataResult.ImageData data : (Collection<ImageDataResult.ImageData>) this.imagesByIndex.values()) {
-                list.add(data);
-            }
-            if (!list.isEmpty()) {
-                result.mImageDatas = list;
-                handler.sendCallback(callbackData.mCallback, result);
-            }
+            sendCollected();
         }
     }
 
@@ -103,16 +95,21 @@ public class ImageLoadingCollector implements com.velbeno.utility.ImageCompressU
         // Failures count toward completion; if the last event is an error, the images gathered so
         // far are sent here, or result 0 when every image failed.
         if (pendingCount.decrementAndGet() == 0) {
-            ArrayList<ImageDataResult.ImageData> list = new ArrayList<>();
-            for (ImageDataResult.ImageData data : (Collection<ImageDataResult.ImageData>) this.imagesByIndex.values()) {
-                list.add(data);
-            }
-            if (!list.isEmpty()) {
-                result.mImageDatas = list;
-            } else {
-                result.mResult = 0;
-            }
-            handler.sendCallback(callbackData.mCallback, result);
+            sendCollected();
         }
+    }
+
+    /** Sends all images in one callback, in index order, or result 0 when every image failed. */
+    private void sendCollected() {
+        ArrayList<ImageDataResult.ImageData> list = new ArrayList<>();
+        for (ImageDataResult.ImageData data : (Collection<ImageDataResult.ImageData>) this.imagesByIndex.values()) {
+            list.add(data);
+        }
+        if (!list.isEmpty()) {
+            result.mImageDatas = list;
+        } else {
+            result.mResult = 0;
+        }
+        handler.sendCallback(callbackData.mCallback, result);
     }
 }

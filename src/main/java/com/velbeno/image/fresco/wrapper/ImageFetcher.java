@@ -30,7 +30,7 @@ public final class ImageFetcher {
                     callback.onCompleted(null);
                     return;
                 }
-                Bitmap copy = bitmap.copy(bitmap.getConfig(), false);
+                Bitmap copy = bitmap.copy(bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, false);
                 callback.onCompletedBitmap(copy);
                 callback.onCompleted(new BitmapDrawable(AppEnv.getAppContext().getResources(), copy));
             }

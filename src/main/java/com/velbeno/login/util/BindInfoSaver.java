@@ -43,8 +43,8 @@ public final class BindInfoSaver implements Consumer {
         SharedPreferences.Editor bindMobileEditor = AppSharedPreference.sPreferences.edit();
         bindMobileEditor.putString("bind_mobile", mobile);
         EditorUtils.apply(bindMobileEditor);
-        // The bind-change event fires only when both country code and mobile are empty.
-        if (StringUtils2.isEmpty(userProfileResponse2.mMobileCountryCode) && StringUtils2.isEmpty(userProfileResponse2.mMobile)) {
+        // The bind-change event fires only when both country code and mobile are present.
+        if (!StringUtils2.isEmpty(userProfileResponse2.mMobileCountryCode) && !StringUtils2.isEmpty(userProfileResponse2.mMobile)) {
             RxBus.INSTANCE.post(new BindInfoChangedEvent());
 
         }

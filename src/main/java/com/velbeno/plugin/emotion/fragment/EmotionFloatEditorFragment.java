@@ -207,6 +207,9 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
             keepOpenOnSwitch = false;
         });
         view.findViewById(R.id.emotion_editor_send).setOnClickListener(v -> {
+            if (selectedPicture != null && picture == null) {
+                return;
+            }
             if (editorState.editorCallback != null) {
                 editorState.editorCallback.onSend(editText.getText().toString(), picture);
             }
@@ -316,6 +319,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
     /** Shows the picked picture above the text field and scales it for the comment, which it goes out with. */
     public void onPictureSelected(Uri picture) {
         selectedPicture = picture;
+        this.picture = null;
         picturePreview.setImageURI(picture);
         picturePreview.setVisibility(View.VISIBLE);
         String path = FilePathUtils.getPath2(getContext(), picture);
@@ -325,7 +329,10 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
         Media media = new Media(path, options.outWidth, options.outHeight, path == null ? 0 : new File(path).length(),
                 BitmapUriManager.getExifRotation(picture));
         Maybe.fromCallable(new ScalePictureTask(media)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
-                .subscribe(scaled -> this.picture = (Media) scaled);
+                .toSingle().subscribe(scaled -> this.picture = (Media) scaled, e -> {
+                    selectedPicture = null;
+                    picturePreview.setVisibility(View.GONE);
+                });
     }
 
     public void dismissEditor() {

@@ -142,7 +142,7 @@ public class KeyboardPreDrawListener implements ViewTreeObserver.OnPreDrawListen
                     int j = DisplayUtils.getNavigationBarHeight(KeyboardPreDrawListener.this.fragment.getContext());
                     // gapHeight is the space below the editor, minus the bottom offset.
                     int gapHeight = (height - bottom) - KeyboardPreDrawListener.this.fragment.getBottomOffset();
-                    // The navigation bar height is kept as j and height2 drops to 0, unless the
+                    // The gap minus the navigation bar height is used as j and height2 drops to 0, unless the
                     // bar height is negative, or on the matching ROM the bar is 0 and the gap
                     // exceeds height2, or the gap minus the bar is within 5 px of the real screen
                     // height. In those cases the gap itself is used as j.
@@ -150,6 +150,7 @@ public class KeyboardPreDrawListener implements ViewTreeObserver.OnPreDrawListen
                             && Math.abs((gapHeight - j)
                             - DisplayUtils.getRealScreenSize(KeyboardPreDrawListener.this.fragment.getContext()).y) >= 5) {
                         height2 = 0;
+                        j = gapHeight - j;
                     } else {
                         j = gapHeight;
                     }

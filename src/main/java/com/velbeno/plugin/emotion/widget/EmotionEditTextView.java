@@ -110,9 +110,9 @@ public class EmotionEditTextView extends EmojiEditText {
             return;
         }
         try {
-            // Version 21 and below use stopSelectionActionMode; newer versions use
+            // Version 22 and below use stopSelectionActionMode; newer versions use
             // stopTextActionMode. Both are called by reflection, and failures are only logged.
-            if (21 >= Build.VERSION.SDK_INT) {
+            if (22 >= Build.VERSION.SDK_INT) {
                 ReflectionUtils.invokeMethod(this, "stopSelectionActionMode");
             } else {
                 ReflectionUtils.invokeMethod(this, "stopTextActionMode");

@@ -187,9 +187,10 @@ public class SinaWeiboPlatform extends LoginPlatform {
                 }
             });
         }
-        // weibo_refresh_token is not among the removed keys and stays stored after logout.
+        // All stored weibo credential keys are removed on logout.
         SharedPreferences.Editor editor = mPrefs.edit();
         editor.remove("weibo_token");
+        editor.remove("weibo_refresh_token");
         editor.remove("weibo_uid");
         editor.remove("weibo_expires");
         EditorUtils.apply(editor);

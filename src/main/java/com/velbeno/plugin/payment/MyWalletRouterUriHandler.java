@@ -4,6 +4,8 @@ import com.kwai.platform.krouter.handler.AnnotationUriHandler;
 import com.kwai.robust.PatchProxy;
 import com.kwai.sdk.switchconfig.SwitchConfig;
 
+import android.net.Uri;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import router3.RouteRequest;
@@ -27,7 +29,7 @@ public final class MyWalletRouterUriHandler extends AnnotationUriHandler {
     String extraParams = SwitchConfig.getInstance().getStringValue("krnWalletExtraParams", "");
     // The remote extra params string is appended verbatim after the source value, so it must begin
     // with its own '&' separator to form further query pairs.
-    String uri = "app://rn.example?bundleId=PayCWallet&componentName=PayCWallet&source=" + UriUtilKt.getQueryParameter(requeset.getUri(), "source") + extraParams;
+    String uri = "app://rn.example?bundleId=PayCWallet&componentName=PayCWallet&source=" + Uri.encode(UriUtilKt.getQueryParameter(requeset.getUri(), "source")) + extraParams;
     
     RouterLauncher.launch(new RouteRequest(requeset.getContext(), uri), null);
   }

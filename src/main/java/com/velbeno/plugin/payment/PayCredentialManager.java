@@ -84,8 +84,8 @@ public class PayCredentialManager {
   public final Observable<CredentialInfo> getCredentials() {
     Object patchResult = PatchProxy.apply(null, this, PayCredentialManager.class, "7");
     if (patchResult != PatchProxyResult.class) return (Observable<PayCredentialManager.CredentialInfo>) patchResult;
-    // First call, or after clearCache: builds a new fetch pipeline and returns it without share,
-    // so each subscriber triggers its own fetch.
+    // First call, or after clearCache: builds a new shared fetch pipeline and returns it,
+    // so concurrent subscribers join one fetch.
     if (cachedCredentials == null) {
       // Cache is emptied before fetching so stale keys are never served while the new fetch runs.
       clearCache();
@@ -106,14 +106,15 @@ public class PayCredentialManager {
               .doOnNext(new CheckResultConsumer(infoT)))
               .buffer(2)
               .map(new CredentialMergeFunction(this, infoT))
-              .doOnError(new CredentialErrorConsumer(this));
+              .doOnError(new CredentialErrorConsumer(this))
+              .share();
       return cachedCredentials;
     } else {
       // Once both keys are cached, the network is skipped entirely.
       if (isCacheValid()) return Observable.just(cache);
     }
     // Pipeline exists but cache is still incomplete, so callers share the in-flight fetch.
-    return cachedCredentials.share();
+    return cachedCredentials;
   }
 
   public Observable<Map<String, String>> encryptParams(@androidx.annotation.NonNull final String bizKey) {

@@ -178,16 +178,16 @@ public class PaymentWalletManager implements WalletManager {
             editor.remove("retryOrderIds");
             EditorUtils.commit(editor.putBoolean("clearInvalidData", true));
         } else {
-            // The set returned by getStringSet is the one later mutated and written back with
-            // putStringSet.
-            retryOrderIds = paymentPrefs.getStringSet("retryOrderIds", new HashSet<String>());
+            // A copy of the set returned by getStringSet is the one later mutated and written back
+            // with putStringSet.
+            retryOrderIds = new HashSet<>(paymentPrefs.getStringSet("retryOrderIds", new HashSet<String>()));
         }
     }
 
     /**
      * Re-queries every stored order and logs a start event plus a success or fail event per order;
-     * any exception thrown while setting up, such as valueOf on an unknown provider name, is
-     * swallowed and stops the remaining entries.
+     * entries with a provider that queryOrder cannot query are dropped, and any other exception
+     * thrown while setting up is swallowed and stops the remaining entries.
      */
     public final void retryPendingOrders() {
         try {
@@ -203,6 +203,17 @@ public class PaymentWalletManager implements WalletManager {
                         continue;
                     }
                     if (TextUtils.isEmpty(parts[0])) {
+                        retryOrderIds.remove(orderEntry);
+                        EditorUtils.commit(paymentPrefs.edit().putStringSet("retryOrderIds", retryOrderIds));
+                        continue;
+                    }
+                    PaymentConfigResponse.PayProvider entryProvider = null;
+                    try {
+                        entryProvider = PaymentConfigResponse.PayProvider.valueOf(parts[1]);
+                    } catch (IllegalArgumentException e) {
+                    }
+                    if (entryProvider != PaymentConfigResponse.PayProvider.WECHAT
+                            && entryProvider != PaymentConfigResponse.PayProvider.ALIPAY) {
                         retryOrderIds.remove(orderEntry);
                         EditorUtils.commit(paymentPrefs.edit().putStringSet("retryOrderIds", retryOrderIds));
                         continue;

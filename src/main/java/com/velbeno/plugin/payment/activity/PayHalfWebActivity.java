@@ -21,7 +21,13 @@ public class PayHalfWebActivity extends GifshowActivity {
         super.onCreate(savedInstanceState);
         url = getIntent().getStringExtra(KwaiWebViewActivity.KEY_URL);
         if (savedInstanceState != null) {
-            return;
+            DialogContainerFragment restored = (DialogContainerFragment)
+                    getSupportFragmentManager().findFragmentByTag("pay_half_web");
+            if (restored != null) {
+                restored.setFragmentProvider(new PayHalfWebFragmentFactory(this));
+                restored.setDismissListener(new PayHalfWebDismissListener(this));
+                return;
+            }
         }
         DialogContainerFragment container = new DialogContainerFragment();
         container.setFragmentProvider(new PayHalfWebFragmentFactory(this));

@@ -128,7 +128,7 @@ public class AuthorizationActivity extends GifshowActivity implements ViewBindab
         if (QCurrentUser.ME.isLogined()) {
             showProgress();
             requestAuthInfo()
-                    .subscribe(new AuthInfoResultConsumer(this));
+                    .subscribe(new AuthInfoResultConsumer(this), Functions.emptyConsumer());
         } else {
             ((LoginPlugin) PluginManager.get(-1712118428)).createLoginLauncher(this, "",
                             "authorization_forward", 0, "",
@@ -169,7 +169,7 @@ public class AuthorizationActivity extends GifshowActivity implements ViewBindab
      * Fire-and-forget: any item the cancel call emits is discarded.
      */
     public final void cancelAuthorization() {
-        ((AuthorizationApi) ServiceLocator.get(618677128)).cancel(loginToken).subscribe(Functions.emptyConsumer());
+        ((AuthorizationApi) ServiceLocator.get(618677128)).cancel(loginToken).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
     }
 
     /**
@@ -203,7 +203,8 @@ public class AuthorizationActivity extends GifshowActivity implements ViewBindab
     private void authorization() {
         ((AuthorizationApi) ServiceLocator.get(618677128)).confirm(loginToken, true)
                 .map(new ResponseMapper<>())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                 .doOnError(new ConfirmErrorConsumer(this))
-                .subscribe(new ConfirmResultConsumer(this));
+                .subscribe(new ConfirmResultConsumer(this), Functions.emptyConsumer());
     }
 }

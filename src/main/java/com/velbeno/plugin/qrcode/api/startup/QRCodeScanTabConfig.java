@@ -36,7 +36,7 @@ public class QRCodeScanTabConfig implements Serializable {
       }
    }
 
-   public static class TabItem {
+   public static class TabItem implements Serializable {
       @SerializedName("index")
       public int mIndex;
       @SerializedName("modelKey")

@@ -245,6 +245,7 @@ public class QRCodeScanBoxView extends View {
                     scanLineY = boxRect.top + 0.5f;
                 }
                 drawCorners(mCanvas);
+                invalidate();
             }
         } else if (maskStatus == PreviewMaskStatus.SELECT_COMMODITY
                 && !PatchProxy.applyVoidOneRefs(mCanvas, this, QRCodeScanBoxView.class, "8")) {
@@ -498,21 +499,24 @@ public class QRCodeScanBoxView extends View {
 
                     @Override
                     public void onNext(Long integer) {
-                        // Growth runs only in SELECT_COMMODITY; in other states the ticks keep
-                        // running and only invalidate until disposed.
-                        if (maskStatus == PreviewMaskStatus.SELECT_COMMODITY
+                        // Growth runs in SELECT_COMMODITY and MANUAL_SLIDE; in other states the
+                        // ticks keep running and only invalidate until disposed.
+                        if ((maskStatus == PreviewMaskStatus.SELECT_COMMODITY || maskStatus == PreviewMaskStatus.MANUAL_SLIDE)
                                 && !PatchProxy.applyVoid(null, QRCodeScanBoxView.this, QRCodeScanBoxView.class, "19")) {
                             boxRect.left -= stepX;
                             boxRect.top -= stepY;
                             boxRect.right += stepX;
                             // Each tick grows the box by stepX/stepY on every side; it stops once
                             // the left edge reaches or passes the selected box's left, or the
-                            // bottom reaches its bottom, so the final size can overshoot the
-                            // target by up to one step.
+                            // bottom reaches its bottom, and the box is then set to the
+                            // selected box's bounds.
                             boxRect.bottom += stepY;
                             // Only the left and bottom edges are tested; with equal steps on each
                             // side the other two edges reach their targets on the same tick.
                             if (selectedBox == null || boxRect.left <= selectedBox.left || boxRect.bottom >= selectedBox.bottom) {
+                                if (selectedBox != null) {
+                                    boxRect.set(selectedBox.left, selectedBox.top, selectedBox.right, selectedBox.bottom);
+                                }
                                 disposeSubscription();
                                 if (animationListener != null) {
                                     animationListener.onAnimationEnd();
@@ -539,6 +543,12 @@ public class QRCodeScanBoxView extends View {
             disposable.dispose();
             disposable = null;
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        disposeSubscription();
+        super.onDetachedFromWindow();
     }
 
     @Override

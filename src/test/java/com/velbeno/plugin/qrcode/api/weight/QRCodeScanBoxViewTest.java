@@ -2,8 +2,11 @@ package com.velbeno.plugin.qrcode.api.weight;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -39,6 +42,21 @@ public class QRCodeScanBoxViewTest {
         assertEquals(1080 - box.right, box.left);
         assertEquals(view.getRectHeight(), box.height());
 
+    }
+
+    @Test
+    public void eachScanFrameAsksForTheNextSoTheLineKeepsMoving() {
+        QRCodeScanActivity activity = Robolectric.buildActivity(QRCodeScanActivity.class,
+                ((ScanPlugin) PluginManager.getPlugin(1044377333)).buildScanIntent(RuntimeEnvironment.getApplication())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        QRCodeScanBoxView view = find(activity.getWindow().getDecorView());
+        float lineY = view.scanLineY;
+        shadowOf(view).clearWasInvalidated();
+
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+
+        assertTrue(view.scanLineY > lineY);
+        assertTrue(shadowOf(view).wasInvalidated());
     }
 
     private static QRCodeScanBoxView find(View view) {

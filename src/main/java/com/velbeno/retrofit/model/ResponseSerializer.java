@@ -2,6 +2,7 @@ package com.velbeno.retrofit.model;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
@@ -18,7 +19,9 @@ public class ResponseSerializer implements JsonSerializer<ApiResponse<?>> {
     @Override
     public JsonElement serialize(ApiResponse<?> src, Type typeOfSrc, JsonSerializationContext context) {
         JsonObject object = new JsonObject();
-        JsonElement body = src.body() == null ? null : context.serialize(src.body());
+        JsonElement body = src.body() == null ? null
+                : src.body() instanceof String ? new JsonParser().parse((String) src.body())
+                : context.serialize(src.body());
         if (body != null && body.isJsonObject()) {
             object = body.getAsJsonObject();
         }

@@ -221,7 +221,11 @@ public class UpgradeInstallHintDialog extends DialogFragment implements TextureV
      */
     public void releasePlayer() {
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.setSurface(null);
             mediaPlayer.release();
             mediaPlayer = null;
@@ -281,9 +285,10 @@ public class UpgradeInstallHintDialog extends DialogFragment implements TextureV
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
         dismissed = true;
         if (sCallback != null) {
-            sCallback.onCancel();
+            sCallback.onHintClosed();
             sCallback = null;
         }
     }

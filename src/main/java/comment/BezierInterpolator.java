@@ -40,8 +40,11 @@ public class BezierInterpolator implements Interpolator {
                 // Step through the curve parameter until its x reaches localX, resuming from the cached step
                 float t = localX;
                 // The search resumes from the last hit, so it assumes inputs mostly increase
-                // between calls; a smaller input reuses a later step and overshoots. Steps are
+                // between calls; a smaller input restarts the search from step 0. Steps are
                 // 1/4096 apart.
+                if (BezierInterpolator.cubicBezier((segment.cachedIndex * 1.0f) / 4096, 0.0d, segment.p1x, segment.p2x, 1.0d) > localX) {
+                    segment.cachedIndex = 0;
+                }
                 for (int step = segment.cachedIndex; step < 4096; step++) {
                     t = (step * 1.0f) / 4096;
                     if (BezierInterpolator.cubicBezier(t, 0.0d, segment.p1x, segment.p2x, 1.0d) >= localX) {
@@ -75,7 +78,7 @@ public class BezierInterpolator implements Interpolator {
         float p2x = (1.0f * control2OffsetX) / spanX;
         float p1x = (control1X - startX) / spanX;
         float spanY = endY - startY;
-        this.segments.add(new Segment(p1x, (control1Y - startY) / spanY, p2x, (control2Y - startY) / spanY, spanX, spanY));
+        this.segments.add(new Segment(p1x, spanY == 0.0f ? 0.0f : (control1Y - startY) / spanY, p2x, spanY == 0.0f ? 0.0f : (control2Y - startY) / spanY, spanX, spanY));
     }
 
     public static class Segment {

@@ -167,8 +167,9 @@ public class CommentPageListImpl extends BasePagedList<CommentResponse, QComment
 
     @Override
     public void addComment(QComment comment) {
-        hotComments.add(0, comment);
-        add(0, comment);
+        int at = Math.min(hotCount, hotComments.size());
+        hotComments.add(at, comment);
+        add(at, comment);
     }
 
     @Override
@@ -344,7 +345,7 @@ public class CommentPageListImpl extends BasePagedList<CommentResponse, QComment
 
     @Override
     public boolean hasMore() {
-        return hotCount == 0 && hotList.getPage() == null || pageList.hasMore();
+        return hotEnabled && hotCount == 0 && hotList.getPage() == null || pageList.hasMore();
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class BitmapCache {
         return key;
     }
 
-    /** The bitmap kept under key, or null. */
+    /** The bitmap kept under key, or null; the bitmap is no longer kept once read. */
     public Bitmap getBitmap(String key) {
-        return key == null ? null : bitmaps.get(key);
+        return key == null ? null : bitmaps.remove(key);
     }
 }

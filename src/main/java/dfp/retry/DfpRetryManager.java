@@ -214,7 +214,8 @@ public class DfpRetryManager {
                     // it (retryPending), meaning the value still has to be written to external
                     // storage.
                     if (TextUtils.isEmpty(dfpId) || !retryPending) {
-                        return true;
+                        releaseRetry();
+                        return false;
                     }
                     DebugLog2.debug("handleRetry SD");
                     // A failed write returns true, so a later trigger tries the write again.
@@ -361,6 +362,9 @@ public class DfpRetryManager {
                 Object applicationObj = activityThread.getDeclaredMethod("currentApplication").invoke(activityThreadObj);
                 if (applicationObj != null) {
                     DebugLog2.info("dfp register listener");
+                    if (lifecycleListener != null) {
+                        lifecycleListener.release();
+                    }
                     lifecycleListener = new DidRetryTask((Application) applicationObj, 1);
                     ((Application) applicationObj).registerActivityLifecycleCallbacks(lifecycleListener);
                 }

@@ -396,6 +396,7 @@ public class AlertDialog2 extends BaseDialog {
         if (controller.customTitleView != null) {
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            controller.titleView = (TextView) controller.window.findViewById(R.id.alertTitle);
             int index = topPanel.indexOfChild(controller.titleView);
             topPanel.addView(controller.customTitleView, index, params);
             controller.titleView.setVisibility(View.GONE);

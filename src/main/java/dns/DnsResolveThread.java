@@ -48,9 +48,10 @@ public class DnsResolveThread extends Thread {
         // Blocks the caller for up to timeoutMs; join(0) would wait with no limit.
         start();
         try {
-            // An interrupt is swallowed and the result is checked as it stands.
+            // On interrupt the flag is restored and the result is checked as it stands.
             join(timeoutMs);
         } catch (InterruptedException unused) {
+            Thread.currentThread().interrupt();
         }
         long elapsedRealtime2 = SystemClock.elapsedRealtime();
         InetAddress[] inetAddressArr = null;

@@ -752,7 +752,7 @@ public final class DorroTixMediaPlayer implements IKsMediaPlayer {
         if (PatchProxy.applyVoidTwoRefs(uri, headers, this, DorroTixMediaPlayer.class, "6")) {
             return;
         }
-        DorroTixLog.Companion.logWarning("DorroTixMediaPlayer", "setupMediaPlayer url " + uri + " with headers " + headers + ", extra info " + this.extraInfo);
+        DorroTixLog.Companion.logWarning("DorroTixMediaPlayer", "setupMediaPlayer url " + uri + " with header names " + (headers != null ? headers.keySet() : null) + ", extra info " + this.extraInfo);
         try {
             // On an IOException the player stays null, so later control calls become logged
             // no-ops.

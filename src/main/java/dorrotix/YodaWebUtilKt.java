@@ -10,6 +10,8 @@ import app.metrics2.EventReporter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import android.net.Uri;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -52,8 +54,8 @@ public final class YodaWebUtilKt {
             // Params are written only when they are null or empty, so existing params are never
             // overwritten.
             if (paramsEmpty) {
-                // webUrl is appended as-is, without encoding.
-                urlPackage.params = "source=Yoda&type=video&webUrl=" + webUrl;
+                // webUrl is encoded before it is appended.
+                urlPackage.params = "source=Yoda&type=video&webUrl=" + Uri.encode(webUrl);
             }
 
             return urlPackage;

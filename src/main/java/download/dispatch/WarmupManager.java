@@ -183,8 +183,8 @@ public class WarmupManager {
                 DownloadRequest matchResource = matchTask.getValue();
                 log("update match download task id:" + resource.mFileId + " " + resource.toString());
                 DownloadTask task = DownloadManager.getInstance().getTask(matchId);
-                // A null task means the download manager no longer knows this id. The entry stays
-                // in taskResources, and no new download is started for it in this pass.
+                // A null task means the download manager no longer knows this id. The entry is
+                // dropped, and the resource is checked again from scratch.
                 if (task != null) {
                     boolean isPaused = task.isPaused();
                     boolean isRunning = task.isRunning();
@@ -227,6 +227,12 @@ public class WarmupManager {
                             resource.resetUrlSwitcher();
                             startWarmup(resource, null, fromInterface);
                         }
+                    }
+                } else {
+                    taskResources.remove(matchId);
+                    if (verifyCachedFile(resource, logs, false)) {
+                        resource.resetUrlSwitcher();
+                        startWarmup(resource, null, fromInterface);
                     }
                 }
             }
@@ -524,7 +530,10 @@ public class WarmupManager {
         Map.Entry<Integer, DownloadRequest> matchTask = findEntryByCacheKey(cacheKey);
         log("force update cacheKey:" + cacheKey + " url" + cdnUrl[0].getUrl());
         if (matchTask != null) {
-            DownloadManager.getInstance().getTask(matchTask.getKey()).isRunning();
+            DownloadTask matchedTask = DownloadManager.getInstance().getTask(matchTask.getKey());
+            if (matchedTask != null) {
+                matchedTask.isRunning();
+            }
             // The entry is removed from taskResources before cancel, so this task no longer
             // matches in later lookups.
             taskResources.remove(matchTask.getKey());

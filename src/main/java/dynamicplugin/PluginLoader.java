@@ -10,6 +10,7 @@ import java.util.Map;
 import action.ActionConsumer;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import plugin.PluginManager;
 
 /**
@@ -46,7 +47,7 @@ public final class PluginLoader {
 
     /** As loadAsync, for a screen: the result comes on the main thread. */
     public static <T> Single<T> loadForActivity(Activity activity, Class<T> type) {
-        return loadAsync(type).observeOn(AndroidSchedulers.mainThread());
+        return loadAsync(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -69,7 +69,7 @@ public class TextEllipsizer {
                 }
 
                 // Step back one more char when the cut point splits an emoji
-                if (EmojiTextUtils.matcher(text.substring(curr - 1, curr + 1)).hasMatch()) {
+                if (curr + 1 <= text.length() && EmojiTextUtils.matcher(text.substring(curr - 1, curr + 1)).hasMatch()) {
                     --curr;
                 }
 

@@ -22,13 +22,14 @@ public abstract class ChannelEvent implements Event {
 
     public static final class ChannelErrorEvent extends ChannelIdEvent {
         @JvmField
-        public final Throwable throwable = null;
+        public final Throwable throwable;
 
         /**
-         * The int and marker arguments are unused here; only the channel id is kept.
+         * The int and marker arguments are unused here; only the channel id and throwable are kept.
          */
         public ChannelErrorEvent(int i, Throwable th, int i2, DefaultConstructorMarker defaultConstructorMarker) {
             super(i);
+            this.throwable = th;
         }
 
         @Override
@@ -133,11 +134,12 @@ public abstract class ChannelEvent implements Event {
 
     public static final class ChannelsErrorEvent extends ChannelIdsEvent {
         @JvmField
-        public final Throwable throwable = null;
+        public final Throwable throwable;
 
         public ChannelsErrorEvent(List list, Throwable th, int i, DefaultConstructorMarker defaultConstructorMarker) {
             super(list);
             Intrinsics.checkNotNullParameter(list, "channelIds");
+            this.throwable = th;
         }
 
         @Override
@@ -152,11 +154,12 @@ public abstract class ChannelEvent implements Event {
 
     public static final class ChannelsFailedEvent extends ChannelIdsEvent {
         @JvmField
-        public final Throwable throwable = null;
+        public final Throwable throwable;
 
         public ChannelsFailedEvent(List list, Throwable th, int i, DefaultConstructorMarker defaultConstructorMarker) {
             super(list);
             Intrinsics.checkNotNullParameter(list, "channelIds");
+            this.throwable = th;
         }
 
         @Override
@@ -171,10 +174,11 @@ public abstract class ChannelEvent implements Event {
 
     public static final class ChannelFailedEvent extends ChannelIdEvent {
         @JvmField
-        public final Throwable throwable = null;
+        public final Throwable throwable;
 
         public ChannelFailedEvent(int i, Throwable th, int i2, DefaultConstructorMarker defaultConstructorMarker) {
             super(i);
+            this.throwable = th;
         }
 
         @Override

@@ -260,6 +260,7 @@ internal class EveInferenceReporter(
         if (!DelayedTasks.isHit(config.stopWatchRatioConfig().getRatio(taskId))) {
             // The native stop watch is freed on both the skipped and the reported path, so every
             // inference that reaches this method releases it exactly once.
+            freeMemoryByInferenceId(inference.task.taskId, inference.inferenceId)
             LuaNativeUtil.freeInferenceStopWatch(taskId, inference.inferenceId)
             return
         }
@@ -312,9 +313,13 @@ internal class EveInferenceReporter(
                 val realValue: String? = outputData.get("value") as? String
                 val key: String = (outputData.get("key") as? String) ?: "result"
                 if (jsonDecode) {
-                    // A value that is not valid JSON makes JsonParser throw here and aborts the
-                    // event report.
-                    jsonObject.add(key, JsonParser.parseString(realValue))
+                    // A value that is missing or not valid JSON is stored as a plain string
+                    // instead.
+                    try {
+                        jsonObject.add(key, JsonParser.parseString(realValue))
+                    } catch (e: Exception) {
+                        jsonObject.addProperty(key, realValue)
+                    }
                 } else {
                     jsonObject.addProperty(key, realValue)
                 }

@@ -348,6 +348,9 @@ public final class DbLogStorage implements LogStorage {
         } catch (Exception exception) {
             AppContext.INSTANCE.getLogger().e(TAG, "Kanas-log db operation failed : ", exception);
             errorReporter.reportException(exception);
+            if (exception instanceof SQLiteBlobTooBigException) {
+                deleteOversizedLogs();
+            }
         }
         return null;
     }

@@ -1,10 +1,12 @@
 package app.evmero.upload;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.kuaishou.client.log.packages.nano.ClientLog.ReportEvent;
 import com.kwai.kanas.Kanas;
+import com.kwai.kanas.db.greendao.LogRecordDao;
 
 import evmero.storage.DbLogStorage;
 import server.LogCollectServer;
@@ -36,5 +38,17 @@ public class LogUploadTest {
         ImBridgeCalls.waitFor(() -> sent.get().isPresent() && storage.getEvent(sent.get().get().clientIncrementId) == null);
         assertTrue(sent.get().isPresent());
         assertNull(storage.getEvent(sent.get().get().clientIncrementId));
+    }
+
+    @Test
+    public void aRecordTooBigToReadIsPurgedOnItsFirstLookUp() {
+        DbLogStorage storage = Kanas.get().getLogService().getLogStorage();
+        ReportEvent event = new ReportEvent();
+        event.sessionId = "x".repeat(3_000_000);
+        // Kept out of the pending uploads (state 1), so only the look-up by id reads it.
+        long id = storage.insertEvent(event, 1);
+
+        assertNull(storage.getEvent(id));
+        assertEquals(0, storage.dao.queryBuilder().where(LogRecordDao.Properties.Id.eq(id)).count());
     }
 }

@@ -6,6 +6,7 @@ import app.data3.Truthy;
 import operand.Operand;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public class RpnExpression implements Evaluable {
     public final String source;
@@ -14,7 +15,7 @@ public class RpnExpression implements Evaluable {
 
     @Override
     public String toString() {
-        return String.valueOf(items);
+        return Arrays.toString(items);
     }
 
     public RpnExpression(ArrayList<Object> items, String source) {

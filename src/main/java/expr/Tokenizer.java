@@ -15,6 +15,7 @@ public class Tokenizer {
     public int mark = -1;
     public OperatorTable ops;
     public Object lastToken = null;
+    private Object markToken = null;
 
     public int getPosition() {
         return pos;
@@ -30,8 +31,8 @@ public class Tokenizer {
         }
         pos = mark;
         mark = -1;
-        // Cleared so a minus read next is again taken as a number sign rather than subtraction.
-        lastToken = null;
+        // Restored so a minus read next is taken as a sign or as subtraction just as before.
+        lastToken = markToken;
     }
 
     @Override
@@ -80,6 +81,7 @@ public class Tokenizer {
     public Object nextToken() {
         // The mark lets reset return to the start of this token, including skipped whitespace.
         mark = pos;
+        markToken = lastToken;
         StringBuilder nb = null, sb = null, rb = null;
         int dotIndex = -1;
         for (int len = end; pos < len; pos++) {

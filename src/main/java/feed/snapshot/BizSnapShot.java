@@ -36,9 +36,8 @@ public final class BizSnapShot {
         this.currentIndex = bizSnapShot.currentIndex;
         this.maxRealShowPhotoIndex = bizSnapShot.maxRealShowPhotoIndex;
         this.direction = bizSnapShot.direction;
-        // latestFeedsStartIndex is not copied and stays 0 in the copy, so a copy of a snapshot
-        // with a nonzero start index is never equal to its source.
         this.loadedCount = bizSnapShot.loadedCount;
+        this.latestFeedsStartIndex = bizSnapShot.latestFeedsStartIndex;
     }
 
     @Override

@@ -78,7 +78,7 @@ public class SendMessageCallback extends MessageCallbackAdapter {
                 if (i == 0) {
                     ToastPopup.makeText(2131821812, 2131772659);
                 } else {
-                    ((SyvoRaListener) PluginManager.get(-854594802)).showShareHint(ActivityContext.getInstance().getCurrentActivity(), chatMessage.getTarget(), i, str);
+                    ((SyvoRaListener) PluginManager.get(-854594802)).showShareHint(ActivityContext.getInstance().getCurrentActivity(), chatMessage != null ? chatMessage.getTarget() : null, i, str);
                 }
             } else if (this.successCount.get() == this.mode && !PatchProxy.applyVoid(null, this, SendMessageCallback.class, "5")) {
                 // A single failure anywhere in the batch switches the batch toast to the failure

@@ -28,11 +28,7 @@ public final class PrefetchStatusManager {
     }
 
     public void recordStatus(int position, PrefetchStatus status, String detail) {
-        List<PrefetchStatus> list = records.get(position);
-        if (list == null) {
-            list = new ArrayList<>();
-            records.put(position, list);
-        }
+        List<PrefetchStatus> list = records.computeIfAbsent(position, key -> new ArrayList<>());
         synchronized (list) {
             list.add(status);
         }

@@ -15,7 +15,7 @@ import java.util.Set;
  * containers in memory.
  */
 public class ListenerRegistry {
-  public static ListenerRegistry ourInstance;
+  public static volatile ListenerRegistry ourInstance;
 
   public Map<String, Set<WeakReference<DorlaTec2>>> listeners = new HashMap<>();
 
@@ -25,7 +25,7 @@ public class ListenerRegistry {
       return (ListenerRegistry) result;
     }
 
-    // This is double-checked locking. The field is not volatile, and creation happens at most once
+    // This is double-checked locking. The field is volatile, and creation happens at most once
     // under the class lock.
     if (ourInstance == null) {
       synchronized (ListenerRegistry.class) {

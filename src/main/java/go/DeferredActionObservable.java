@@ -2,6 +2,7 @@ package go;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposables;
 
 import com.kwai.robust.PatchProxy;
 
@@ -34,15 +35,22 @@ public final class DeferredActionObservable<T> implements SingleSource<Unit> {
                     return;
                 }
                 DeferredActionObservable<T> owner = DeferredActionObservable.this;
-                owner.action.invoke(owner.infoHolder);
+                try {
+                    owner.action.invoke(owner.infoHolder);
+                } catch (Throwable e) {
+                    observer.onError(e);
+                    return;
+                }
+                observer.onSuccess(Unit.INSTANCE);
             }
 
             public ActionFunction() {
                 super(0);
             }
         }
-        // The observer is never signalled here, so subscribers see neither success nor error from
-        // this source.
+        // The observer is signalled with success or error once the action has run on the main
+        // executor.
+        observer.onSubscribe(Disposables.empty());
         ProcessorResult.mainExecutor.execute(new ActionFunction());
     }
 

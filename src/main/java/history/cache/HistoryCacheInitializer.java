@@ -18,17 +18,18 @@ public final class HistoryCacheInitializer implements Runnable {
     public final void run() {
         HistoryManager historyManager = this.manager;
         // May be null when nothing is stored.
-        historyManager.cache = historyManager.createCache();
+        LruCache<String, Long> lruCache = historyManager.createCache();
+        historyManager.cache = lruCache;
         Log.g("HistoryManager", "initCache");
-        if (historyManager.cache != null) {
-            Log.g("HistoryManager", "initCache - memoryCacheSize = " + historyManager.cache.size());
+        if (lruCache != null) {
+            Log.g("HistoryManager", "initCache - memoryCacheSize = " + lruCache.size());
         }
-        LruCache<String, Long> lruCache = historyManager.cache;
         // Treats an empty loaded cache like a missing one and replaces it with a new cache of
         // capacity getMaxSize().
         if (lruCache == null || lruCache.size() == 0) {
-            historyManager.cache = new LruCache<>(historyManager.getMaxSize());
-            historyManager.saveCache(historyManager.cache);
+            LruCache<String, Long> newCache = new LruCache<>(historyManager.getMaxSize());
+            historyManager.cache = newCache;
+            historyManager.saveCache(newCache);
         }
     }
 }

@@ -208,6 +208,11 @@ public class RemindBody implements JsonSerializable, Parcelable, Comparable, Clo
     }
 
     @Override
+    public int hashCode() {
+        return 31 * this.type + (int) (this.msgId ^ (this.msgId >>> 32));
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }

@@ -392,10 +392,8 @@ public class ImStatsReporter {
         }
         sb.append(".Send");
         Map<String, Object> params = buildCommandParams(sb.toString());
-        // addCostTime subtracts from SystemClock.elapsedRealtime(), while the send time was
-        // compared against LinkState.now(), so timeCost here is only meaningful if both clocks
-        // agree.
-        addCostTime(params, time);
+        // The send time comes from LinkState.now(), so timeCost is measured on that same clock.
+        params.put("timeCost", LinkState.now() - time);
         ((HashMap<String, Object>) params).put("chatTargetType", targetType);
         ((HashMap<String, Object>) params).put("contentType", contentType);
         sendCaseEvent("IMSDK_CASE_IM_SEND_TIMEOUT", params);
@@ -627,9 +625,8 @@ public class ImStatsReporter {
       String caseName = this.caseName;
       ((HashMap<String, Object>) params).put("case", caseName);
       ((HashMap<String, Object>) params).put("isSuccess", false);
-      // The cast throws ClassCastException for any other Throwable and a null error fails on the
-      // next line.
-      KwaiIMException imError = (KwaiIMException) error;
+      // Any other Throwable is converted with the same -1 fallback as toImException.
+      KwaiIMException imError = toImException(error);
       addErrorInfo(params, imError.getErrorCode(), imError.getMessage());
       Observable.fromCallable(new EndCallback(this, "IMSDK_CASE_IM_READY", params)).subscribeOn(ImSchedulers.computation)
           .subscribe(TimingRecord.INSTANCE, ErrorLogger.INSTANCE);

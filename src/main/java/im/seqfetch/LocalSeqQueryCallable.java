@@ -34,7 +34,7 @@ public final class LocalSeqQueryCallable implements Callable<List<ChatMessage>> 
     @Override
     public final List<ChatMessage> call() {
         if (conversation == null || StringUtils2.isEmpty(conversation.getTarget())) {
-            Observable.error(new ApiException(1004, "conversation is null"));
+            return Observable.<List<ChatMessage>>error(new ApiException(1004, "conversation is null")).blockingFirst();
         }
         List<ChatMessage> temp;
         // An empty or null id list gives an immutable empty list and skips the database.

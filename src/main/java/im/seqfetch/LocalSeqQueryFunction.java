@@ -38,7 +38,7 @@ public final class LocalSeqQueryFunction implements Function<ImTarget, Observabl
             return Observable.just(new ArrayList<ChatMessage>());
         }
         Logger2.log("getMessageListFromDatabaseBySeq");
-        Observable<ChatMessage> listObservable = Observable.fromIterable(
+        Observable<ChatMessage> listObservable = Observable.defer(() -> Observable.fromIterable(
                 DatabaseManager.getInstance(bizId)
                 .getMsgDao().queryBuilder()
                 .where(
@@ -48,7 +48,7 @@ public final class LocalSeqQueryFunction implements Function<ImTarget, Observabl
                         KwaiMsgDao.Properties.TargetType.eq(target.getTargetType())
                 )
                 .list()
-        )
+        ))
         .filter(VisibleMessagePredicate.instance);
         // Any database error becomes an empty list, so all seqs then fall back to the server.
         return listObservable

@@ -139,7 +139,7 @@ public class PanelHolderProvider implements GenericImageLoader<KwaiImageView> {
         if (placeholder != null && view.getHierarchy() != null) {
             view.getHierarchy().setPlaceholderImage(placeholder);
         }
-        view.setTag(url);
+        view.setTag(null);
         List<CDNUrl> urls = url != null && (url.startsWith("http://") || url.startsWith("https://"))
                 ? Collections.singletonList(new CDNUrl("", url))
                 : getCdnUrls(url);
@@ -160,6 +160,7 @@ public class PanelHolderProvider implements GenericImageLoader<KwaiImageView> {
         if (!isActive(param)) {
             return;
         }
+        view.setTag(param.cdnUrl);
         view.setController(Fresco.newDraweeControllerBuilder()
                 .setImageRequest(request)
                 .setCallerContext(getCacheKey(param.bundleId))

@@ -223,7 +223,7 @@ public class DisplayMetricsCollector implements ImagePerfListener {
       stats.stat.firstScreen = callback.showTime - callback.getCreateTime();
     } else if (status == 4) {
       Object patchResult = PatchProxy.applyOneRefs(callback, this, DisplayMetricsCollector.class, "5");
-      stats.stat.stayDuration = patchResult != PatchProxyResult.class ? ((Number) patchResult).longValue() : (!stats.stat.status.equals(ImagePerfStatus.loadStatusName(3)) ? ((callback.state == 5) || (callback.state == 6) ? 0L : (callback.getRequestStart() == -1L || callback.getRequestEnd() == -1L) ? -1L : (callback.getRequestStart() - callback.getRequestEnd())) : AwakeTimeSinceBootClock.get().now() - callback.getCreateTime());
+      stats.stat.stayDuration = patchResult != PatchProxyResult.class ? ((Number) patchResult).longValue() : (!stats.stat.status.equals(ImagePerfStatus.loadStatusName(3)) ? ((callback.state == 5) || (callback.state == 6) ? 0L : (callback.getRequestStart() == -1L || callback.getRequestEnd() == -1L) ? -1L : (callback.getRequestEnd() - callback.getRequestStart())) : AwakeTimeSinceBootClock.get().now() - callback.getCreateTime());
     }
 
     if (!PatchProxy.applyVoidOneRefs(callback, this, DisplayMetricsCollector.class, "7")) {

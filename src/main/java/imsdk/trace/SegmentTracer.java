@@ -37,16 +37,15 @@ public class SegmentTracer {
     }
 
     /**
-     * Ends every span, empties the map, then commits the segment; spans added during the loop may
-     * be cleared without being ended.
+     * Removes and ends every span, then commits the segment; spans added after the loop stay for
+     * the next flush.
      */
     public void flush() {
         if (!spans.isEmpty()) {
-            for (Span span : spans.values()) {
-                endSpan(span);
+            for (String key : spans.keySet()) {
+                endSpan(spans.remove(key));
             }
         }
-        spans.clear();
         segment.commit();
     }
 }

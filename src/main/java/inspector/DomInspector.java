@@ -120,6 +120,7 @@ public class DomInspector extends BaseInspector {
         try {
           JSONObject data = new JSONObject();
           Map<String, V8Object> viewObjectMap = viewObjects.get(contextId);
+          if (viewObjectMap == null) viewObjectMap = new HashMap<>();
           // Each registered root in the context is sent as a separate tree keyed by its viewKey.
           for (String reactId : viewObjectMap.keySet()) {
             JSONObject dom = buildLayoutTree(contextId, reactId);
@@ -440,15 +441,18 @@ public class DomInspector extends BaseInspector {
 
     // Each key registered under the released context also clears its recorded modules, highlight
     // entry and overlay view, so later lookups by that key find nothing.
-    Map<String, V8Object> viewObjectMap = viewObjects.remove(contextId);
+    Map<String, V8Object> viewObjectMap = viewObjects.get(contextId);
     if (viewObjectMap != null) {
       Set<String> removedKeys = viewObjectMap.keySet();
       for (String key : removedKeys) {
         nativeModules.remove(key);
-        highlightedModules.remove(key);
-        overlayViews.remove(key);
+        EventData highlighted = highlightedModules.remove(key);
+        if (highlighted != null)
+          removeHighlightOverlay(highlighted);
+        removeOverlay(contextId, key);
       }
     }
+    viewObjects.remove(contextId);
     proxyObjects.remove(contextId);
   }
 

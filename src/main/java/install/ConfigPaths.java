@@ -6,6 +6,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.channels.FileLock;
+import java.nio.channels.OverlappingFileLockException;
 
 import common.ConfigStream;
 
@@ -68,8 +69,10 @@ public final class ConfigPaths {
                 }
                 Thread.sleep(50L);
             }
-        } catch (IOException | InterruptedException e) {
+        } catch (IOException | OverlappingFileLockException e) {
             // no lock: null below
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
         if (file != null) {
             try {

@@ -151,7 +151,7 @@ public class FileTailer implements Runnable {
                             seenCR = false;
                             listener.onLine(sb.toString());
                             sb.setLength(0);
-                            rePos = pos + i + 1;
+                            rePos = pos + i;
                         }
 
                         // Each byte becomes one char, so multi-byte text is not decoded.

@@ -37,6 +37,8 @@ public final class ConfigFetchTask implements java.lang.Runnable {
       }
       manager.updateConfigs(configs);
     } catch (Throwable throwable) {
+      DownloadLogger.log("IxtaToManager", "config fetch failed: " + throwable);
+      manager.invokeFetchTask(TimeUnit.MINUTES.toMillis(1L));
       return;
     }
     // Only a successful update reaches this point and schedules the next one-minute fetch.

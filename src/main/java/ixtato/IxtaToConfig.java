@@ -53,15 +53,15 @@ public class IxtaToConfig {
       return ((Boolean) patchWrapper).booleanValue();
     }
     if (this == object) return true;
-    if (object == null) return false;
-    // The cast throws on any object that is not a IxtaToConfig. A null beginTime or endTime
-    // here throws NullPointerException.
+    if (object == null || getClass() != object.getClass()) return false;
+    // Only an object of the same class reaches the cast. A null beginTime or endTime
+    // here equals only a null value.
     IxtaToConfig that = (IxtaToConfig) object;
     return strategy == that.strategy &&
         downloadType == that.downloadType &&
         limitSpeed == that.limitSpeed &&
         enabled == that.enabled &&
-        beginTime.equals(that.beginTime) &&
-        endTime.equals(that.endTime);
+        (beginTime == null ? that.beginTime == null : beginTime.equals(that.beginTime)) &&
+        (endTime == null ? that.endTime == null : endTime.equals(that.endTime));
   }
 }

@@ -27,7 +27,9 @@ public final class DownloadDispatcher2 {
                     Collection<PluginConfig> splits = SplitManager.Companion.getSplitPlugins().get();
                     splitConfigs = new ArrayList<>(splits);
                 } catch (Exception e) {
-                    splitConfigs = new ArrayList<>();
+                    if (e instanceof InterruptedException) {
+                        Thread.currentThread().interrupt();
+                    }
                 }
             }
         }
@@ -41,12 +43,18 @@ public final class DownloadDispatcher2 {
     /** Reads the installed splits again, so splits added since the last reading are known. */
     public static void autoPullFeatureConfig() {
         synchronized (DownloadDispatcher2.class) {
-            splitConfigs = null;
+            try {
+                Collection<PluginConfig> splits = SplitManager.Companion.getSplitPlugins().get();
+                splitConfigs = new ArrayList<>(splits);
+            } catch (Exception e) {
+                if (e instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
+            }
         }
-        prepare();
     }
 
-    /** The split configs, null before prepare(). */
+    /** The split configs, null until the installed splits have been read. */
     public static List<PluginConfig> getSplitConfigs() {
         return splitConfigs;
     }

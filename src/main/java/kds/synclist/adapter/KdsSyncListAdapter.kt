@@ -148,9 +148,9 @@ class KdsSyncListAdapter(
     fun getNodeWrapper(position: Int): KdsNodeWrapper {
         val rootNode = rootNodeWrapper
             ?: throw IllegalArgumentException("Kestrel getNodeWrapperWithPosition Exception kdsListShadowNode is null")
-        // Accepts position equal to the child count. getChildAt then gets an index one past the
-        // last child.
-        if (rootNode.getChildCount() != 0 && rootNode.getChildCount() >= position) {
+        // Accepts only positions below the child count, so getChildAt never gets an index past
+        // the last child.
+        if (rootNode.getChildCount() != 0 && rootNode.getChildCount() > position) {
             return rootNode.getChildAt(position)
         }
         throw IllegalArgumentException("Kestrel getNodeWrapperWithPosition Exception position invalid" +
@@ -206,11 +206,11 @@ class KdsSyncListAdapter(
                 if (currentSize < requiredSize) {
                     for (j in 0 until requiredSize - currentSize) {
                         mItemList.add(ListItemInfo("module", 0, false, false))
-                        // On first load the individual change notifications are skipped. The whole
+                        // On first load the individual insert notifications are skipped. The whole
                         // range is announced once through notifyItemRangeInserted after the item
                         // info has been read.
                         if (!isFirstLoad) {
-                            notifyItemChanged(position)
+                            notifyItemInserted(mItemList.size - 1)
                         }
                     }
                 } else if (!isFirstLoad) {
@@ -326,7 +326,7 @@ class KdsSyncListAdapter(
         val viewWrapper = ListItemWrapperView(context)
 
         viewWrapper.position = position
-        viewWrapper.orientation = mOrientation
+        viewWrapper.orientation = currentOrientation()
 
         viewWrapper.mKdsListViewAdapter = this
 
@@ -371,7 +371,7 @@ class KdsSyncListAdapter(
         holder.itemPosition = position
         holder.shadowNode = shadowNode
         val itemWrapperView = holder.itemView as ListItemWrapperView
-        itemWrapperView.orientation = mOrientation
+        itemWrapperView.orientation = currentOrientation()
         itemWrapperView.position = position
     }
 
@@ -552,6 +552,11 @@ class KdsSyncListAdapter(
 
     private fun resolveView(tag: Int): View? {
         return if (mUIManagerModule != null) mUIManagerModule!!.resolveView(tag) else null
+    }
+
+    private fun currentOrientation(): Int {
+        val lmg = kdsListViewRef?.get()?.recycleView?.layoutManager ?: return mOrientation
+        return if (!lmg.canScrollVertically()) LinearLayoutManager.HORIZONTAL else LinearLayoutManager.VERTICAL
     }
 
     // Members the list view, its layout managers and the scroll listener call.

@@ -372,6 +372,7 @@ public class ViewTreeUpdater {
                 }
                 // Container lookup is delayed until the first non-virtual child; it goes through
                 // uiManager directly, so that field must already be set.
+                int i4 = 0;
                 for (int i3 = 0; i3 < kdsNodeWrapper2.getChildCount(); i3++) {
                     KdsShadowNode d5 = kdsNodeWrapper2.getChildAt(i3).getReactShadowNode();
                     if (d5 != null && !d5.isVirtual()) {
@@ -380,7 +381,7 @@ public class ViewTreeUpdater {
                         }
                         // The old child is paired by index and is null past the end of the old
                         // list, which forces a rebuild of that slot.
-                        updateSingleViewRecursive(reactTag6, viewGroup2, kdsNodeWrapper.getChildCount() >= i3 + 1 ? kdsNodeWrapper.getChildAt(i3) : null, kdsNodeWrapper2.getChildAt(i3), i3);
+                        updateSingleViewRecursive(reactTag6, viewGroup2, kdsNodeWrapper.getChildCount() >= i3 + 1 ? kdsNodeWrapper.getChildAt(i3) : null, kdsNodeWrapper2.getChildAt(i3), i4++);
                     }
                 }
                 return;

@@ -26,8 +26,8 @@ import app.utils.DelayedTasks;
 
 public class NetworkTimingListener extends BaseMetricsListener {
   /**
-   * Static and only ever set to true, never reset. Once any listener wins the sample, every later
-   * EventData is marked sampled.
+   * Static and set by each listener's sampling roll. EventData attached afterwards takes the most
+   * recent roll.
    */
   public static boolean sampled;
   // 采样比例
@@ -190,9 +190,7 @@ public class NetworkTimingListener extends BaseMetricsListener {
    */
   public NetworkTimingListener(String businessName, boolean addCommonParams) {
     // 按比例采样
-    if (DelayedTasks.random.nextFloat() <= successLogRatio) {
-      sampled = true;
-    }
+    sampled = DelayedTasks.random.nextFloat() <= successLogRatio;
     this.businessName = businessName;
     this.addCommonParams = addCommonParams;
   }

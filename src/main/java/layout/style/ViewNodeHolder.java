@@ -67,7 +67,7 @@ public class ViewNodeHolder<T extends View> {
         // ancestor qualifies, it stays at this holder.
         ViewNodeHolder current = this;
         ViewNodeHolder rootHolder = current;
-        while (true) {
+        while (current != null) {
             EventData component = current.domNode;
             if (component == null) {
                 break;

@@ -56,11 +56,11 @@ public final class ExposedItem {
             ratioCalculator = DefaultRatioCalculator.INSTANCE;
         }
         this.scorer = ratioCalculator;
-        this.visibleRect = builder.rect;
+        this.visibleRect = builder.visibleRect;
         this.index = builder.index;
         // interaction is never null, because DefaultCounter.INSTANCE stands in when none is given.
         this.interaction = builder.interaction != null ? builder.interaction : DefaultCounter.INSTANCE;
-        this.rect = builder.visibleRect;
+        this.rect = builder.rect;
         // The tag is prefixed, so a builder tag of "feed" becomes "Exposed-feed".
         this.tag = "Exposed-" + builder.tag;
     }

@@ -7,7 +7,7 @@ public class NoOpListenerRegistry implements ListenerRegistry {
     /**
      * 默认
     * */
-    public static NoOpListenerRegistry DEFAULT;
+    public static NoOpListenerRegistry DEFAULT = new NoOpListenerRegistry();
 
     @Override
     public void register(Listener listener) {

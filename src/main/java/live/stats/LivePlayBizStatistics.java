@@ -158,9 +158,9 @@ public class LivePlayBizStatistics {
     if (stallStartTime <= 0) {
       return this;
     }
-    // The stall time is added to totalPauseElapsed, not totalStallElapsed.
+    // The stall time is added to totalStallElapsed.
     final long elapsed = SystemClock.elapsedRealtime() - stallStartTime;
-    totalPauseElapsed += elapsed;
+    totalStallElapsed += elapsed;
     stallStartTime = 0L;
     return this;
   }
@@ -175,8 +175,8 @@ public class LivePlayBizStatistics {
       return (LivePlayBizStatistics) result;
     }
     startTime = 0L;
-    // Both sessionTime and playId end up holding the value sessionTime had before this call.
-    sessionTime = playId = sessionTime;
+    // Both sessionTime and playId go back to their initial "-1".
+    sessionTime = playId = "-1";
     playStartTime = 0L;
     playStartElapsed = 0L;
     streamHost = 0L;

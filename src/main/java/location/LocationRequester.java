@@ -157,6 +157,9 @@ public final class LocationRequester implements DownloadDispatcher2 {
                         break;
                 }
             }
+            if (provider != null) {
+                provider.stopLocation();
+            }
             provider = newProvider;
         }
     }

@@ -18,6 +18,7 @@ public final class SystemLocationProvider extends BaseLocationProvider<SystemBas
   public Criteria criteria;
   public LocationManager locationManager;
   public volatile SystemListener listener;
+  private volatile SystemListener retryListener;
 
   public SystemLocationProvider(DownloadDispatcher2 requester, LocationEventDispatcher eventDispatcher, Looper looper) {
     super(requester, eventDispatcher, looper);
@@ -71,8 +72,17 @@ public final class SystemLocationProvider extends BaseLocationProvider<SystemBas
 
   @Override
   public void retryLocation() {
-    // Each retry registers a new listener; stopLocation removes only the "Normal" one.
+    // Each retry registers a new listener in place of the previous retry listener.
+    SystemListener previous = retryListener;
+    if (previous != null && locationManager != null) {
+      try {
+        locationManager.removeUpdates(previous);
+      } catch (Exception e) {
+        Log.b(TAG3, "retryLocation remove error:" + e.getMessage());
+      }
+    }
     SystemListener listener = new SystemListener("TimeOutRetry");
+    retryListener = listener;
     requestLocation(manager.getParams().isOnceLocation(), listener);
   }
 
@@ -80,8 +90,13 @@ public final class SystemLocationProvider extends BaseLocationProvider<SystemBas
   public void stopLocation() {
     try {
       if (locationManager != null) {
-        // Only the "Normal" listener is removed; retry listeners stay registered.
+        // Removes the "Normal" listener and the current retry listener.
         locationManager.removeUpdates(listener);
+        SystemListener retry = retryListener;
+        retryListener = null;
+        if (retry != null) {
+          locationManager.removeUpdates(retry);
+        }
       }
     } catch (Exception e) {
       Log.b(TAG3, "stopLocation error:" + e.getMessage());

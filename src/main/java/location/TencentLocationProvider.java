@@ -3,6 +3,9 @@ package location;
 import android.content.Context;
 import android.os.Looper;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.tencent.map.geolocation.TencentLocationRequest;
 import com.velbeno.plugin.tencent.map.LocationEventDispatcher;
@@ -17,6 +20,7 @@ public final class TencentLocationProvider extends BaseLocationProvider<MapMarke
   public TencentLocationManager tencentManager;
   public TencentLocationRequest requestOptions;
   public volatile TencentListener listener;
+  private final List<TencentListener> retryListeners = new CopyOnWriteArrayList<>();
 
   public TencentLocationProvider(DownloadDispatcher2 requester, LocationEventDispatcher eventDispatcher, Looper looper) {
     super(requester, eventDispatcher, looper);
@@ -66,8 +70,9 @@ public final class TencentLocationProvider extends BaseLocationProvider<MapMarke
 
   @Override
   public void retryLocation() {
-    // A new listener per retry; stopLocation only removes the "Normal" one.
+    // A new listener per retry; stopLocation removes it along with the "Normal" one.
     TencentListener listener = new TencentListener("TimeOutRetry");
+    retryListeners.add(listener);
     requestLocation(manager.getParams().isOnceLocation(), listener);
   }
 
@@ -75,8 +80,12 @@ public final class TencentLocationProvider extends BaseLocationProvider<MapMarke
   public void stopLocation() {
     try {
       if (tencentManager != null) {
-        // Only the "Normal" listener is removed; retry listeners stay registered.
+        // The "Normal" listener and any retry listeners are removed.
         tencentManager.removeUpdates(listener);
+        for (TencentListener retryListener : retryListeners) {
+          tencentManager.removeUpdates(retryListener);
+        }
+        retryListeners.clear();
       }
     } catch (Exception e) {
       Log.b(TAG4, "stopLocation error:" + e.getMessage());

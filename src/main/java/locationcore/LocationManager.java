@@ -34,6 +34,7 @@ public final class LocationManager {
         }
         Log.i(TAG, "requestLocation biz=" + bizType + ", scene=" + scene + ", source=" + source);
         for (String provider : manager.getProviders(true)) {
+            if (android.location.LocationManager.PASSIVE_PROVIDER.equals(provider)) continue;
             manager.requestSingleUpdate(provider, LocationManager::update, Looper.getMainLooper());
             return;
         }

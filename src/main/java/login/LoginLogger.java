@@ -121,19 +121,21 @@ public final class LoginLogger {
             params = (JsonBuilder) applyTwoRefs;
         } else {
             params = buildLoginParams(loginSessionHelper);
-            // This dereferences the helper without a null check, unlike buildLoginParams and the
-            // content branch below, so a null helper fails here.
-            int loginSource = loginSessionHelper.mLoginSource;
-            Object applySourceName;
-            String loginSourceName;
-            if (PatchProxy.isSupport(LoginLogger.class)
-                    && (applySourceName = PatchProxy.applyOneRefs(Integer.valueOf(loginSource), null, LoginLogger.class, "8")) != PatchProxyResult.class) {
-                loginSourceName = (String) applySourceName;
-            } else {
-                // Logs the enum constant name for the numeric source rather than the raw number.
-                loginSourceName = EnumNames.nameOf(ClientContent.LoginSourcePackage.Source.class, loginSource);
+            // Like buildLoginParams and the content branch below, login_source is added only when
+            // a helper is given.
+            if (loginSessionHelper != null) {
+                int loginSource = loginSessionHelper.mLoginSource;
+                Object applySourceName;
+                String loginSourceName;
+                if (PatchProxy.isSupport(LoginLogger.class)
+                        && (applySourceName = PatchProxy.applyOneRefs(Integer.valueOf(loginSource), null, LoginLogger.class, "8")) != PatchProxyResult.class) {
+                    loginSourceName = (String) applySourceName;
+                } else {
+                    // Logs the enum constant name for the numeric source rather than the raw number.
+                    loginSourceName = EnumNames.nameOf(ClientContent.LoginSourcePackage.Source.class, loginSource);
+                }
+                params.putString("login_source", loginSourceName);
             }
-            params.putString("login_source", loginSourceName);
             params.putString("jump_to", jumpTo);
         }
         elementPackage.params = params.toJsonString();

@@ -37,9 +37,9 @@ class DialogFetchPhoneNumInterceptor : Interceptor() {
   ) : LoginCallback<LoginResult> {
     override fun onResult(result: Boolean, data: LoginResult?, tag: String?) {
       if (result) {
-        // The dialog is launched before resuming, so it is queued while the interceptor still
-        // waits.
-        launcher.launch(LoginDialogAction(this))
+        // The dialog is launched before resuming, and only while the interceptor still waits,
+        // so it is queued in order.
+        if (continuation.isActive) launcher.launch(LoginDialogAction(this))
         continuation.resume(true)
       } else {
         continuation.resume(false)

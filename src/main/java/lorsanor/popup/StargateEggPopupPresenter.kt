@@ -102,7 +102,7 @@ class StargateEggPopupPresenter : PresenterV2() {
         } else {
             BadCaseReporter.reporter.report("star_gate_eggs", "play_error", "")
             if (EggPlayUtils.isDirectPlay(model?.payload()?.config())) {
-                val url = model?.payload()?.videoConfig()?.urls()?.get(0)?.url
+                val url = model?.payload()?.videoConfig()?.urls()?.firstOrNull()?.url
                 if (url != null) {
                     playVideo(url)
                 }

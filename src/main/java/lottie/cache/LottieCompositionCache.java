@@ -56,17 +56,18 @@ public final class LottieCompositionCache {
             RemoveOnFailureListener removeOnFailureListener = new RemoveOnFailureListener(path);
             // If opening the file throws, for example because it does not exist, the catch below
             // turns the error into a failed Result. Nothing is then recorded as pending.
-            LottieTask task = LottieCompositionFactory.fromJsonInputStream(new FileInputStream(new File(path)), path).addListener(cacheOnSuccessListener).addFailureListener(removeOnFailureListener);
+            LottieTask task = LottieCompositionFactory.fromJsonInputStream(new FileInputStream(new File(path)), path);
             result = new Triple(task, cacheOnSuccessListener, removeOnFailureListener);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
             result = ResultKt.createFailure(th);
         }
         if (!(result instanceof Result.Failure)) {
-            // The task is stored after its listeners are attached. If the task finishes first, its
-            // listener's remove runs before this put, and the entry can be left behind. A later
-            // preload of the same path is then skipped.
-            instance.getPendingTasks().put(path, (Triple) result);
+            // The task is stored before its listeners are attached, so a task that has already
+            // finished removes its entry after this put and nothing is left behind.
+            Triple triple = (Triple) result;
+            instance.getPendingTasks().put(path, triple);
+            ((LottieTask) triple.getFirst()).addListener((LottieListener) triple.getSecond()).addFailureListener((LottieListener) triple.getThird());
         }
     }
 

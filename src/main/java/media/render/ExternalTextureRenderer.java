@@ -76,6 +76,7 @@ public class ExternalTextureRenderer extends GlRendererBase {
             // The rotation flag is read before it is cleared, so the view-rotation product below
             // still sees the change.
             boolean rotationChanged = camera.rotationDirty;
+            boolean viewChanged = camera.viewDirty;
             if (camera.viewDirty) {
                 Matrix.setIdentityM(camera.viewMatrix, 0);
                 Matrix.setLookAtM(camera.viewMatrix, 0, camera.eyeX, camera.eyeY, camera.eyeZ,
@@ -90,9 +91,9 @@ public class ExternalTextureRenderer extends GlRendererBase {
                 camera.updateRotationMatrix();
                 camera.rotationDirty = false;
             }
-            // viewDirty has already been cleared above, so only a rotation change triggers this
-            // product; a view-only change leaves viewRotationMatrix stale.
-            if (camera.viewDirty || rotationChanged) {
+            // viewDirty has already been cleared above, so its earlier value is used; a view or a
+            // rotation change triggers this product.
+            if (viewChanged || rotationChanged) {
                 Matrix.multiplyMM(camera.viewRotationMatrix, 0, camera.viewMatrix, 0, camera.rotationMatrix, 0);
             }
             // The product is kept only if it validates; otherwise the previous mvpMatrix stays in
@@ -143,15 +144,16 @@ public class ExternalTextureRenderer extends GlRendererBase {
             orientation = angleCamera.orientationAngles;
         }
 
-        // orientation is null when the camera is null, so the listener must only be set while a
+        // orientation is null when the camera is null, so the listener is only notified while a
         // camera exists.
-        if (source.getHeadTrackerListener() != null) {
+        if (source.getHeadTrackerListener() != null && orientation != null) {
             source.getHeadTrackerListener().onHeadTracker(orientation[0], orientation[1], orientation[2]);
         }
 
         MatrixSource source = this.source.matrixSource;
-        // With no matrix source, nothing is drawn and the viewport is left uncleared.
-        if (source == null) return;
+        // With no matrix source or no camera matrix, nothing is drawn and the viewport is left
+        // uncleared.
+        if (source == null || mvpMatrix == null) return;
         {
             GLES20.glViewport(0, 0, glViewWidth, glViewHeight);
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);

@@ -50,11 +50,24 @@ public class NsrThemedReactContext extends ThemedReactContext {
         return pendingRunnables.get(viewTag);
     }
 
-    /** Closes the view's pending set: its work is queued until the catalyst is attached. */
-    public synchronized void removePendingRunnables(int viewTag) {
-        Set<Runnable> runnables = pendingRunnables.remove(viewTag);
-        if (runnables != null) {
-            queued.addAll(runnables);
+    /**
+     * Closes the view's pending set: its work is queued until the catalyst is attached, or run at
+     * once if it already is.
+     */
+    public void removePendingRunnables(int viewTag) {
+        Set<Runnable> runnables;
+        synchronized (this) {
+            runnables = pendingRunnables.remove(viewTag);
+            if (runnables == null) {
+                return;
+            }
+            if (catalystInstance == null) {
+                queued.addAll(runnables);
+                return;
+            }
+        }
+        for (Runnable runnable : runnables) {
+            runnable.run();
         }
     }
 

@@ -140,8 +140,8 @@ public class StickerInfo implements Parcelable {
         // A null alpha or rotate becomes 0.
         info.alpha = alpha == null ? 0.f : alpha;
         info.rotation = rotate == null ? 0.f : rotate;
-        // The Boolean is unboxed here.
-        info.locked = locked;
+        // A null locked becomes false.
+        info.locked = locked != null && locked;
         return info;
     }
 

@@ -54,7 +54,7 @@ public class MapMarker implements RetrofitConfig.ParamsInterceptor {
             query.put(name, request.url().queryParameter(name));
         }
         query.putAll(processUrlParams(new LinkedHashMap<>()));
-        processQueryParams(query);
+        query = processQueryParams(query);
         boolean form = request.body() instanceof FormBody || request.body() == null && "POST".equals(request.method());
         Map<String, String> body = new LinkedHashMap<>();
         if (request.body() instanceof FormBody) {
@@ -64,9 +64,10 @@ public class MapMarker implements RetrofitConfig.ParamsInterceptor {
             }
         }
         if (form) {
-            processBodyParams(body);
+            body = processBodyParams(body);
         }
-        computeSignature(request, query, body);
+        Map<String, String> signature = computeSignature(request, query, body);
+        (form ? body : query).putAll(signature);
 
         Request.Builder builder = request.newBuilder();
         HttpUrl.Builder url = request.url().newBuilder().query(null);

@@ -22,9 +22,10 @@ public final class WechatAuthResultListener implements ActivityResultListener {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only request code 4369 with non-null data is parsed. resultCode is ignored.
-        if (requestCode == 4369 && data != null) {
-            // If the extra is missing, authResult is null and the field copies throw.
+        // Only request code 4369 with non-null data carrying an auth result is parsed. resultCode is ignored.
+        if (requestCode == 4369 && data != null
+                && IntentUtils.getSerializableExtra(data, "KEY_AUTH_RESULT") != null) {
+            // The extra is present here, so the field copies are safe.
             AuthResult authResult = (AuthResult) IntentUtils.getSerializableExtra(data, "KEY_AUTH_RESULT");
             AuthResult response = new AuthResult();
             response.mResult = authResult.mResult;
@@ -39,7 +40,7 @@ public final class WechatAuthResultListener implements ActivityResultListener {
             emitter.onComplete();
         } else {
             PaymentLogger.get().log("WeChatWithdrawProvider", "authThirdAccount, error result");
-            // A wrong request or missing data becomes a failure with a null code and an empty
+            // A wrong request, missing data or a missing auth result becomes a failure with a null code and an empty
             // message.
             emitter.onNext(AuthResult.fail(null, ""));
             emitter.onComplete();

@@ -100,6 +100,7 @@ public class DatePickerBuilder {
                 if (!picked && listener != null) {
                     listener.onCancel();
                 }
+                picked = false;
             });
             if (!dialogStyle && dialog.getWindow() != null) {
                 dialog.getWindow().setGravity(Gravity.BOTTOM);

@@ -55,12 +55,16 @@ public class PluginLoader {
                 }
                 try {
                     // The state moves to 2 only after the native library loads; if loading throws,
-                    // it stays at 1 and later calls never retry.
+                    // the entry is removed so a later call can retry.
                     NativeLibraryLoader.loadLibrary(pluginName);
                     synchronized (PluginLoader.installStates) {
                         PluginLoader.installStates.put(pluginName, 2);
                     }
                 } catch (Exception e) {
+                    synchronized (PluginLoader.installStates) {
+                        PluginLoader.installStates.remove(pluginName);
+                    }
+                    e.printStackTrace();
                 }
             }
 

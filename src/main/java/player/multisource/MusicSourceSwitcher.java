@@ -133,7 +133,7 @@ public class MusicSourceSwitcher implements PlaySourceSwitcher {
             boolean enableP2p = !this.calveLioOnly;
             urlItems = buildUrlItems(cdnUrls, enableP2p);
             // With no usable URLs the cursor stays null, so hasNext returns false and
-            // getSourceCount cannot be used.
+            // getSourceCount returns 0.
             if (urlItems.size() > 0) {
                 cursor = new UrlCursor<>();
                 cursor.setItems(urlItems);
@@ -208,7 +208,10 @@ public class MusicSourceSwitcher implements PlaySourceSwitcher {
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
         }
-        // Throws if the cursor was never created because the URL list was empty.
+        // Returns 0 if the cursor was never created because the URL list was empty.
+        if (cursor == null) {
+            return 0;
+        }
         return cursor.size();
     }
 

@@ -55,7 +55,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             // pass through.
             if (keyCode != 4) {
                 z = false;
-            } else {
+            } else if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
                 DialogShowListener.this.dialog.onBackPressed();
             }
             PatchProxy.onMethodExit(BackKeyListener.class, "1");

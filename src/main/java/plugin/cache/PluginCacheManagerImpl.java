@@ -89,27 +89,39 @@ public class PluginCacheManagerImpl implements FileCache {
         FileUtils.copyFile(file, lruCacheFile);
 
         DiskLruCache cache = diskCache;
-        DiskLruCache.Editor editor = cache.edit(key);
-        Intrinsics.checkNotNullExpressionValue(editor, "mDiskLruCache.edit(key)");
-        DiskLruCache.Entry entry;
-        // the editor belongs to this cache, whose monitor guards its entries
-        synchronized (cache) {
-            entry = editor.entry;
-            if (entry.currentEditor == null) {
-                entry.currentEditor = editor;
+        DiskLruCache.Editor editor = null;
+        try {
+            editor = cache.edit(key);
+            Intrinsics.checkNotNullExpressionValue(editor, "mDiskLruCache.edit(key)");
+            DiskLruCache.Entry entry;
+            // the editor belongs to this cache, whose monitor guards its entries
+            synchronized (cache) {
+                entry = editor.entry;
+                if (entry.currentEditor == null) {
+                    entry.currentEditor = editor;
+                }
+                if (entry.currentEditor != editor) {
+                    throw new IOException("currentEditor changed");
+                }
+                if (!entry.readable) {
+                    // A new entry must have index 0 marked as written, or the commit would not accept
+                    // it.
+                    editor.written[0] = true;
+                }
+                FileUtils.moveFile(lruCacheFile, entry.getDirtyFile(0));
             }
-            if (entry.currentEditor != editor) {
-                throw new IOException("currentEditor changed");
+            // Commit runs outside the lock and publishes the dirty file under the key.
+            editor.commit();
+        } catch (Throwable e) {
+            if (editor != null) {
+                try {
+                    editor.abort();
+                } catch (Throwable ignored) {
+                }
             }
-            if (!entry.readable) {
-                // A new entry must have index 0 marked as written, or the commit would not accept
-                // it.
-                editor.written[0] = true;
-            }
-            FileUtils.moveFile(lruCacheFile, entry.getDirtyFile(0));
+            lruCacheFile.delete();
+            throw sneakyThrow(e);
         }
-        // Commit runs outside the lock and publishes the dirty file under the key.
-        editor.commit();
     }
 
     @Override
@@ -121,7 +133,11 @@ public class PluginCacheManagerImpl implements FileCache {
         if (!initialized) return;
 
         // Deletes the cache's whole directory contents.
-        diskCache.delete();
+        try {
+            diskCache.delete();
+        } finally {
+            initialized = false;
+        }
     }
 
 

@@ -29,8 +29,8 @@ public class NativeLibExtractor {
         while (zipEntries.hasMoreElements()) {
             ZipEntry zipEntry = zipEntries.nextElement();
             String entryName = zipEntry.getName();
-            // The match is by prefix, so an abi of "arm" also matches "lib/armeabi-v7a/".
-            if ((entryName.startsWith("lib/" + abi) && entryName.endsWith(".so")) || entryName.equals("META-INF/MANIFEST.MF")) {
+            // The match includes the trailing slash, so only entries under "lib/<abi>/" match.
+            if ((entryName.startsWith("lib/" + abi + "/") && entryName.endsWith(".so")) || entryName.equals("META-INF/MANIFEST.MF")) {
                 InputStream rawLib = null;
                 try {
                     rawLib = zipFile.getInputStream(zipEntry);

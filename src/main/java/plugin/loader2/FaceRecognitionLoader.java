@@ -39,7 +39,7 @@ public class FaceRecognitionLoader {
 
         final FaceRecognitionTimer timer = new FaceRecognitionTimer();
         // The timer reports 1 when the plugin was already available, 2 after a successful install
-        // and 3 after a local failure.
+        // and 3 after a failure.
         if (isAntiSpamInstalled()) {
             PluginService service = (PluginService) PluginManager.get(-1094585357);
             callback.onLoaded(service);
@@ -64,13 +64,12 @@ public class FaceRecognitionLoader {
                     if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidOneRefs(errorInRemote, this, getClass(), "2")) {
                         return;
                     }
-                    // Remote errors return without calling the callback or the timer, so the
-                    // caller gets neither onLoaded nor onFail.
+                    // Remote errors are logged and then handled like local failures.
                     if (errorInRemote) {
-                        return;
+                        Log.info(TAG, "onLoadFailed in remote");
                     }
                     Log.info(TAG, "onLoadFailed");
-                    // Local failures always report error code 999999.
+                    // Failures always report error code 999999.
                     callback.onFail(999999);
                     timer.report(3, source);
                 }

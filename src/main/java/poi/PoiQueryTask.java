@@ -117,8 +117,7 @@ public abstract class PoiQueryTask implements PoiRequest {
                     PoiLogger.log("onPoiQueryStart: poiBiz=" + startTiming.queryParams.getPoiBiz() + ", subPoiBiz="
                             + startTiming.queryParams.getSubPoiBiz() + ", queryType=" + queryType);
                     // GD and API record the start time and report a start event. GD_API records
-                    // only its own start point, so its duration counts from startTime, which stays
-                    // zero unless set earlier.
+                    // its start point without a start event, so its duration counts from this start.
                     switch (queryType) {
                         case "GD":
                         case "API": {
@@ -141,7 +140,8 @@ public abstract class PoiQueryTask implements PoiRequest {
                             break;
                         }
                         case "GD_API":
-                            startTiming.firstResultTime = System.currentTimeMillis();
+                            startTiming.startTime = System.currentTimeMillis();
+                            startTiming.firstResultTime = startTiming.startTime;
                             break;
                         default:
                             break;
@@ -156,8 +156,11 @@ public abstract class PoiQueryTask implements PoiRequest {
         if (PatchProxy.applyVoid(null, this, PoiQueryTask.class, "7")) {
             return;
         }
-        // Cancel reports a failure and runs even when the request is not running, so the callback
-        // may receive a failure more than once.
+        // Cancel reports a failure only while the request is running, so the callback receives
+        // at most one failure.
+        if (!running) {
+            return;
+        }
         notifyError(PoiErrorInfo.CANCEL_ERROR.getErrCode(), PoiErrorInfo.CANCEL_ERROR.getErrMsg());
         PoiLogger.log("poi request canceled");
     }

@@ -15,15 +15,15 @@ public class StringKeyedMapCache<T> {
 
     public final ArrayMap<String, Map<Integer, T>> mapsByKey = new ArrayMap();
 
-    // Only the hash of each stored key is remembered for presence checks.
+    // The hash of each stored key is also remembered.
     public final SparseBooleanArray keyHashes = new SparseBooleanArray();
 
     public final boolean containsKey(String key) {
         if (key == null) {
             key = "";
         }
-        // Presence comes from the hash set, not from mapsByKey, so it can disagree with getEntry.
-        return keyHashes.get(key.hashCode());
+        // Presence comes from mapsByKey, so it agrees with getEntry.
+        return mapsByKey.containsKey(key);
     }
 
     public final T getEntry(String key, int index) {

@@ -67,11 +67,8 @@ public abstract class BasePrefetchTransformer {
 
         @Override
         public void onTaskFinish(AcCallBackInfo info, PrefetchTask task, long value, int state) {
-            // Data is refreshed only when state is 0; other states reuse the last task's data,
-            // which may belong to another task or be null.
-            if (state == 0) {
-                currentData = taskDataMap.get(task);
-            }
+            // Data is looked up for the task of this event.
+            currentData = taskDataMap.get(task);
             logTaskEvent("onTaskFinish", info, currentData);
 
             // The listener is copied once so a concurrent change cannot null it between the check
@@ -84,9 +81,7 @@ public abstract class BasePrefetchTransformer {
 
         @Override
         public void onTaskProgress(AcCallBackInfo info, PrefetchTask task, long value, int state) {
-            if (state == 0) {
-                currentData = taskDataMap.get(task);
-            }
+            currentData = taskDataMap.get(task);
             logTaskEvent("onTaskProgress", info, currentData);
 
             PrefetchListener current = listener;
@@ -112,6 +107,11 @@ public abstract class BasePrefetchTransformer {
                         }
                     }
                     Handler handler = PrefetchReporter.WorkerThread.handler;
+                    if (handler == null) {
+                        synchronized (WorkerLock.class) {
+                            handler = PrefetchReporter.WorkerThread.handler;
+                        }
+                    }
                     // A null handler means the report is dropped, not queued.
                     if (handler != null) {
                         handler.post(reportTask);

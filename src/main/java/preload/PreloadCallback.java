@@ -81,10 +81,23 @@ public final class PreloadCallback implements Callback {
                 final PreloadResult result = new PreloadResult();
                 result.allHeaderFields = preloadManager.headersToJson(response.headers());
                 ResponseBody body = response.body();
-                // Fails if the response has no body. string() consumes the body, so it can be read
-                // only once.
-                Intrinsics.checkNotNull(body);
-                result.body = body.string();
+                // A missing or unreadable body goes to the listener as an error. string() consumes
+                // the body, so it can be read only once.
+                try {
+                    Intrinsics.checkNotNull(body);
+                    result.body = body.string();
+                } catch (final Exception ex) {
+                    final PreloadListener failed = (PreloadListener) PreloadManager.getListeners(preloadManager).remove(this.request);
+                    DelayedTasks.post(new Runnable() {
+                        @Override // java.lang.Runnable
+                        public final void run() {
+                            ErrorInfo errorInfo = new ErrorInfo();
+                            errorInfo.message = Log.getStackTraceString(ex);
+                            failed.onError(errorInfo);
+                        }
+                    });
+                    return;
+                }
                 result.statusCode = response.code();
                 DelayedTasks.post(new Runnable() {
                     @Override // java.lang.Runnable
@@ -95,14 +108,17 @@ public final class PreloadCallback implements Callback {
                         PreloadManager manager = PreloadManager.INSTANCE;
                         // The listener is looked up again when the task runs rather than captured
                         // now, so one that was removed in the meantime gets no callback.
-                        PreloadListener listener = (PreloadListener) PreloadManager.getListeners(manager).get(request);
+                        PreloadListener listener;
+                        synchronized (manager) {
+                            listener = (PreloadListener) PreloadManager.getListeners(manager).get(request);
+                            // Removed even when it was already gone, so each request gets no more than
+                            // one success callback.
+                            PreloadManager.getListeners(manager).remove(request);
+                        }
                         if (listener != null) {
                             Log.i("zalnedexPre::TKPreloadManager", "复用请求完毕，开始回调 id: " + request);
                             listener.onSuccess(result);
                         }
-                        // Removed even when it was already gone, so each request gets no more than
-                        // one success callback.
-                        PreloadManager.getListeners(manager).remove(request);
                         PatchProxy.onMethodExit(getClass(), "1");
                     }
                 });

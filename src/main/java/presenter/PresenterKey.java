@@ -19,9 +19,14 @@ public class PresenterKey extends Pair<Class<? extends PresenterV2>, PresenterRe
     @Override
     public boolean equals(Object obj) {
         Object applyOneRefs = PatchProxy.applyOneRefs(obj, this, PresenterKey.class, "1");
-        // Any Pair counts as a match when its first element is equal; hashCode is inherited from
-        // Pair and also hashes the entry.
-        return applyOneRefs != PatchProxyResult.class ? ((Boolean) applyOneRefs).booleanValue() : obj != null && Equality.equal(this.first, ((Pair) obj).first);
+        // Any PresenterKey counts as a match when its first element is equal; hashCode likewise
+        // hashes only the first element.
+        return applyOneRefs != PatchProxyResult.class ? ((Boolean) applyOneRefs).booleanValue() : obj instanceof PresenterKey && Equality.equal(this.first, ((PresenterKey) obj).first);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.first == null ? 0 : this.first.hashCode();
     }
 
     protected PresenterKey() {

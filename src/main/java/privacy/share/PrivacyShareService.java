@@ -80,7 +80,7 @@ public final class PrivacyShareService extends ShareOperationBase {
             }
           }
         })
-        .subscribeOn(AppSchedulers.BACKGROUND)
+        .subscribeOn(AppSchedulers.MAIN)
         .observeOn(AppSchedulers.MAIN)
         .flatMap(new Function() {
           @Override

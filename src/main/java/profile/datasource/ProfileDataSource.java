@@ -210,9 +210,9 @@ public class ProfileDataSource extends UnidirectionalPhotoDataSource<com.velbeno
             originDataSource.set(index, newPhoto);
         }
         // The visible list changes only if the new photo passes the filter, the list is non-empty
-        // and the photo is not already in it; otherwise false is returned, though the origin
+        // and the photo is not already in it at another position; otherwise false is returned, though the origin
         // source may already be changed.
-        if (filter.apply(newPhoto) && !CollectionUtils.isEmpty(items) && !items.contains(newPhoto)) {
+        if (filter.apply(newPhoto) && !CollectionUtils.isEmpty(items) && (!items.contains(newPhoto) || items.indexOf(newPhoto) == itemIndex)) {
             items.set(itemIndex, newPhoto);
             GrootLogger.log(TAG, "replace end... ");
             return true;

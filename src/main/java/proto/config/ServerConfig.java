@@ -557,6 +557,7 @@ public interface ServerConfig {
                     case 200: voiceCallHeartBeatInterval = input.readInt32(); break;
                     case 208: sessionDeletionNotOverallDevice = input.readBool(); break;
                     case 216: { int[] old = subBizUnsupportedCommandTypes == null ? WireFormatNano.EMPTY_INT_ARRAY : subBizUnsupportedCommandTypes; int[] grown = java.util.Arrays.copyOf(old, old.length + 1); grown[old.length] = input.readInt32(); subBizUnsupportedCommandTypes = grown; break; }
+                    case 218: { int limit = input.pushLimit(input.readRawVarint32()); int[] grown = subBizUnsupportedCommandTypes == null ? WireFormatNano.EMPTY_INT_ARRAY : subBizUnsupportedCommandTypes; while (input.getBytesUntilLimit() > 0) { grown = java.util.Arrays.copyOf(grown, grown.length + 1); grown[grown.length - 1] = input.readInt32(); } subBizUnsupportedCommandTypes = grown; input.popLimit(limit); break; }
                     case 226: if (timeouts == null) { timeouts = new Timeouts(); } input.readMessage(timeouts); break;
                     case 234: if (push == null) { push = new PushConfig(); } input.readMessage(push); break;
                     case 240: pageSize = input.readInt32(); break;

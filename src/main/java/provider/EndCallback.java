@@ -35,6 +35,20 @@ public class EndCallback<K, V> extends AbstractMap<K, V> {
     }
 
     @Override
+    public V remove(Object key) {
+        V previous = get(key);
+        first.remove(key);
+        second.remove(key);
+        return previous;
+    }
+
+    @Override
+    public void clear() {
+        first.clear();
+        second.clear();
+    }
+
+    @Override
     public Set<Entry<K, V>> entrySet() {
         Set<Entry<K, V>> entries = new HashSet<>(first.entrySet());
         for (Entry<K, V> entry : second.entrySet()) {

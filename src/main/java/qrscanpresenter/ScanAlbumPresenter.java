@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.util.DisplayMetrics;
 
 import com.kuaishou.llcrm.R;
 import com.velbeno.gifshow.activity.GifshowActivity;
@@ -37,9 +38,30 @@ public class ScanAlbumPresenter extends ScanPresenterBase {
         });
     }
 
-    private String decode(Uri uri) {
+    private int sampleSize(Uri uri) {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
         try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
-            Bitmap bitmap = in == null ? null : BitmapFactory.decodeStream(in);
+            if (in != null) {
+                BitmapFactory.decodeStream(in, null, bounds);
+            }
+        } catch (Exception e) {
+            return 1;
+        }
+        DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
+        int target = Math.max(dm.widthPixels, dm.heightPixels);
+        int size = 1;
+        while (Math.max(bounds.outWidth, bounds.outHeight) / (size * 2) >= target) {
+            size *= 2;
+        }
+        return size;
+    }
+
+    private String decode(Uri uri) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = sampleSize(uri);
+        try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
+            Bitmap bitmap = in == null ? null : BitmapFactory.decodeStream(in, null, options);
             if (bitmap == null) {
                 return null;
             }

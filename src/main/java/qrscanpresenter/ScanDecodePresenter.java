@@ -4,6 +4,7 @@ import android.hardware.Camera;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.SerialDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import qrscan.ScanHelper;
@@ -15,12 +16,15 @@ import qrscan.ScanResult;
  */
 public class ScanDecodePresenter extends ScanPresenterBase {
     private boolean scanning;
+    private SerialDisposable frameDisposable;
 
     @Override
     protected void onBindPage() {
         if (fragment.helper == null) {
             fragment.helper = new ScanHelper();
         }
+        frameDisposable = new SerialDisposable();
+        addDisposable(frameDisposable);
         addDisposable(fragment.scanSubject.subscribe(event -> {
             scanning = event.show;
             if (scanning) {
@@ -36,7 +40,7 @@ public class ScanDecodePresenter extends ScanPresenterBase {
         }
         camera.setOneShotPreviewCallback((data, cam) -> {
             Camera.Size size = cam.getParameters().getPreviewSize();
-            addDisposable(Observable.fromCallable(() -> {
+            frameDisposable.set(Observable.fromCallable(() -> {
                         String text = fragment.helper.decode(data, size.width, size.height);
                         return text == null ? "" : text;
                     })

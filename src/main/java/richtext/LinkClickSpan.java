@@ -60,7 +60,11 @@ public final class LinkClickSpan extends ClickableSpan {
         if (linkStyle.color != null) {
             String colorString = linkStyle.color;
             // parseColor throws IllegalArgumentException on an unrecognized string.
-            tp.setColor(Color.parseColor(colorString));
+            try {
+                tp.setColor(Color.parseColor(colorString));
+            } catch (IllegalArgumentException e) {
+                tp.setColor(textView.getView().getCurrentTextColor());
+            }
         } else {
             tp.setColor(textView.getView().getCurrentTextColor());
         }

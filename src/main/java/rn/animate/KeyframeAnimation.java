@@ -305,16 +305,23 @@ public class KeyframeAnimation extends BaseAnimation {
 
                 // 为缺失的offset添加上对应的
                 for (float missingOffset : missingOffsets) {
-                    // 属性类型的判断结果不影响补充的值
+                    // 属性类型的判断结果决定补充的值的类型
+                    boolean intProperty;
                     Object typeCheck = PatchProxy.applyOneRefs(propertyName, null, AnimationUtils.class, "4");
                     if (typeCheck != PatchProxyResult.class) {
-                        ((Boolean) typeCheck).booleanValue();
-                    } else if (!TextUtils.equals(propertyName, "width") && !TextUtils.equals(propertyName, "height")
-                            && !TextUtils.equals(propertyName, "color")) {
-                        TextUtils.equals(propertyName, "backgroundColor");
+                        intProperty = ((Boolean) typeCheck).booleanValue();
+                    } else {
+                        intProperty = TextUtils.equals(propertyName, "width") || TextUtils.equals(propertyName, "height")
+                                || TextUtils.equals(propertyName, "color") || TextUtils.equals(propertyName, "backgroundColor");
                     }
                     //添加缺少的属性的Keyframe
-                    KeyframeUtils.addFloatKeyframe(propertyNameKeyframeMap, propertyName, missingOffset, 0f, "linear");
+                    if (intProperty) {
+                        KeyframeUtils.addIntKeyframe(propertyNameKeyframeMap, propertyName, missingOffset, 0, "linear");
+                    } else {
+                        float fillValue = (TextUtils.equals(propertyName, "scaleX") || TextUtils.equals(propertyName, "scaleY")
+                                || TextUtils.equals(propertyName, "opacity")) ? 1f : 0f;
+                        KeyframeUtils.addFloatKeyframe(propertyNameKeyframeMap, propertyName, missingOffset, fillValue, "linear");
+                    }
                 }
             }
 

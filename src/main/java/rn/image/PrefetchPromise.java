@@ -65,7 +65,7 @@ public class PrefetchPromise implements Promise {
     if (PatchProxy.applyVoidOneRefs(message, this, PrefetchPromise.class, "12")) {
       return;
     }
-    reject(message);
+    reject(null, new Throwable(message));
   }
 
   @Override
@@ -73,7 +73,7 @@ public class PrefetchPromise implements Promise {
     if (PatchProxy.applyVoidOneRefs(throwable, this, PrefetchPromise.class, "6")) {
       return;
     }
-    reject(throwable);
+    reject(null, throwable);
   }
 
   @Override
@@ -81,7 +81,7 @@ public class PrefetchPromise implements Promise {
     if (PatchProxy.applyVoidTwoRefs(code, message, this, PrefetchPromise.class, "3")) {
       return;
     }
-    reject(code, message);
+    reject(code, new Throwable(message));
   }
 
 
@@ -103,7 +103,7 @@ public class PrefetchPromise implements Promise {
     if (PatchProxy.applyVoidThreeRefs(code, message, throwable, this, PrefetchPromise.class, "5")) {
       return;
     }
-    reject(code, message, throwable);
+    reject(code, throwable);
   }
 
   @Override
@@ -111,7 +111,7 @@ public class PrefetchPromise implements Promise {
     if (PatchProxy.applyVoidTwoRefs(throwable, userInfo, this, PrefetchPromise.class, "7")) {
       return;
     }
-    reject(throwable, userInfo);
+    reject(null, throwable);
   }
 
   @Override
@@ -119,7 +119,7 @@ public class PrefetchPromise implements Promise {
     if (PatchProxy.applyVoidTwoRefs(code, userInfo, this, PrefetchPromise.class, "8")) {
       return;
     }
-    reject(code, userInfo);
+    reject(code, (Throwable) null);
   }
 
   @Override
@@ -127,7 +127,7 @@ public class PrefetchPromise implements Promise {
     if (PatchProxy.applyVoidThreeRefs(code, throwable, userInfo, this, PrefetchPromise.class, "9")) {
       return;
     }
-    reject(code, throwable, userInfo);
+    reject(code, throwable);
   }
 
 
@@ -136,7 +136,7 @@ public class PrefetchPromise implements Promise {
     if (PatchProxy.applyVoidThreeRefs(code, message, userInfo, this, PrefetchPromise.class, "10")) {
       return;
     }
-    reject(code, message, userInfo);
+    reject(code, new Throwable(message));
   }
 
 
@@ -145,6 +145,6 @@ public class PrefetchPromise implements Promise {
     if (PatchProxy.applyVoidFourRefs(code, message, throwable, userInfo, this, PrefetchPromise.class, "11")) {
       return;
     }
-    reject(code, message, throwable, userInfo);
+    reject(code, throwable);
   }
 }

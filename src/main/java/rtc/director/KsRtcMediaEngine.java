@@ -8,6 +8,7 @@ import com.kuaishou.rtc.model.SnowRtcConstants;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import androidx.annotation.NonNull;
@@ -25,8 +26,8 @@ public class KsRtcMediaEngine extends DirectorBase implements RtcMediaEngine {
     public long baseTimestamp;
 
     public RtcRenderListener mixCallback;
-    public Map<Object, SnowRtcConstants.DirectorMixMode> directorMixModeMap;
-    public SparseArray<SnowRtcConstants.DirectorMixMode> directorMixModeArray;
+    public Map<Object, SnowRtcConstants.DirectorMixMode> directorMixModeMap = new HashMap<>();
+    public SparseArray<SnowRtcConstants.DirectorMixMode> directorMixModeArray = new SparseArray<>();
 
     public Disposable disposable;
 

@@ -22,10 +22,19 @@ public final class RefreshScheduler {
     }
 
     public void schedule(Runnable task, long delayMillis) {
-        scheduled.put(task, executor.schedule(() -> {
-            scheduled.remove(task);
-            task.run();
-        }, delayMillis, TimeUnit.MILLISECONDS));
+        synchronized (scheduled) {
+            ScheduledFuture<?>[] self = new ScheduledFuture<?>[1];
+            self[0] = executor.schedule(() -> {
+                synchronized (scheduled) {
+                    scheduled.remove(task, self[0]);
+                }
+                task.run();
+            }, delayMillis, TimeUnit.MILLISECONDS);
+            ScheduledFuture<?> previous = scheduled.put(task, self[0]);
+            if (previous != null) {
+                previous.cancel(false);
+            }
+        }
     }
 
     public void post(Runnable task) {

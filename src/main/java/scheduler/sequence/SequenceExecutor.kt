@@ -143,9 +143,9 @@ class SequenceExecutor(name: String) : TaskExecutor {
     override fun shutdownNow(): MutableList<LabeledRunnable> {
         val result = PatchProxy.apply(null, this, SequenceExecutor::class.java, "8")
         if (result != PatchProxyResult::class.java) return result as MutableList<LabeledRunnable>
-        // Every queued element is cast to LabeledRunnable. Tasks wrapped by submit are FutureTask
-        // objects, so this cast throws if any of them are still waiting.
-        return this.executor.shutdownNow().map { it as LabeledRunnable }
+        // Only queued elements that are LabeledRunnable are returned. Tasks wrapped by submit are
+        // FutureTask objects, so any of them still waiting are left out of the list.
+        return this.executor.shutdownNow().filterIsInstance<LabeledRunnable>()
             .toMutableList()
     }
 

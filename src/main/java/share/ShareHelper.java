@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
@@ -36,7 +37,12 @@ public class ShareHelper {
         if (json == null || json.isEmpty()) {
             return;
         }
-        JsonElement root = JsonParser.parseString(json);
+        JsonElement root;
+        try {
+            root = JsonParser.parseString(json);
+        } catch (JsonParseException e) {
+            return;
+        }
         JsonElement list = root.isJsonObject() ? root.getAsJsonObject().get("entryTag") : root;
         if (list == null || !list.isJsonArray()) {
             return;

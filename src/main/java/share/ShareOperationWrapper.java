@@ -59,8 +59,10 @@ public class ShareOperationWrapper implements ShareOperation {
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();
         }
-        // Compares the wrapped operation to obj itself, so two wrappers of the same operation are
-        // not unwrapped before comparing.
+        // Compares the wrapped operation to obj, unwrapping obj first when it is also a wrapper.
+        if (obj instanceof ShareOperationWrapper) {
+            return this.operation.equals(((ShareOperationWrapper) obj).operation);
+        }
         return this.operation.equals(obj);
     }
 

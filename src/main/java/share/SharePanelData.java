@@ -44,8 +44,7 @@ public final class SharePanelData {
     }
 
     public SharePanelData(List list, String str, ShareOptions shareOptions, PrimeInfo primeInfo, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // Only bit 2 is checked for the title; options and info are passed as null whatever the
-        // caller gave.
-        this(list, (i & 2) != 0 ? null : str, null, null);
+        // Bits 2, 4 and 8 mark title, options and info as defaulted to null.
+        this(list, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : shareOptions, (i & 8) != 0 ? null : primeInfo);
     }
 }

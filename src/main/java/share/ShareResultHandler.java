@@ -37,10 +37,10 @@ public final class ShareResultHandler implements PanelConfig {
                     shareConfiguration.getSharePerformanceStat().finish("send_succeed");
                     ShareStatusLogger.logResult(shareConfiguration, true);
                 }
-                // Only placeholder items log a placeholder update, and the flag passed is false
-                // even on success.
+                // Only placeholder items log a placeholder update, and the flag passed is true
+                // on success.
                 if (Intrinsics.areEqual("placeholder", operationItem.mElementType)) {
-                    updatePlaceholder(shareConfiguration, operationItem, false, null);
+                    updatePlaceholder(shareConfiguration, operationItem, true, null);
                 }
             }
             this.next.onSuccess(shareConfiguration, operationItem);

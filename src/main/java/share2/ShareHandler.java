@@ -52,8 +52,11 @@ public class ShareHandler implements ShareLauncher {
                 bizType, "social_share").addListener(new ShareCallbackAdapter(shareCallback));
         builder.setCacheable(true);
         builder.setBundleName(bundleId);
-        // The built container is kept so destroy can release it; a second startShare replaces it
-        // without destroying the previous one.
+        // The built container is kept so destroy can release it; a second startShare destroys the
+        // previous one before replacing it.
+        if (session != null) {
+            session.onDestroy();
+        }
         session = builder.build();
         // Uptime clock, so the load-time measurement is not affected by wall-clock changes.
         long startTime = SystemClock.uptimeMillis();

@@ -86,6 +86,8 @@ public class SideBarController extends SwipeInterceptor {
 
     public long gestureStartTime;
 
+    private ValueAnimator settleAnimator;
+
     public SideBarController() {
         ViewConfiguration configuration =
                 ViewConfiguration.get(AppEnv.getAppContext());
@@ -173,10 +175,12 @@ public class SideBarController extends SwipeInterceptor {
                 this.gestureStartTime = 0;
                 this.scrollStarted = false;
             }
-            if (this.velocityTracker == null) {
-                this.velocityTracker = VelocityTracker.obtain();
+            if (action != 1 && action != 3) {
+                if (this.velocityTracker == null) {
+                    this.velocityTracker = VelocityTracker.obtain();
+                }
+                this.velocityTracker.addMovement(motionEvent);
             }
-            this.velocityTracker.addMovement(motionEvent);
             // Returning true hands the rest of the gesture to onTouchEvent.
             if (this.tapped || this.dragging) {
                 return true;
@@ -269,6 +273,7 @@ public class SideBarController extends SwipeInterceptor {
                     // Moves judged as early flings are skipped for progress, and isFling moves
                     // downX to the current touch, so a later drag measures from there.
                     if (this.dragging && !isFling(motionEvent)) {
+                        cancelSettleAnimator();
                         if (!this.scrollStarted) {
                             this.scrollStarted = true;
                             dispatchScrollStart(this.progress);
@@ -319,6 +324,14 @@ public class SideBarController extends SwipeInterceptor {
         return true;
     }
 
+    private void cancelSettleAnimator() {
+        if (settleAnimator != null) {
+            settleAnimator.removeAllListeners();
+            settleAnimator.cancel();
+            settleAnimator = null;
+        }
+    }
+
     public final void animateProgress(float from, float to, boolean snapEffect) {
         if (!PatchProxy.isSupport(SideBarController.class) || !PatchProxy.applyVoidThreeRefs(Float.valueOf(from), Float.valueOf(to), Boolean.valueOf(snapEffect), this, SideBarController.class, "13")) {
             // Each gesture or animation reports scroll start once; the flag is cleared at gesture
@@ -332,6 +345,7 @@ public class SideBarController extends SwipeInterceptor {
             if (this.callback != null) {
                 dispatchScrollTo(to);
             }
+            cancelSettleAnimator();
             ValueAnimator ofFloat = ValueAnimator.ofFloat(from, to);
             // Every animation lasts 250 ms whatever the distance.
             ofFloat.setDuration(250L);
@@ -352,6 +366,7 @@ public class SideBarController extends SwipeInterceptor {
                 }
             });
             ofFloat.start();
+            settleAnimator = ofFloat;
         }
     }
 

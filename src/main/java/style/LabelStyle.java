@@ -118,7 +118,7 @@ public class LabelStyle {
 
     public static class Builder {
         public int backgroundColor;
-        public float backgroundFromAlpha;
+        public float backgroundFromAlpha = 1.0f;
         public float backgroundToAlpha = 1.0f;
         public float badgeAlpha = 1.0f;
         public String badgeText;

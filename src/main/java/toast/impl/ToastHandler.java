@@ -30,6 +30,8 @@ public final class ToastHandler implements Handler.Callback {
 
     public static final ToastHandler instance = new ToastHandler();
 
+    private static Runnable topFragmentUnregisterTask;
+
     /**
      * What 0 shows a toast and what 1 dismisses it; both run on the main looper.
      */
@@ -110,7 +112,9 @@ public final class ToastHandler implements Handler.Callback {
                                                 fragmentManager.registerFragmentLifecycleCallbacks(fragmentDetachCallback, false);
                                                 // Only the newest registration is kept; the message
                                                 // 1 branch runs and clears it.
-                                                ToastPopup.topFragmentUnregister = new WeakReference<>(() -> fragmentManager.unregisterFragmentLifecycleCallbacks(fragmentDetachCallback));
+                                                Runnable unregister = () -> fragmentManager.unregisterFragmentLifecycleCallbacks(fragmentDetachCallback);
+                                                topFragmentUnregisterTask = unregister;
+                                                ToastPopup.topFragmentUnregister = new WeakReference<>(unregister);
                                             }
                                         }
                                         viewGroup.addView(toast.container, -1, -1);
@@ -187,6 +191,7 @@ public final class ToastHandler implements Handler.Callback {
                     }
                     ToastPopup.topFragmentUnregister.clear();
                     ToastPopup.topFragmentUnregister = null;
+                    topFragmentUnregisterTask = null;
                     Log.g("KSToast", "clearTopFragmentUnregisterRef");
                 }
                 // Without the animation or an animator, the view is removed at once.

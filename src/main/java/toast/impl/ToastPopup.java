@@ -398,8 +398,10 @@ public class ToastPopup {
         ToastGravityModifier modifier = new ToastGravityModifier(gravity);
         if (builder.decorators == null) {
             builder.decorators = new ArrayList<>();
+        } else {
+            builder.decorators = new ArrayList<>(builder.decorators);
         }
-        // Adds to the list in place; a list shared from the default builder grows with every call.
+        // Adds to a copy of the list, so a list shared from the default builder is not changed.
         builder.decorators.add(modifier);
         return interceptAndShow(builder);
     }

@@ -10,7 +10,7 @@ public final class ColorParser {
     public static Integer parse(String color) {
         try {
             return Color.parseColor(color.trim());
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
             return null;
         }
     }

@@ -12,11 +12,11 @@ public final class TouchAlphaListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         ProtocolDialogPresenter dialog = this.dialog;
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions, including cancel, leave the
+        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL; other actions leave the
         // alpha as it is.
         if (event.getAction() == 0) {
             dialog.negativeButton.setAlpha(0.5f);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == 1 || event.getAction() == 3) {
             dialog.negativeButton.setAlpha(1.0f);
         }
         // Returning false lets the click listener still receive the tap.

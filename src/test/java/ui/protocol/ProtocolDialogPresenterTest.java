@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -59,5 +61,24 @@ public class ProtocolDialogPresenterTest {
         assertEquals(View.GONE, page.findViewById(R.id.fetch_code_btn).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.captcha_code_input).getVisibility());
         assertNotNull(LoginApiServer.get().lastSentCode("+86", phone));
+    }
+
+    @Test
+    public void disagreeButtonIsNoLongerDimmedWhenItsPressIsTakenAway() throws Exception {
+        QCurrentUser.me().logout();
+        LLLoginActivity activity = Robolectric.buildActivity(LLLoginActivity.class).setup().get();
+        View page = activity.getSupportFragmentManager().findFragmentById(R.id.login_fragment_container).requireView();
+        ((EditText) page.findViewById(R.id.phone_et)).setText("13900000000");
+        page.findViewById(R.id.fetch_code_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View disagree = PopupManager.getPopupConfig().getPopups(activity).get(0).getPopupView().findViewById(R.id.protocol_dialog_negative);
+
+        long now = SystemClock.uptimeMillis();
+        disagree.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals(0.5f, disagree.getAlpha(), 0f);
+        // A parent takes the gesture over (the finger scrolls away): the button gets a cancel, not an up.
+        disagree.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_CANCEL, 1, 40, 0));
+        assertEquals(1f, disagree.getAlpha(), 0f);
+        assertTrue(ProtocolDialogHelper.isProtocolDialogShowing(activity));
     }
 }

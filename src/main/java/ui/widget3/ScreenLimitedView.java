@@ -52,13 +52,15 @@ public class ScreenLimitedView extends BaseView {
             DisplayUtils.fillDisplayMetrics(context, metrics);
             limitSize = metrics.widthPixels;
           }
-          // The cap is the smaller of the parent's size and the screen. For example, a 3000 px
+          // The cap is the smaller of the parent's size and the screen, or the screen alone when
+          // the parent is UNSPECIFIED. For example, a 3000 px
           // parent limit on a 1080 px wide screen gives 1080.
           int size = Math.min(limitSize, maxSize);
           int mode = View.MeasureSpec.getMode(widthMeasureSpec);
           // UNSPECIFIED is turned into AT_MOST so the cap is honoured, since an UNSPECIFIED size
           // is ignored by children.
           if (mode == View.MeasureSpec.UNSPECIFIED) {
+            size = limitSize;
             mode = View.MeasureSpec.AT_MOST;
           }
           widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(size, mode);
@@ -79,6 +81,7 @@ public class ScreenLimitedView extends BaseView {
           int size = Math.min(limitSize, maxSize);
           int mode = View.MeasureSpec.getMode(heightMeasureSpec);
           if (mode == View.MeasureSpec.UNSPECIFIED) {
+            size = limitSize;
             mode = View.MeasureSpec.AT_MOST;
           }
           heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(size, mode);

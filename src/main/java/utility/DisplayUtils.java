@@ -253,13 +253,20 @@ public final class DisplayUtils {
 
     /**
      * Sets the view's visibility; with animate, showing fades it in and hiding fades it out before
-     * the visibility changes. A null view, or one already in that state, is left alone.
+     * the visibility changes. A null view is left alone; one already in that state keeps it, and a
+     * visible one that was fading is brought back to full opacity.
      */
     public static void setVisibility(View view, int visibility, boolean animate) {
-        if (view == null || view.getVisibility() == visibility) {
+        if (view == null) {
             return;
         }
         view.animate().cancel();
+        if (view.getVisibility() == visibility) {
+            if (visibility == View.VISIBLE) {
+                view.animate().alpha(1f).setDuration(animate ? FADE_DURATION_MS : 0L).start();
+            }
+            return;
+        }
         if (!animate) {
             view.setAlpha(1f);
             view.setVisibility(visibility);

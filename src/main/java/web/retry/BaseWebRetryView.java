@@ -74,7 +74,7 @@ public class BaseWebRetryView implements RetryViewContract {
             return;
         }
 
-        if (fragment.getArguments() == null) {
+        if (parent == null || fragment.getArguments() == null) {
             return;
         }
         // Background color and icon may be overridden through the fragment arguments

@@ -57,11 +57,13 @@ public class WebRetryView extends BaseWebRetryView {
             return;
         }
 
-        // A failure while laying out is dropped. The retry view then keeps whatever visibility it
-        // had, because applyLayout makes it visible only as its last step.
+        // A failure while laying out is dropped. The retry view is still made visible, because
+        // applyLayout makes it visible only as its last step.
         try {
             applyLayout();
-        } catch (Exception ignored) {}
+        } catch (Exception ignored) {
+            retryView.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override

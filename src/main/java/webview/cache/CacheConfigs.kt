@@ -176,7 +176,9 @@ class CacheConfigs {
             val configProvider = AppContext.INSTANCE.getConfigProvider()
             configProvider?.observe(
                 null, "yoda_x_cache_config2",
-                SiteConfig::class.java, null, CachedConfigsCallback()
+                TypeToken.getParameterized(
+                    List::class.java, SiteConfig::class.java
+                ).type, null, CachedConfigsCallback()
             )
             return cachedConfigs
         }
@@ -217,7 +219,9 @@ class CacheConfigs {
             val configProvider = AppContext.INSTANCE.getConfigProvider()
             configProvider?.observe(
                 null, "yoda_stable_x_cache_config",
-                SiteConfig::class.java, null, StableConfigsCallback()
+                TypeToken.getParameterized(
+                    List::class.java, SiteConfig::class.java
+                ).type, null, StableConfigsCallback()
             )
             return stableConfigs
         }

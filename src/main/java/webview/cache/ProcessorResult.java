@@ -36,6 +36,12 @@ public final class ProcessorResult {
 
     /** Injects one prepared match: kept in memory, recorded on the task, handed to the engine. */
     public void process(MatchedResult matchResult, PreConnectTask task) {
+        EndCallback.Callback callback = EndCallback.INSTANCE.getCallback();
+        if (callback == null) {
+            task.getPendingMatches().add(matchResult);
+            Logger2.info("YodaXCache", "[YodaXCache] injectMemory deferred, engine hook not installed");
+            return;
+        }
         String[] urls = matchResult.getNeedInjectUrls();
         if (task.injectUrls == null) {
             task.injectUrls = new ArrayList<>();
@@ -49,10 +55,7 @@ public final class ProcessorResult {
             task.resourceInjectedList.add(resource);
         }
         task.injectUrlsCount = task.injectUrls.size();
-        EndCallback.Callback callback = EndCallback.INSTANCE.getCallback();
-        if (callback != null) {
-            callback.inject(matchResult, task);
-        }
+        callback.inject(matchResult, task);
         Logger2.info("YodaXCache", "[YodaXCache] injectMemory, urls: " + urls.length);
     }
 

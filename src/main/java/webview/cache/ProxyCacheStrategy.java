@@ -57,10 +57,10 @@ public final class ProxyCacheStrategy extends OfflineResourceBase {
 
         // Only a positive s-maxage is used here; it outranks max-age. Every result is passed
         // through the same helper with bounds 30 and 7200.
-        return kotlin.ranges.RangesKt.coerceIn((responseCacheControl.sMaxAgeSeconds() - now), 30, 60 * 120);
+        return kotlin.ranges.RangesKt.coerceIn((long) responseCacheControl.sMaxAgeSeconds(), 30, 60 * 120);
 
       } else if (responseCacheControl.maxAgeSeconds() > 0) {
-        return kotlin.ranges.RangesKt.coerceIn((responseCacheControl.maxAgeSeconds() - now), 30, 60 * 120);
+        return kotlin.ranges.RangesKt.coerceIn((long) responseCacheControl.maxAgeSeconds(), 30, 60 * 120);
       }
     }
     // With no usable header the lifetime is 30, the same value as the lower bound above.

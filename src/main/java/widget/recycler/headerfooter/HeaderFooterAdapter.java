@@ -193,12 +193,18 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter {
         if (headerAdapter != null) {
             headerAdapter.onAttachedToRecyclerView(recyclerView);
             // Unregistering before registering keeps attach idempotent.
-            headerAdapter.unregisterAdapterDataObserver(headerObserver);
+            try {
+                headerAdapter.unregisterAdapterDataObserver(headerObserver);
+            } catch (IllegalStateException ignore) {
+            }
             headerAdapter.registerAdapterDataObserver(headerObserver);
         }
         if (footerAdapter != null) {
             footerAdapter.onAttachedToRecyclerView(recyclerView);
-            footerAdapter.unregisterAdapterDataObserver(footerObserver);
+            try {
+                footerAdapter.unregisterAdapterDataObserver(footerObserver);
+            } catch (IllegalStateException ignore) {
+            }
             footerAdapter.registerAdapterDataObserver(footerObserver);
         }
         // headers and footers take the whole row in a grid

@@ -27,14 +27,13 @@ public final class AlipayAuthResultListener implements ActivityResultListener {
 	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
 		PhotoStateValue value = this.emitter;
 		AuthResult result;
-		// Results for another request code or without data become a failure, so the emitter always
-		// completes.
-		if (requestCode != 4369 || data == null) {
+		// Results for another request code, without data or without an auth result become a failure,
+		// so the emitter always completes.
+		if (requestCode != 4369 || data == null || IntentUtils.getSerializableExtra(data, "KEY_AUTH_RESULT") == null) {
 			Logger2.d("authThirdAccount, error result");
 			result = AuthResult.fail(null, "");
 		} else {
 			result = (AuthResult) IntentUtils.getSerializableExtra(data, "KEY_AUTH_RESULT");
-			// Throws NullPointerException if the intent lacks KEY_AUTH_RESULT.
 			Logger2.d("authThirdAccount, result= " + result.mResult + ", error_code= " + result.mErrorCode + ", error_msg=" + result.mErrorMsg);
 		}
 		value.onNext(result);

@@ -249,7 +249,7 @@ public class OptProfileDataSource extends BidirectionalDataSource<com.velbeno.gi
             int index = this.originDataSource.indexOf(oldItem);
             originDataSource.set(index, newPhoto);
         }
-        if (filter.apply(newPhoto) && !CollectionUtils.isEmpty(items) && !items.contains(newPhoto)) {
+        if (filter.apply(newPhoto) && !CollectionUtils.isEmpty(items) && (!items.contains(newPhoto) || items.indexOf(newPhoto) == itemIndex)) {
             items.set(itemIndex, newPhoto);
             GrootLogger.log(TAG, "replace end... ");
             return true;

@@ -225,7 +225,7 @@ public class TitleBarController implements ButtonHost {
             // An unparsable text color is logged and the factory's own default color stays.
             try {
                 titleBarFactory.textColor = Color.parseColor(buttonParams.mTextColor);
-            } catch (IllegalArgumentException e) {
+            } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
                 ErrorLogger.log(e);
                 Logger2.d(TitleBarController.class.getSimpleName(), e.getMessage());
             }

@@ -57,7 +57,7 @@ public class KrnBottomSheetNavigationBar extends FrameLayout {
             if (config.mBackgroundColor != null) {
                 setBackgroundColor(Color.parseColor(config.mBackgroundColor));
             }
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
             return -1;
         }
         titleView.setText(config.mTitle == null ? "" : config.mTitle);

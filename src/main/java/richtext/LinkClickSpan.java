@@ -59,10 +59,11 @@ public final class LinkClickSpan extends ClickableSpan {
         // 设置彩色或者下划线
         if (linkStyle.color != null) {
             String colorString = linkStyle.color;
-            // parseColor throws IllegalArgumentException on an unrecognized string.
+            // parseColor throws IllegalArgumentException on an unrecognized string and
+            // IndexOutOfBoundsException on an empty one.
             try {
                 tp.setColor(Color.parseColor(colorString));
-            } catch (IllegalArgumentException e) {
+            } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
                 tp.setColor(textView.getView().getCurrentTextColor());
             }
         } else {

@@ -25,7 +25,7 @@ public final class BitmapSubscriber extends BaseBitmapDataSubscriber {
     }
     if (bitmap != null) {
       // the pipeline releases its bitmap after this callback, so a copy is handed out
-      Bitmap copy = bitmap.copy(bitmap.getConfig(), true);
+      Bitmap copy = bitmap.copy(bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, true);
       emitter.onSuccess(copy);
     } else {
       emitter.onError(new NullPointerException());

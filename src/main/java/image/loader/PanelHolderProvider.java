@@ -247,7 +247,7 @@ public class PanelHolderProvider implements GenericImageLoader<KwaiImageView> {
                         try {
                             if (ref != null && ref.get() instanceof CloseableBitmap) {
                                 Bitmap bitmap = ((CloseableBitmap) ref.get()).getUnderlyingBitmap();
-                                emitter.onNext(new BitmapDrawable(null, bitmap.copy(bitmap.getConfig(), false)));
+                                emitter.onNext(new BitmapDrawable(null, bitmap.copy(bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, false)));
                                 emitter.onComplete();
                             } else {
                                 emitter.onError(new IllegalStateException("not a bitmap: " + url));

@@ -218,7 +218,7 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
       // Path is marked pending before the save is queued so readers skip the incomplete file.
       if (pendingPaths.add(thumbnailFile.getAbsolutePath())) {
         // The save task recycles its bitmap, so it gets a copy and the caller keeps the original.
-        Bitmap copy = bitmap.copy(bitmap.getConfig(), true);
+        Bitmap copy = bitmap.copy(bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, true);
         if (copy != null) {
           ThreadPools.execute(new BitmapSaveTask(copy, thumbnailFile));
         } else {

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import activityresult.ActivityResultListener;
 import authflow.AuthInfoResultConsumer;
+import io.reactivex.internal.functions.Functions;
 
 /** After the login the page asked for: a logged-in user gets the auth info loaded, else the page closes. */
 public final class AuthorizationLoginCallback implements ActivityResultListener {
@@ -21,6 +22,6 @@ public final class AuthorizationLoginCallback implements ActivityResultListener 
             return;
         }
         activity.showProgress();
-        activity.requestAuthInfo().subscribe(new AuthInfoResultConsumer(activity));
+        activity.requestAuthInfo().subscribe(new AuthInfoResultConsumer(activity), Functions.emptyConsumer());
     }
 }

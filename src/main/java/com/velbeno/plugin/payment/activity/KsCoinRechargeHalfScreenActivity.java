@@ -26,7 +26,12 @@ public class KsCoinRechargeHalfScreenActivity extends GifshowActivity {
         root.setId(com.kuaishou.llcrm.R.id.content_fragment);
         setContentView(root);
         if (savedInstanceState != null) {
-            return;
+            KwaiYodaWebViewFragment restored = (KwaiYodaWebViewFragment) getSupportFragmentManager().findFragmentById(root.getId());
+            if (restored != null) {
+                restored.setWebViewCallback(new KsCoinRechargeFragmentListener(this, restored));
+                restored.setLoadListener(new KsCoinRechargeWebListener(this));
+                return;
+            }
         }
         KwaiYodaWebViewFragment fragment = new KwaiYodaWebViewFragment();
         Bundle args = new Bundle();

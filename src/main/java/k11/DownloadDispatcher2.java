@@ -23,14 +23,7 @@ public final class DownloadDispatcher2 {
         }
         synchronized (DownloadDispatcher2.class) {
             if (splitConfigs == null) {
-                try {
-                    Collection<PluginConfig> splits = SplitManager.Companion.getSplitPlugins().get();
-                    splitConfigs = new ArrayList<>(splits);
-                } catch (Exception e) {
-                    if (e instanceof InterruptedException) {
-                        Thread.currentThread().interrupt();
-                    }
-                }
+                readSplits();
             }
         }
     }
@@ -43,13 +36,18 @@ public final class DownloadDispatcher2 {
     /** Reads the installed splits again, so splits added since the last reading are known. */
     public static void autoPullFeatureConfig() {
         synchronized (DownloadDispatcher2.class) {
-            try {
-                Collection<PluginConfig> splits = SplitManager.Companion.getSplitPlugins().get();
-                splitConfigs = new ArrayList<>(splits);
-            } catch (Exception e) {
-                if (e instanceof InterruptedException) {
-                    Thread.currentThread().interrupt();
-                }
+            readSplits();
+        }
+    }
+
+    /** Reads the installed splits into splitConfigs; on an error the last reading stays. */
+    private static void readSplits() {
+        try {
+            Collection<PluginConfig> splits = SplitManager.Companion.getSplitPlugins().get();
+            splitConfigs = new ArrayList<>(splits);
+        } catch (Exception e) {
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
             }
         }
     }

@@ -3,14 +3,13 @@ package qrscanpresenter;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 
 import com.kuaishou.llcrm.R;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import java.io.InputStream;
+import app.bitmap.uri.BitmapUriManager;
 
 import logging.Logger;
 import qrscan.ScanHelper;
@@ -38,30 +37,13 @@ public class ScanAlbumPresenter extends ScanPresenterBase {
         });
     }
 
-    private int sampleSize(Uri uri) {
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
-            if (in != null) {
-                BitmapFactory.decodeStream(in, null, bounds);
-            }
-        } catch (Exception e) {
-            return 1;
-        }
+    private String decode(Uri uri) {
+        // Read at most at the screen's size, so a large photo does not fill the memory.
         DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
         int target = Math.max(dm.widthPixels, dm.heightPixels);
-        int size = 1;
-        while (Math.max(bounds.outWidth, bounds.outHeight) / (size * 2) >= target) {
-            size *= 2;
-        }
-        return size;
-    }
-
-    private String decode(Uri uri) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = sampleSize(uri);
-        try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
-            Bitmap bitmap = in == null ? null : BitmapFactory.decodeStream(in, null, options);
+        try {
+            Bitmap bitmap = BitmapUriManager.decodeBitmap(uri,
+                    new BitmapUriManager.DecodeParams(target, target, BitmapUriManager.DecodeParams.MODE_FIT));
             if (bitmap == null) {
                 return null;
             }

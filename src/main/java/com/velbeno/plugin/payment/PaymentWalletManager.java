@@ -207,13 +207,8 @@ public class PaymentWalletManager implements WalletManager {
                         EditorUtils.commit(paymentPrefs.edit().putStringSet("retryOrderIds", retryOrderIds));
                         continue;
                     }
-                    PaymentConfigResponse.PayProvider entryProvider = null;
-                    try {
-                        entryProvider = PaymentConfigResponse.PayProvider.valueOf(parts[1]);
-                    } catch (IllegalArgumentException e) {
-                    }
-                    if (entryProvider != PaymentConfigResponse.PayProvider.WECHAT
-                            && entryProvider != PaymentConfigResponse.PayProvider.ALIPAY) {
+                    if (!PaymentConfigResponse.PayProvider.WECHAT.name().equals(parts[1])
+                            && !PaymentConfigResponse.PayProvider.ALIPAY.name().equals(parts[1])) {
                         retryOrderIds.remove(orderEntry);
                         EditorUtils.commit(paymentPrefs.edit().putStringSet("retryOrderIds", retryOrderIds));
                         continue;

@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 import app.chat.db.MessageCallbackAdapter;
 import app.conversation.ConversationCache;
 import app.conversation.ConversationStateTracker;
+import app.conversation.MessageManager;
+import app.im.util.ImSchedulers;
 import app.groupshare.MessagePlugin;
 import plugin.PluginManager;
 import testing.AppLogin;
@@ -54,6 +58,16 @@ public class ImConversationsTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Waits (bounded) until the IM message processor, then the IM background thread, has run what it holds. */
+    static void imWorkDone() throws InterruptedException {
+        CountDownLatch processed = new CountDownLatch(1);
+        MessageManager.getInstance(null).handler.post(processed::countDown);
+        assertTrue(processed.await(10, TimeUnit.SECONDS));
+        CountDownLatch stored = new CountDownLatch(1);
+        ImSchedulers.background.scheduleDirect(stored::countDown);
+        assertTrue(stored.await(10, TimeUnit.SECONDS));
     }
 
     /** The stored messages that a page's search finds. */
@@ -134,6 +148,9 @@ public class ImConversationsTest {
         // the forward pipeline that sends it moves the sender's cached max seq to the server's seq (after onAdded)
         waitFor(() -> sent.size() == 1 && ConversationCache.getInstance(null).getMaxSeq(receiver, 0) == 1L);
         assertEquals(1L, ConversationCache.getInstance(null).getMaxSeq(receiver, 0));
+        // the session sync that the send starts is stored for the sender before another user logs in
+        imWorkDone();
+        imWorkDone();
 
         QCurrentUser.me().logout();
         AppLogin.newUser(receiverPhone);

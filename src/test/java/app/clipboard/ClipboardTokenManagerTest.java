@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -62,10 +61,7 @@ public class ClipboardTokenManagerTest {
         clipboard.setPrimaryClip(ClipData.newPlainText("", "see ##X-" + shareId + "_fgPhoto## here"));
         comesToTheForeground();
         // A resolved token is cleared from the clipboard.
-        for (int i = 0; i < 250 && clipboard.getPrimaryClip().getItemAt(0).getText().length() > 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        await(() -> clipboard.getPrimaryClip().getItemAt(0).getText().length() == 0);
         assertEquals("", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 

@@ -12,7 +12,7 @@ public class ResourceIds {
         public static final int item_view_position = com.kuaishou.llcrm.R.id.item_view_position;
     }
 
-    /** Attribute tables read by index (ids pinned ascending in res/values/public_part07.xml). */
+    /** Attribute tables read by index (ids pinned ascending in res/values/public.xml). */
     public static class AttrIds {
         public static final int[] overlayAvatarViewAttrs = {com.kuaishou.llcrm.R.attr.overlayAvatarSpace,
                 com.kuaishou.llcrm.R.attr.overlayAvatarMaxVisibleCount, com.kuaishou.llcrm.R.attr.overlayAvatarRadius};
@@ -31,7 +31,7 @@ public class ResourceIds {
                 com.kuaishou.llcrm.R.attr.adLabelTextColor, com.kuaishou.llcrm.R.attr.adLabelTextSize};
     }
 
-    /** Styleable tables read by index (ids pinned ascending in res/values/public_part04.xml). */
+    /** Styleable tables read by index (ids pinned ascending in res/values/public.xml). */
     public static class styleable {
         public static final int[] ThemedWidgetAttrs = {com.kuaishou.llcrm.R.attr.themedWidgetShowDivider,
                 com.kuaishou.llcrm.R.attr.themedWidgetUnused1, com.kuaishou.llcrm.R.attr.themedWidgetPaddingEnd,

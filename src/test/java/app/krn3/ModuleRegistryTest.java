@@ -81,11 +81,11 @@ public class ModuleRegistryTest {
         return RuntimeConfig.instance.getEngineRegistry().getPool(JsFramework.REACT);
     }
 
-    /** Drops the instances the tests preloaded (bundle ids starting with "i52"). */
+    /** Drops the instances the tests preloaded (bundle ids starting with "test"). */
     @After
     public void dropInstances() {
         for (KrnReactInstance instance : pool().getInstances()) {
-            if (instance.getBundleId().startsWith("i52")) {
+            if (instance.getBundleId().startsWith("test")) {
                 pool().removeInstance(instance, false);
             }
         }
@@ -93,7 +93,7 @@ public class ModuleRegistryTest {
 
     @Test
     public void aPreloadedInstanceGetsTheHostsPackagesAndItsModules() {
-        KrnReactInstance instance = preload("i52shop");
+        KrnReactInstance instance = preload("testshop");
         assertEquals("OTHER", instance.sceneType);
         List<ReactPackage> packages = instance.getReactInstanceManager().getPackages();
         ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
@@ -121,14 +121,14 @@ public class ModuleRegistryTest {
         assertSame(headers, request.headers);
 
         // A second engine gets the same registered packages, each class once.
-        List<ReactPackage> again = preload("i52orders").getReactInstanceManager().getPackages();
+        List<ReactPackage> again = preload("testorders").getReactInstanceManager().getPackages();
         assertSame(provider, again.stream().filter(p -> p instanceof KrnModuleProvider).findFirst().get());
         assertEquals(packages.size(), again.size());
     }
 
     @Test
     public void anUnlistedPackageIsRefusedOnlyInADebugBuild() {
-        preload("i52list");
+        preload("testlist");
         int count = ModuleRegistry.modules.size();
         ApplicationInfo info = RuntimeEnvironment.getApplication().getApplicationInfo();
         int flags = info.flags;

@@ -32,13 +32,13 @@ public class KrnExceptionHandlerTest {
 
     @Test
     public void nativeErrorsAreLogged() throws Exception {
-        KrnReactInstance instance = ModuleRegistryTest.preload("i52error");
+        KrnReactInstance instance = ModuleRegistryTest.preload("testerror");
         Field field = ReactInstanceManager.class.getDeclaredField("mJSExceptionHandler");
         field.setAccessible(true);
         KrnExceptionHandler handler = (KrnExceptionHandler) field.get(instance.getReactInstanceManager());
         assertSame(instance.getReactInstanceManager(), handler.getReactInstanceManager());
 
-        handler.handleException(new IllegalStateException("i52 module call failed"));
-        assertTrue(logged("krn_native_exception") && logged("i52 module call failed"));
+        handler.handleException(new IllegalStateException("test module call failed"));
+        assertTrue(logged("krn_native_exception") && logged("test module call failed"));
     }
 }

@@ -38,7 +38,7 @@ public final class HotSpotInfo$TypeAdapter extends TypeAdapter<HotSpotInfo> {
         // key missing.
         if (model.mWordId != null) {
             out.name("wordId");
-            KnownTypeAdapters.d.write(out, model.mWordId);
+            KnownTypeAdapters.LONG.write(out, model.mWordId);
         }
         if (model.recoReason != null) {
             out.name("recoReason");
@@ -68,7 +68,7 @@ public final class HotSpotInfo$TypeAdapter extends TypeAdapter<HotSpotInfo> {
             while (in.hasNext()) {
                 String nextName = in.nextName();
                 if (nextName.equals("wordId")) {
-                    model.mWordId = KnownTypeAdapters.d.read(in);
+                    model.mWordId = KnownTypeAdapters.LONG.read(in);
                 } else if (nextName.equals("recoReason")) {
                     model.recoReason = TypeAdapters.STRING.read(in);
                 } else {

@@ -85,7 +85,7 @@ public final class KwaiCoinTaskInfo$TypeAdapter extends TypeAdapter<KwaiCoinTask
                     case "amount":
                         // The current field value is passed in, so it remains when the JSON value
                         // cannot be taken as an int.
-                        model.mAmount = KnownTypeAdapters.k_2.a(in, model.mAmount);
+                        model.mAmount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mAmount);
                         break;
                     case "scheme":
                         model.mActionUrl = TypeAdapters.STRING.read(in);
@@ -100,7 +100,7 @@ public final class KwaiCoinTaskInfo$TypeAdapter extends TypeAdapter<KwaiCoinTask
                         model.mTitle = TypeAdapters.STRING.read(in);
                         break;
                     case "type":
-                        model.mType = KnownTypeAdapters.k_2.a(in, model.mType);
+                        model.mType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mType);
                         break;
                     case "dialogTitle":
                         model.mDialogTitle = TypeAdapters.STRING.read(in);

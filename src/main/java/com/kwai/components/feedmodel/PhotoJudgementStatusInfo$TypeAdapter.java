@@ -77,7 +77,7 @@ public final class PhotoJudgementStatusInfo$TypeAdapter extends TypeAdapter<Phot
                 switch (nextName) {
                     case "titleId":
                         // The existing mId is passed as the fallback value for this read.
-                        model.mId = KnownTypeAdapters.k_2.a(in, model.mId);
+                        model.mId = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mId);
                         break;
                     case "preTitle":
                         model.mPreTitle = TypeAdapters.STRING.read(in);

@@ -81,10 +81,10 @@ public final class ExtractFrameVerify$TypeAdapter extends TypeAdapter<ExtractFra
                 case "needExtract":
                     // The current field value is passed in, so a JSON null or mismatched token can
                     // leave the existing value in place.
-                    extractFrameVerify.mNeedExtract = KnownTypeAdapters.k_2.a(in, extractFrameVerify.mNeedExtract);
+                    extractFrameVerify.mNeedExtract = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, extractFrameVerify.mNeedExtract);
                     continue;
                 case "quality":
-                    extractFrameVerify.mQuality = KnownTypeAdapters.j_2.a(in, extractFrameVerify.mQuality);
+                    extractFrameVerify.mQuality = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(in, extractFrameVerify.mQuality);
                     continue;
                 case "width":
                     extractFrameVerify.mPhotoWidth = TypeAdapters.STRING.read(in);
@@ -94,7 +94,7 @@ public final class ExtractFrameVerify$TypeAdapter extends TypeAdapter<ExtractFra
                     continue;
                 // The JSON key maxFrameNum maps to the field spelled mMaxFragmeNum.
                 case "maxFrameNum":
-                    extractFrameVerify.mMaxFragmeNum = KnownTypeAdapters.k_2.a(in, extractFrameVerify.mMaxFragmeNum);
+                    extractFrameVerify.mMaxFragmeNum = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, extractFrameVerify.mMaxFragmeNum);
                     continue;
             }
             // Keys not listed above are skipped so the next name can be read.

@@ -48,9 +48,9 @@ extends TypeAdapter<PhotoAdvertisement.AdCover> {
         // the new AdCover starts with.
         if (object.mCoverUrls != null) {
             jsonWriter.name("coverUrls");
-            new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new KnownTypeAdapters.f_2<CDNUrl>() {
+            new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor<CDNUrl>() {
                 @Override
-                public CDNUrl[] a(int size) {
+                public CDNUrl[] construct(int size) {
                     return new CDNUrl[size];
                 }
             }).write(jsonWriter, object.mCoverUrls);
@@ -89,16 +89,16 @@ extends TypeAdapter<PhotoAdvertisement.AdCover> {
             switch(name) {
                 case "height":
                     // The current field value is passed in with the reader.
-                    adCover.mHeight = KnownTypeAdapters.k_2.a(jsonReader, adCover.mHeight);
+                    adCover.mHeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, adCover.mHeight);
                     continue;
                 case "width":
-                    adCover.mWidth = KnownTypeAdapters.k_2.a(jsonReader, adCover.mWidth);
+                    adCover.mWidth = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, adCover.mWidth);
                     continue;
                 case "coverUrls":
                     adCover.mCoverUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter,
-                            new KnownTypeAdapters.f_2<CDNUrl>() {
+                            new KnownTypeAdapters.PrimitiveArrayConstructor<CDNUrl>() {
                         @Override
-                        public CDNUrl[] a(int size) {
+                        public CDNUrl[] construct(int size) {
                             return new CDNUrl[size];
                         }
                     }).read(jsonReader);

@@ -603,7 +603,7 @@ public final class PhotoAdvertisement$AdData$TypeAdapter extends TypeAdapter<Pho
                     model.mVelmeTroInfo = velmeTroInfoAdapter.read(in);
                     break;
                 case "mUseTrackType":
-                    model.mUseTrackType = KnownTypeAdapters.k_2.a(in, model.mUseTrackType);
+                    model.mUseTrackType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mUseTrackType);
                     break;
                 case "mH5ControlInfo":
                     model.mH5ControlInfo = h5ControlInfoAdapter.read(in);
@@ -639,7 +639,7 @@ public final class PhotoAdvertisement$AdData$TypeAdapter extends TypeAdapter<Pho
                     model.mLiveStreamId = TypeAdapters.STRING.read(in);
                     break;
                 case "mDeepLinkFinishWebView":
-                    model.mDeepLinkFinishWebView = KnownTypeAdapters.g_2.a(in, model.mDeepLinkFinishWebView);
+                    model.mDeepLinkFinishWebView = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDeepLinkFinishWebView);
                     break;
                 case "mRateInfo":
                     model.mRateInfo = mapStringStringAdapter.read(in);
@@ -657,7 +657,7 @@ public final class PhotoAdvertisement$AdData$TypeAdapter extends TypeAdapter<Pho
                     model.mTopTagInfo = topTagInfoAdapter.read(in);
                     break;
                 case "mIsOrderedApp":
-                    model.mIsOrderedApp = KnownTypeAdapters.g_2.a(in, model.mIsOrderedApp);
+                    model.mIsOrderedApp = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mIsOrderedApp);
                     break;
                 case "mLocalAdExposedMap":
                     model.mLocalAdExposedMap = mapStringLocalAdExposureAdapter.read(in);
@@ -669,10 +669,10 @@ public final class PhotoAdvertisement$AdData$TypeAdapter extends TypeAdapter<Pho
                     model.mPlayedReportTime = listIntegerAdapter.read(in);
                     break;
                 case "mIsNegativeFilter":
-                    model.mIsNegativeFilter = KnownTypeAdapters.g_2.a(in, model.mIsNegativeFilter);
+                    model.mIsNegativeFilter = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mIsNegativeFilter);
                     break;
                 case "mNewUserAgentStyle":
-                    model.mNewUserAgentStyle = KnownTypeAdapters.k_2.a(in, model.mNewUserAgentStyle);
+                    model.mNewUserAgentStyle = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mNewUserAgentStyle);
                     break;
                 case "mFakeCommentInfo":
                     model.mFakeCommentInfo = fakeCommentInfoAdapter.read(in);
@@ -681,7 +681,7 @@ public final class PhotoAdvertisement$AdData$TypeAdapter extends TypeAdapter<Pho
                     model.mTopActionbarInfo = topActionbarInfoAdapter.read(in);
                     break;
                 case "mEnableVpnInterception":
-                    model.mEnableVpnInterception = KnownTypeAdapters.k_2.a(in, model.mEnableVpnInterception);
+                    model.mEnableVpnInterception = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mEnableVpnInterception);
                     break;
                 case "mLiveRouterScheme":
                     model.mLiveRouterScheme = TypeAdapters.STRING.read(in);
@@ -735,13 +735,13 @@ public final class PhotoAdvertisement$AdData$TypeAdapter extends TypeAdapter<Pho
                     model.mAdSurveyInfo = adSurveyInfoAdapter.read(in);
                     break;
                 case "mAdPageButtonControl":
-                    model.mAdPageButtonControl = KnownTypeAdapters.k_2.a(in, model.mAdPageButtonControl);
+                    model.mAdPageButtonControl = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mAdPageButtonControl);
                     break;
                 case "mForbidAutoOpenApp":
-                    model.mForbidAutoOpenApp = KnownTypeAdapters.g_2.a(in, model.mForbidAutoOpenApp);
+                    model.mForbidAutoOpenApp = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mForbidAutoOpenApp);
                     break;
                 case "mCreateByDefault":
-                    model.mCreateByDefault = KnownTypeAdapters.g_2.a(in, model.mCreateByDefault);
+                    model.mCreateByDefault = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mCreateByDefault);
                     break;
                 case "mCoverActionbarInfo":
                     model.mCoverActionbarInfo = coverActionBarInfoAdapter.read(in);
@@ -777,7 +777,7 @@ public final class PhotoAdvertisement$AdData$TypeAdapter extends TypeAdapter<Pho
                     model.mLiveAdRerankContext = hashMapAdapter.read(in);
                     break;
                 case "mShouldReplaceIpdx":
-                    model.mShouldReplaceIpdx = KnownTypeAdapters.g_2.a(in, model.mShouldReplaceIpdx);
+                    model.mShouldReplaceIpdx = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mShouldReplaceIpdx);
                     break;
                 case "mProfileSectionBannerInfo":
                     model.mProfileSectionBannerInfo = profileSectionBannerInfoAdapter.read(in);
@@ -792,10 +792,10 @@ public final class PhotoAdvertisement$AdData$TypeAdapter extends TypeAdapter<Pho
                     model.mHalfPageBannerInfo = halfPageBannerInfoAdapter.read(in);
                     break;
                 case "mDisableDSPSoftErrorMonitor":
-                    model.mDisableDSPSoftErrorMonitor = KnownTypeAdapters.g_2.a(in, model.mDisableDSPSoftErrorMonitor);
+                    model.mDisableDSPSoftErrorMonitor = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableDSPSoftErrorMonitor);
                     break;
                 case "mAppScore":
-                    model.mAppScore = KnownTypeAdapters.j_2.a(in, model.mAppScore);
+                    model.mAppScore = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(in, model.mAppScore);
                     break;
                 case "mAdWebCardInfo":
                     model.mAdWebCardInfo = adWebCardInfoAdapter.read(in);
@@ -804,7 +804,7 @@ public final class PhotoAdvertisement$AdData$TypeAdapter extends TypeAdapter<Pho
                     model.mPrivacyOption = privacyOptionAdapter.read(in);
                     break;
                 case "mEnableLeftSlideOpenLive":
-                    model.mEnableLeftSlideOpenLive = KnownTypeAdapters.g_2.a(in, model.mEnableLeftSlideOpenLive);
+                    model.mEnableLeftSlideOpenLive = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableLeftSlideOpenLive);
                     break;
                 case "mVideoClipInfo":
                     model.mVideoClipInfo = videoClipInfoAdapter.read(in);
@@ -813,7 +813,7 @@ public final class PhotoAdvertisement$AdData$TypeAdapter extends TypeAdapter<Pho
                     model.mVideoQUalityInfoList = listVideoQualityInfoAdapter.read(in);
                     break;
                 case "mEnableAppDownloadPause":
-                    model.mEnableAppDownloadPause = KnownTypeAdapters.g_2.a(in, model.mEnableAppDownloadPause);
+                    model.mEnableAppDownloadPause = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableAppDownloadPause);
                     break;
                 case "mTkTemplateData":
                     model.mTkTemplateData = listTkTemplateDataAdapter.read(in);
@@ -828,7 +828,7 @@ public final class PhotoAdvertisement$AdData$TypeAdapter extends TypeAdapter<Pho
                     model.mMarketUri = TypeAdapters.STRING.read(in);
                     break;
                 case "mDisplayInTopPageNum":
-                    model.mDisplayInTopPageNum = KnownTypeAdapters.k_2.a(in, model.mDisplayInTopPageNum);
+                    model.mDisplayInTopPageNum = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mDisplayInTopPageNum);
                     break;
                 case "mAppDetailInfo":
                     model.mAppDetailInfo = appDetailInfoAdapter.read(in);
@@ -840,13 +840,13 @@ public final class PhotoAdvertisement$AdData$TypeAdapter extends TypeAdapter<Pho
                     model.mPopARInfo = popARInfoAdapter.read(in);
                     break;
                 case "mPutType":
-                    model.mPutType = KnownTypeAdapters.k_2.a(in, model.mPutType);
+                    model.mPutType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mPutType);
                     break;
                 case "mNegativeMenuInfo":
                     model.mNegativeMenuInfo = negativeMenuInfoAdapter.read(in);
                     break;
                 case "mPosId":
-                    model.mPosId = KnownTypeAdapters.m_2.a(in, model.mPosId);
+                    model.mPosId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mPosId);
                     break;
                 case "mTkTemplateInfo":
                     model.mTkTemplateInfo = tkTemplateInfoAdapter.read(in);
@@ -867,7 +867,7 @@ public final class PhotoAdvertisement$AdData$TypeAdapter extends TypeAdapter<Pho
                     model.mInspireAdInfo = inspireAdInfoAdapter.read(in);
                     break;
                 case "mAdCoverPageButtonControl":
-                    model.mAdCoverPageButtonControl = KnownTypeAdapters.k_2.a(in, model.mAdCoverPageButtonControl);
+                    model.mAdCoverPageButtonControl = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mAdCoverPageButtonControl);
                     break;
                 case "mAdCardTemplateInfo":
                     model.mAdCardTemplateInfo = adCardTemplateInfoAdapter.read(in);
@@ -891,10 +891,10 @@ public final class PhotoAdvertisement$AdData$TypeAdapter extends TypeAdapter<Pho
                     model.mH5Url = TypeAdapters.STRING.read(in);
                     break;
                 case "mShowLiveIcon":
-                    model.mShowLiveIcon = KnownTypeAdapters.g_2.a(in, model.mShowLiveIcon);
+                    model.mShowLiveIcon = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mShowLiveIcon);
                     break;
                 case "mWebViewType":
-                    model.mWebViewType = KnownTypeAdapters.k_2.a(in, model.mWebViewType);
+                    model.mWebViewType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mWebViewType);
                     break;
                 case "mSearchExtraInfo":
                     model.mSearchExtraInfo = searchExtraInfoAdapter.read(in);

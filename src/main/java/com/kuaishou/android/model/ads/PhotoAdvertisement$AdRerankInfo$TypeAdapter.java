@@ -85,7 +85,7 @@ public final class PhotoAdvertisement$AdRerankInfo$TypeAdapter extends TypeAdapt
                     model.mAvoidMap = mapStringIntegerAdapter.read(in);
                     break;
                 case "timeInterval":
-                    model.mTimeInterval = KnownTypeAdapters.m_2.a(in, model.mTimeInterval);
+                    model.mTimeInterval = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mTimeInterval);
                     break;
                 default:
                     in.skipValue();

@@ -27,7 +27,7 @@ public final class PhotoAdvertisement$ChildLinkConfig$TypeAdapter extends TypeAd
         // The element adapter is looked up through Gson, so whatever adapter is registered for
         // ChildLink is used for the list items.
         this.childLinkAdapter = this.gson.getAdapter(PhotoAdvertisement$ChildLink$TypeAdapter.typeToken);
-        this.childLinksAdapter = new KnownTypeAdapters.ListTypeAdapter<>(this.childLinkAdapter, new KnownTypeAdapters.d_2<>());
+        this.childLinksAdapter = new KnownTypeAdapters.ListTypeAdapter<>(this.childLinkAdapter, new KnownTypeAdapters.ListInstantiator<>());
     }
 
     @Override // com.google.gson.TypeAdapter

@@ -27,7 +27,7 @@ public final class PhotoAdvertisement$ClickAfterWords$TypeAdapter extends TypeAd
         this.gson = gson2;
         // The list adapter wraps the plain string adapter, so each element is read as a string and
         // a JSON null element stays null.
-        this.wordsAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.d_2<>());
+        this.wordsAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<>());
     }
 
     @Override // com.google.gson.TypeAdapter

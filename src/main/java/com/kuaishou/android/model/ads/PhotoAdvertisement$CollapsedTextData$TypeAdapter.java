@@ -72,7 +72,7 @@ public final class PhotoAdvertisement$CollapsedTextData$TypeAdapter extends Type
                 } else {
                     // The current field value is passed in as the fallback, so the default from
                     // the constructor can survive an unreadable value.
-                    _instance.mMinLineCount = KnownTypeAdapters.k_2.a(_reader, _instance.mMinLineCount);
+                    _instance.mMinLineCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(_reader, _instance.mMinLineCount);
                 }
             }
             _reader.endObject();

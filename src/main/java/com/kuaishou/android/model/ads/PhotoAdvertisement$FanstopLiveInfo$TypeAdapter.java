@@ -146,13 +146,13 @@ public final class PhotoAdvertisement$FanstopLiveInfo$TypeAdapter extends TypeAd
                     model.mRequestApiExtData = TypeAdapters.STRING.read(in);
                     break;
                 case "mCreativeId":
-                    model.mCreativeId = KnownTypeAdapters.m_2.a(in, model.mCreativeId);
+                    model.mCreativeId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mCreativeId);
                     break;
                 case "mFansTopAwardBonusTime":
-                    model.mFansTopAwardBonusTime = KnownTypeAdapters.m_2.a(in, model.mFansTopAwardBonusTime);
+                    model.mFansTopAwardBonusTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mFansTopAwardBonusTime);
                     break;
                 case "mHadEarnFansTopCoin":
-                    model.mHadEarnFansTopCoin = KnownTypeAdapters.g_2.a(in, model.mHadEarnFansTopCoin);
+                    model.mHadEarnFansTopCoin = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mHadEarnFansTopCoin);
                     break;
                 case "mCallbackParam":
                     model.mCallbackParam = TypeAdapters.STRING.read(in);
@@ -161,7 +161,7 @@ public final class PhotoAdvertisement$FanstopLiveInfo$TypeAdapter extends TypeAd
                     model.mLlsid = TypeAdapters.STRING.read(in);
                     break;
                 case "mPageId":
-                    model.mPageId = KnownTypeAdapters.m_2.a(in, model.mPageId);
+                    model.mPageId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mPageId);
                     break;
                 case "mTracks":
                     model.mTracks = listTrackAdapter.read(in);
@@ -173,16 +173,16 @@ public final class PhotoAdvertisement$FanstopLiveInfo$TypeAdapter extends TypeAd
                     model.mExtData = TypeAdapters.STRING.read(in);
                     break;
                 case "mTemplateType":
-                    model.mTemplateType = KnownTypeAdapters.k_2.a(in, model.mTemplateType);
+                    model.mTemplateType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mTemplateType);
                     break;
                 case "mAdData":
                     model.mAdData = adDataAdapter.read(in);
                     break;
                 case "mSourceType":
-                    model.mSourceType = KnownTypeAdapters.k_2.a(in, model.mSourceType);
+                    model.mSourceType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mSourceType);
                     break;
                 case "mSubPageId":
-                    model.mSubPageId = KnownTypeAdapters.m_2.a(in, model.mSubPageId);
+                    model.mSubPageId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mSubPageId);
                     break;
                 case "mMerchantURLParamsStr":
                     model.mMerchantURLParamsStr = TypeAdapters.STRING.read(in);
@@ -203,7 +203,7 @@ public final class PhotoAdvertisement$FanstopLiveInfo$TypeAdapter extends TypeAd
                     model.mChargeInfo = TypeAdapters.STRING.read(in);
                     break;
                 case "mCoverId":
-                    model.mCoverId = KnownTypeAdapters.m_2.a(in, model.mCoverId);
+                    model.mCoverId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mCoverId);
                     break;
                 case "mPhotoPage":
                     model.mPhotoPage = TypeAdapters.STRING.read(in);

@@ -29,7 +29,7 @@ public final class PhotoAdvertisement$HeaderData$TypeAdapter extends TypeAdapter
     // adapter is registered for HalfLandingHeaderLabel.
     this.labelAdapter = this.gson.getAdapter(PhotoAdvertisement$HalfLandingHeaderLabel$TypeAdapter.typeToken);
     // This wraps the element adapter to read and write the whole label list.
-    this.labelListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(labelAdapter, new KnownTypeAdapters.d_2<>());
+    this.labelListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(labelAdapter, new KnownTypeAdapters.ListInstantiator<>());
   }
 
   @Override

@@ -106,16 +106,16 @@ public final class PhotoAdvertisement$InspireAction$TypeAdapter extends TypeAdap
                     model.mFakeCommentUrl = TypeAdapters.STRING.read(in);
                     break;
                 case "minActionTimeMs":
-                    model.mMinActionTimeMs = KnownTypeAdapters.k_2.a(in, model.mMinActionTimeMs);
+                    model.mMinActionTimeMs = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mMinActionTimeMs);
                     break;
                 case "pecType":
-                    model.mPecType = KnownTypeAdapters.k_2.a(in, model.mPecType);
+                    model.mPecType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mPecType);
                     break;
                 case "pecStyle":
-                    model.mPecStyle = KnownTypeAdapters.k_2.a(in, model.mPecStyle);
+                    model.mPecStyle = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mPecStyle);
                     break;
                 case "activeAppRewardValue":
-                    model.mActiveAppRewardValue = KnownTypeAdapters.k_2.a(in, model.mActiveAppRewardValue);
+                    model.mActiveAppRewardValue = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mActiveAppRewardValue);
                     break;
                 default:
                     in.skipValue();

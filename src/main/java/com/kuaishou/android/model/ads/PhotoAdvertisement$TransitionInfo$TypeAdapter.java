@@ -78,11 +78,11 @@ public final class PhotoAdvertisement$TransitionInfo$TypeAdapter extends TypeAda
         case "height": {
           // The current field value is passed in, presumably as a fallback for a token that cannot
           // be read as an int. Absent keys keep the constructor default.
-          gen.mHeight = KnownTypeAdapters.k_2.a(in, gen.mHeight);
+          gen.mHeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, gen.mHeight);
           break;
         }
         case "width": {
-          gen.mWidth = KnownTypeAdapters.k_2.a(in, gen.mWidth);
+          gen.mWidth = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, gen.mWidth);
           break;
         }
         case "videoUrl": {
@@ -90,7 +90,7 @@ public final class PhotoAdvertisement$TransitionInfo$TypeAdapter extends TypeAda
           break;
         }
         case "durationMs": {
-          gen.mDurationMs = KnownTypeAdapters.k_2.a(in, gen.mDurationMs);
+          gen.mDurationMs = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, gen.mDurationMs);
           break;
         }
         // Keys this adapter does not know are skipped so the reader stays positioned for the next

@@ -77,7 +77,7 @@ public final class PhotoAdvertisement$TryGameInfo$TypeAdapter extends TypeAdapte
         case "playType": {
           // The existing value is passed through as the default when the token cannot be used as
           // an int.
-          gen.mPlayType = KnownTypeAdapters.k_2.a(in, gen.mPlayType);
+          gen.mPlayType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, gen.mPlayType);
           break;
         }
         // Unrecognized keys are skipped for forward compatibility.

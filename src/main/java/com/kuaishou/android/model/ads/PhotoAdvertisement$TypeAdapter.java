@@ -410,10 +410,10 @@ public final class PhotoAdvertisement$TypeAdapter extends TypeAdapter<PhotoAdver
                     model.mAdGroup = adGroupAdapter.read(in);
                     break;
                 case "mSubscriptType":
-                    model.mSubscriptType = KnownTypeAdapters.k_2.a(in, model.mSubscriptType);
+                    model.mSubscriptType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mSubscriptType);
                     break;
                 case "mMissionId":
-                    model.mMissionId = KnownTypeAdapters.m_2.a(in, model.mMissionId);
+                    model.mMissionId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mMissionId);
                     break;
                 case "mManuUrls":
                     model.mManuUrls = listStringAdapter.read(in);
@@ -425,22 +425,22 @@ public final class PhotoAdvertisement$TypeAdapter extends TypeAdapter<PhotoAdver
                     model.mExtData = TypeAdapters.STRING.read(in);
                     break;
                 case "mIsH5App":
-                    model.mIsH5App = KnownTypeAdapters.g_2.a(in, model.mIsH5App);
+                    model.mIsH5App = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mIsH5App);
                     break;
                 case "mReportClientLogType":
-                    model.mReportClientLogType = KnownTypeAdapters.k_2.a(in, model.mReportClientLogType);
+                    model.mReportClientLogType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mReportClientLogType);
                     break;
                 case "mLiveGiftSourceType":
-                    model.mLiveGiftSourceType = KnownTypeAdapters.k_2.a(in, model.mLiveGiftSourceType);
+                    model.mLiveGiftSourceType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mLiveGiftSourceType);
                     break;
                 case "mUsePriorityCard":
-                    model.mUsePriorityCard = KnownTypeAdapters.g_2.a(in, model.mUsePriorityCard);
+                    model.mUsePriorityCard = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mUsePriorityCard);
                     break;
                 case "mShowAdItemReported":
-                    model.mShowAdItemReported = KnownTypeAdapters.g_2.a(in, model.mShowAdItemReported);
+                    model.mShowAdItemReported = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mShowAdItemReported);
                     break;
                 case "mHasSubmitSurvey":
-                    model.mHasSubmitSurvey = KnownTypeAdapters.g_2.a(in, model.mHasSubmitSurvey);
+                    model.mHasSubmitSurvey = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mHasSubmitSurvey);
                     break;
                 case "mHidePlayletBarSwitch":
                     model.mHidePlayletBarSwitch = booleanAdapter.read(in);
@@ -449,22 +449,22 @@ public final class PhotoAdvertisement$TypeAdapter extends TypeAdapter<PhotoAdver
                     model.mTextColor = TypeAdapters.STRING.read(in);
                     break;
                 case "mScale":
-                    model.mScale = KnownTypeAdapters.j_2.a(in, model.mScale);
+                    model.mScale = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(in, model.mScale);
                     break;
                 case "mFansTopAwardBonusTime":
-                    model.mFansTopAwardBonusTime = KnownTypeAdapters.m_2.a(in, model.mFansTopAwardBonusTime);
+                    model.mFansTopAwardBonusTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mFansTopAwardBonusTime);
                     break;
                 case "mBizSwitchInfo":
                     model.mBizSwitchInfo = mapStringBooleanAdapter.read(in);
                     break;
                 case "mEnableShowFansTopFlame":
-                    model.mEnableShowFansTopFlame = KnownTypeAdapters.g_2.a(in, model.mEnableShowFansTopFlame);
+                    model.mEnableShowFansTopFlame = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableShowFansTopFlame);
                     break;
                 case "mSourceDescription":
                     model.mSourceDescription = TypeAdapters.STRING.read(in);
                     break;
                 case "mShouldAlertNetMobile":
-                    model.mShouldAlertNetMobile = KnownTypeAdapters.g_2.a(in, model.mShouldAlertNetMobile);
+                    model.mShouldAlertNetMobile = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mShouldAlertNetMobile);
                     break;
                 case "mTitle":
                     model.mTitle = TypeAdapters.STRING.read(in);
@@ -473,13 +473,13 @@ public final class PhotoAdvertisement$TypeAdapter extends TypeAdapter<PhotoAdver
                     model.mReservationId = TypeAdapters.STRING.read(in);
                     break;
                 case "mCoverId":
-                    model.mCoverId = KnownTypeAdapters.m_2.a(in, model.mCoverId);
+                    model.mCoverId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mCoverId);
                     break;
                 case "mScheme":
                     model.mScheme = TypeAdapters.STRING.read(in);
                     break;
                 case "mFromGift":
-                    model.mFromGift = KnownTypeAdapters.g_2.a(in, model.mFromGift);
+                    model.mFromGift = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mFromGift);
                     break;
                 case "mRequestApiExtData":
                     model.mRequestApiExtData = TypeAdapters.STRING.read(in);
@@ -488,40 +488,40 @@ public final class PhotoAdvertisement$TypeAdapter extends TypeAdapter<PhotoAdver
                     model.mAppIconUrl = TypeAdapters.STRING.read(in);
                     break;
                 case "mIsImpressionAtOutflow":
-                    model.mIsImpressionAtOutflow = KnownTypeAdapters.k_2.a(in, model.mIsImpressionAtOutflow);
+                    model.mIsImpressionAtOutflow = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mIsImpressionAtOutflow);
                     break;
                 case "mSearchKBoxAdFeedSize":
-                    model.mSearchKBoxAdFeedSize = KnownTypeAdapters.k_2.a(in, model.mSearchKBoxAdFeedSize);
+                    model.mSearchKBoxAdFeedSize = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mSearchKBoxAdFeedSize);
                     break;
                 case "mAutoIntoLiveSeconds":
-                    model.mAutoIntoLiveSeconds = KnownTypeAdapters.k_2.a(in, model.mAutoIntoLiveSeconds);
+                    model.mAutoIntoLiveSeconds = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mAutoIntoLiveSeconds);
                     break;
                 case "mAdActionType":
-                    model.mAdActionType = KnownTypeAdapters.k_2.a(in, model.mAdActionType);
+                    model.mAdActionType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mAdActionType);
                     break;
                 case "mSourceDescriptionType":
-                    model.mSourceDescriptionType = KnownTypeAdapters.k_2.a(in, model.mSourceDescriptionType);
+                    model.mSourceDescriptionType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mSourceDescriptionType);
                     break;
                 case "mDisplayType":
-                    model.mDisplayType = KnownTypeAdapters.k_2.a(in, model.mDisplayType);
+                    model.mDisplayType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mDisplayType);
                     break;
                 case "mLabelStyle":
                     model.mLabelStyle = adLabelTypeAdapter.read(in);
                     break;
                 case "mDownloadType":
-                    model.mDownloadType = KnownTypeAdapters.k_2.a(in, model.mDownloadType);
+                    model.mDownloadType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mDownloadType);
                     break;
                 case "mImageUrl":
                     model.mImageUrl = TypeAdapters.STRING.read(in);
                     break;
                 case "mCreativeId":
-                    model.mCreativeId = KnownTypeAdapters.m_2.a(in, model.mCreativeId);
+                    model.mCreativeId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mCreativeId);
                     break;
                 case "mHideLabel":
-                    model.mHideLabel = KnownTypeAdapters.g_2.a(in, model.mHideLabel);
+                    model.mHideLabel = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mHideLabel);
                     break;
                 case "mEnableRetainTopAd":
-                    model.mEnableRetainTopAd = KnownTypeAdapters.g_2.a(in, model.mEnableRetainTopAd);
+                    model.mEnableRetainTopAd = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableRetainTopAd);
                     break;
                 case "mCaptionUrls":
                     model.mCaptionUrls = listUrlMappingAdapter.read(in);
@@ -530,16 +530,16 @@ public final class PhotoAdvertisement$TypeAdapter extends TypeAdapter<PhotoAdver
                     model.mRecommendReason = TypeAdapters.STRING.read(in);
                     break;
                 case "mSupConversionType":
-                    model.mSupConversionType = KnownTypeAdapters.k_2.a(in, model.mSupConversionType);
+                    model.mSupConversionType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mSupConversionType);
                     break;
                 case "mItemTitle":
                     model.mItemTitle = TypeAdapters.STRING.read(in);
                     break;
                 case "mAdQueueType":
-                    model.mAdQueueType = KnownTypeAdapters.k_2.a(in, model.mAdQueueType);
+                    model.mAdQueueType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mAdQueueType);
                     break;
                 case "mIsFromSearchAd":
-                    model.mIsFromSearchAd = KnownTypeAdapters.g_2.a(in, model.mIsFromSearchAd);
+                    model.mIsFromSearchAd = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mIsFromSearchAd);
                     break;
                 case "mPlayEndInfo":
                     model.mPlayEndInfo = playEndInfoAdapter.read(in);
@@ -554,7 +554,7 @@ public final class PhotoAdvertisement$TypeAdapter extends TypeAdapter<PhotoAdver
                     model.mAdLabelDescription = TypeAdapters.STRING.read(in);
                     break;
                 case "mReservationType":
-                    model.mReservationType = KnownTypeAdapters.k_2.a(in, model.mReservationType);
+                    model.mReservationType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mReservationType);
                     break;
                 case "mReplacedAdMessage":
                     model.mReplacedAdMessage = TypeAdapters.STRING.read(in);
@@ -569,13 +569,13 @@ public final class PhotoAdvertisement$TypeAdapter extends TypeAdapter<PhotoAdver
                     model.mAdSubType = TypeAdapters.STRING.read(in);
                     break;
                 case "mAdTypeForGap":
-                    model.mAdTypeForGap = KnownTypeAdapters.k_2.a(in, model.mAdTypeForGap);
+                    model.mAdTypeForGap = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mAdTypeForGap);
                     break;
                 case "mAdLiveForFansTop":
                     model.mAdLiveForFansTop = fanstopLiveInfoAdapter.read(in);
                     break;
                 case "mLiveAdSourceType":
-                    model.mLiveAdSourceType = KnownTypeAdapters.k_2.a(in, model.mLiveAdSourceType);
+                    model.mLiveAdSourceType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mLiveAdSourceType);
                     break;
                 case "mLlsid":
                     model.mLlsid = TypeAdapters.STRING.read(in);
@@ -584,52 +584,52 @@ public final class PhotoAdvertisement$TypeAdapter extends TypeAdapter<PhotoAdver
                     model.mTracks = listTrackAdapter.read(in);
                     break;
                 case "mTemplateType":
-                    model.mTemplateType = KnownTypeAdapters.k_2.a(in, model.mTemplateType);
+                    model.mTemplateType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mTemplateType);
                     break;
                 case "mCaptionHints":
                     model.mCaptionHints = listHintMappingAdapter.read(in);
                     break;
                 case "mDisableFansTopDetailIconClick":
-                    model.mDisableFansTopDetailIconClick = KnownTypeAdapters.g_2.a(in, model.mDisableFansTopDetailIconClick);
+                    model.mDisableFansTopDetailIconClick = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableFansTopDetailIconClick);
                     break;
                 case "mReservationExpireTimestamp":
-                    model.mReservationExpireTimestamp = KnownTypeAdapters.m_2.a(in, model.mReservationExpireTimestamp);
+                    model.mReservationExpireTimestamp = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mReservationExpireTimestamp);
                     break;
                 case "mConversionType":
-                    model.mConversionType = KnownTypeAdapters.k_2.a(in, model.mConversionType);
+                    model.mConversionType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mConversionType);
                     break;
                 case "mAppScore":
-                    model.mAppScore = KnownTypeAdapters.i_2.a(in, model.mAppScore);
+                    model.mAppScore = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(in, model.mAppScore);
                     break;
                 case "mIsSearchKBoxAd":
-                    model.mIsSearchKBoxAd = KnownTypeAdapters.g_2.a(in, model.mIsSearchKBoxAd);
+                    model.mIsSearchKBoxAd = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mIsSearchKBoxAd);
                     break;
                 case "mHasDebugInfoReported":
-                    model.mHasDebugInfoReported = KnownTypeAdapters.g_2.a(in, model.mHasDebugInfoReported);
+                    model.mHasDebugInfoReported = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mHasDebugInfoReported);
                     break;
                 case "mExtraMap":
                     model.mExtraMap = extendableModelMapAdapter.read(in);
                     break;
                 case "mShowReported":
-                    model.mShowReported = KnownTypeAdapters.g_2.a(in, model.mShowReported);
+                    model.mShowReported = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mShowReported);
                     break;
                 case "mTaskId":
-                    model.mTaskId = KnownTypeAdapters.m_2.a(in, model.mTaskId);
+                    model.mTaskId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mTaskId);
                     break;
                 case "mAdData":
                     model.mAdData = adDataAdapter.read(in);
                     break;
                 case "mSourceType":
-                    model.mSourceType = KnownTypeAdapters.k_2.a(in, model.mSourceType);
+                    model.mSourceType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mSourceType);
                     break;
                 case "mFansTopDetailPageFlameType":
                     model.mFansTopDetailPageFlameType = fansTopDetailPageFlameTypeAdapter.read(in);
                     break;
                 case "mPreload":
-                    model.mPreload = KnownTypeAdapters.g_2.a(in, model.mPreload);
+                    model.mPreload = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mPreload);
                     break;
                 case "mPageId":
-                    model.mPageId = KnownTypeAdapters.m_2.a(in, model.mPageId);
+                    model.mPageId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mPageId);
                     break;
                 case "mSimpleLiveAdInfo":
                     model.mSimpleLiveAdInfo = TypeAdapters.STRING.read(in);
@@ -641,25 +641,25 @@ public final class PhotoAdvertisement$TypeAdapter extends TypeAdapter<PhotoAdver
                     model.mBackgroundColor = TypeAdapters.STRING.read(in);
                     break;
                 case "mSearchKBoxAdIndex":
-                    model.mSearchKBoxAdIndex = KnownTypeAdapters.k_2.a(in, model.mSearchKBoxAdIndex);
+                    model.mSearchKBoxAdIndex = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mSearchKBoxAdIndex);
                     break;
                 case "mMerchantURLParamsStr":
                     model.mMerchantURLParamsStr = TypeAdapters.STRING.read(in);
                     break;
                 case "mIsNewStyle":
-                    model.mIsNewStyle = KnownTypeAdapters.g_2.a(in, model.mIsNewStyle);
+                    model.mIsNewStyle = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mIsNewStyle);
                     break;
                 case "mFansTopFeedFlameType":
                     model.mFansTopFeedFlameType = fansTopFeedFlameTypeAdapter.read(in);
                     break;
                 case "mVideoPlayStartTimeMS":
-                    model.mVideoPlayStartTimeMS = KnownTypeAdapters.m_2.a(in, model.mVideoPlayStartTimeMS);
+                    model.mVideoPlayStartTimeMS = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mVideoPlayStartTimeMS);
                     break;
                 case "mCommonSwitchBit":
-                    model.mCommonSwitchBit = KnownTypeAdapters.m_2.a(in, model.mCommonSwitchBit);
+                    model.mCommonSwitchBit = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mCommonSwitchBit);
                     break;
                 case "mHasAdGapReported":
-                    model.mHasAdGapReported = KnownTypeAdapters.g_2.a(in, model.mHasAdGapReported);
+                    model.mHasAdGapReported = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mHasAdGapReported);
                     break;
                 case "mSubscriptDescription":
                     model.mSubscriptDescription = TypeAdapters.STRING.read(in);
@@ -680,13 +680,13 @@ public final class PhotoAdvertisement$TypeAdapter extends TypeAdapter<PhotoAdver
                     model.mMerchantEnhanceDisplay = merchantEnhanceDisplayAdapter.read(in);
                     break;
                 case "mIsAttachBySearchClick":
-                    model.mIsAttachBySearchClick = KnownTypeAdapters.g_2.a(in, model.mIsAttachBySearchClick);
+                    model.mIsAttachBySearchClick = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mIsAttachBySearchClick);
                     break;
                 case "mStyles":
                     model.mStyles = stylesAdapter.read(in);
                     break;
                 case "mAdPhotoCommentSource":
-                    model.mAdPhotoCommentSource = KnownTypeAdapters.k_2.a(in, model.mAdPhotoCommentSource);
+                    model.mAdPhotoCommentSource = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mAdPhotoCommentSource);
                     break;
                 case "mFansTopDetailPageFlameDesc":
                     model.mFansTopDetailPageFlameDesc = TypeAdapters.STRING.read(in);
@@ -701,16 +701,16 @@ public final class PhotoAdvertisement$TypeAdapter extends TypeAdapter<PhotoAdver
                     model.mBaseInfo = hashMapAdapter.read(in);
                     break;
                 case "mSubPageId":
-                    model.mSubPageId = KnownTypeAdapters.m_2.a(in, model.mSubPageId);
+                    model.mSubPageId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mSubPageId);
                     break;
                 case "mItemDesc":
                     model.mItemDesc = TypeAdapters.STRING.read(in);
                     break;
                 case "mAwardType":
-                    model.mAwardType = KnownTypeAdapters.k_2.a(in, model.mAwardType);
+                    model.mAwardType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mAwardType);
                     break;
                 case "mOrderId":
-                    model.mOrderId = KnownTypeAdapters.m_2.a(in, model.mOrderId);
+                    model.mOrderId = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mOrderId);
                     break;
                 case "mAdCover":
                     model.mAdCover = adCoverAdapter.read(in);

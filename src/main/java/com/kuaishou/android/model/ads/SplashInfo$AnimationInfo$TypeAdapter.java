@@ -47,7 +47,7 @@ public final class SplashInfo$AnimationInfo$TypeAdapter
                     {
                         // The current field value is passed in, so it is kept when the JSON value
                         // cannot be read.
-                        model$$0 .mHideAlphaAnimation = KnownTypeAdapters.g_2.a(in, model$$0 .mHideAlphaAnimation);
+                        model$$0 .mHideAlphaAnimation = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model$$0 .mHideAlphaAnimation);
                         break;
                     }
                 default:

@@ -48,12 +48,12 @@ public final class SplashInfo$AxisDirection$TypeAdapter
                     {
                         // The existing field value is passed in as the fallback, so a missing or
                         // unreadable value leaves the default in place.
-                        model$$0 .mRotateDegree = KnownTypeAdapters.k_2.a(in, model$$0 .mRotateDegree);
+                        model$$0 .mRotateDegree = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model$$0 .mRotateDegree);
                         break;
                     }
                 case "direction":
                     {
-                        model$$0 .mRotateDirection = KnownTypeAdapters.k_2.a(in, model$$0 .mRotateDirection);
+                        model$$0 .mRotateDirection = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model$$0 .mRotateDirection);
                         break;
                     }
                 default:

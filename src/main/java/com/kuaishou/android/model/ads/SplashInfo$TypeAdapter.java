@@ -271,16 +271,16 @@ public final class SplashInfo$TypeAdapter extends TypeAdapter<SplashInfo> {
                     model.mFallingEggsInfo = fallingEggsInfoAdapter.read(in);
                     break;
                 case "mIsRealTimePic":
-                    model.mIsRealTimePic = KnownTypeAdapters.g_2.a(in, model.mIsRealTimePic);
+                    model.mIsRealTimePic = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mIsRealTimePic);
                     break;
                 case "mSplashAdDuration":
-                    model.mSplashAdDuration = KnownTypeAdapters.k_2.a(in, model.mSplashAdDuration);
+                    model.mSplashAdDuration = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mSplashAdDuration);
                     break;
                 case "mEnablePhotoBackupImage":
-                    model.mEnablePhotoBackupImage = KnownTypeAdapters.g_2.a(in, model.mEnablePhotoBackupImage);
+                    model.mEnablePhotoBackupImage = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnablePhotoBackupImage);
                     break;
                 case "mSplashShowControl":
-                    model.mSplashShowControl = KnownTypeAdapters.k_2.a(in, model.mSplashShowControl);
+                    model.mSplashShowControl = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mSplashShowControl);
                     break;
                 case "mServerExpTag":
                     model.mServerExpTag = TypeAdapters.STRING.read(in);
@@ -289,31 +289,31 @@ public final class SplashInfo$TypeAdapter extends TypeAdapter<SplashInfo> {
                     model.mLabelInfo = splashLableInfoAdapter.read(in);
                     break;
                 case "mMaterialHeight":
-                    model.mMaterialHeight = KnownTypeAdapters.k_2.a(in, model.mMaterialHeight);
+                    model.mMaterialHeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mMaterialHeight);
                     break;
                 case "mForceDownloadMaterial":
-                    model.mForceDownloadMaterial = KnownTypeAdapters.g_2.a(in, model.mForceDownloadMaterial);
+                    model.mForceDownloadMaterial = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mForceDownloadMaterial);
                     break;
                 case "mPreloadLlsid":
                     model.mPreloadLlsid = TypeAdapters.STRING.read(in);
                     break;
                 case "mIsBirthday":
-                    model.mIsBirthday = KnownTypeAdapters.g_2.a(in, model.mIsBirthday);
+                    model.mIsBirthday = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mIsBirthday);
                     break;
                 case "mSplashBaseInfo":
                     model.mSplashBaseInfo = splashBaseInfoAdapter.read(in);
                     break;
                 case "mClearMaterialAfterImpression":
-                    model.mClearMaterialAfterImpression = KnownTypeAdapters.g_2.a(in, model.mClearMaterialAfterImpression);
+                    model.mClearMaterialAfterImpression = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mClearMaterialAfterImpression);
                     break;
                 case "mShowAvatarIcon":
-                    model.mShowAvatarIcon = KnownTypeAdapters.g_2.a(in, model.mShowAvatarIcon);
+                    model.mShowAvatarIcon = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mShowAvatarIcon);
                     break;
                 case "mClickButtonInfo":
                     model.mClickButtonInfo = clickButtonInfoAdapter.read(in);
                     break;
                 case "mSplashAdDisplayStyle":
-                    model.mSplashAdDisplayStyle = KnownTypeAdapters.k_2.a(in, model.mSplashAdDisplayStyle);
+                    model.mSplashAdDisplayStyle = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mSplashAdDisplayStyle);
                     break;
                 case "mCoinToken":
                     model.mCoinToken = TypeAdapters.STRING.read(in);
@@ -322,10 +322,10 @@ public final class SplashInfo$TypeAdapter extends TypeAdapter<SplashInfo> {
                     model.mSplashAdFeedActionBarContent = TypeAdapters.STRING.read(in);
                     break;
                 case "mShowInformation":
-                    model.mShowInformation = KnownTypeAdapters.g_2.a(in, model.mShowInformation);
+                    model.mShowInformation = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mShowInformation);
                     break;
                 case "mAudioButtonVisible":
-                    model.mAudioButtonVisible = KnownTypeAdapters.g_2.a(in, model.mAudioButtonVisible);
+                    model.mAudioButtonVisible = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mAudioButtonVisible);
                     break;
                 case "mFloatingCardInfo":
                     model.mFloatingCardInfo = floatingCardInfoAdapter.read(in);
@@ -334,19 +334,19 @@ public final class SplashInfo$TypeAdapter extends TypeAdapter<SplashInfo> {
                     model.mLocalRecordedInfo = splashLocalRecordInfoAdapter.read(in);
                     break;
                 case "mforceDisplayNormalSplashForEyemax":
-                    model.mforceDisplayNormalSplashForEyemax = KnownTypeAdapters.g_2.a(in, model.mforceDisplayNormalSplashForEyemax);
+                    model.mforceDisplayNormalSplashForEyemax = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mforceDisplayNormalSplashForEyemax);
                     break;
                 case "mPreviewMaterialType":
-                    model.mPreviewMaterialType = KnownTypeAdapters.k_2.a(in, model.mPreviewMaterialType);
+                    model.mPreviewMaterialType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mPreviewMaterialType);
                     break;
                 case "mSplashAdType":
-                    model.mSplashAdType = KnownTypeAdapters.k_2.a(in, model.mSplashAdType);
+                    model.mSplashAdType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mSplashAdType);
                     break;
                 case "mBubbleInfo":
                     model.mBubbleInfo = bubbleInfoAdapter.read(in);
                     break;
                 case "mIsFakeSplash":
-                    model.mIsFakeSplash = KnownTypeAdapters.g_2.a(in, model.mIsFakeSplash);
+                    model.mIsFakeSplash = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mIsFakeSplash);
                     break;
                 case "mShareSuffixDesc":
                     model.mShareSuffixDesc = TypeAdapters.STRING.read(in);
@@ -358,10 +358,10 @@ public final class SplashInfo$TypeAdapter extends TypeAdapter<SplashInfo> {
                     model.mPreloadInfo = splashPreloadInfoAdapter.read(in);
                     break;
                 case "mPreviewEndTime":
-                    model.mPreviewEndTime = KnownTypeAdapters.m_2.a(in, model.mPreviewEndTime);
+                    model.mPreviewEndTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mPreviewEndTime);
                     break;
                 case "mMaterialWidth":
-                    model.mMaterialWidth = KnownTypeAdapters.k_2.a(in, model.mMaterialWidth);
+                    model.mMaterialWidth = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mMaterialWidth);
                     break;
                 case "mCallBackStr":
                     model.mCallBackStr = TypeAdapters.STRING.read(in);
@@ -373,25 +373,25 @@ public final class SplashInfo$TypeAdapter extends TypeAdapter<SplashInfo> {
                     model.mSharePrefixDesc = TypeAdapters.STRING.read(in);
                     break;
                 case "mSplashMaterialDisplayType":
-                    model.mSplashMaterialDisplayType = KnownTypeAdapters.k_2.a(in, model.mSplashMaterialDisplayType);
+                    model.mSplashMaterialDisplayType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mSplashMaterialDisplayType);
                     break;
                 case "mSplashLogoInfo":
                     model.mSplashLogoInfo = splashLogoInfoAdapter.read(in);
                     break;
                 case "mSplashInformationType":
-                    model.mSplashInformationType = KnownTypeAdapters.k_2.a(in, model.mSplashInformationType);
+                    model.mSplashInformationType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mSplashInformationType);
                     break;
                 case "mChargeInfo":
                     model.mChargeInfo = TypeAdapters.STRING.read(in);
                     break;
                 case "mEnableStayWhenVideoFinish":
-                    model.mEnableStayWhenVideoFinish = KnownTypeAdapters.g_2.a(in, model.mEnableStayWhenVideoFinish);
+                    model.mEnableStayWhenVideoFinish = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableStayWhenVideoFinish);
                     break;
                 case "mPreloadDurMs":
-                    model.mPreloadDurMs = KnownTypeAdapters.k_2.a(in, model.mPreloadDurMs);
+                    model.mPreloadDurMs = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mPreloadDurMs);
                     break;
                 case "mSplashAdMaterialType":
-                    model.mSplashAdMaterialType = KnownTypeAdapters.k_2.a(in, model.mSplashAdMaterialType);
+                    model.mSplashAdMaterialType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mSplashAdMaterialType);
                     break;
                 case "mAnimationInfo":
                     model.mAnimationInfo = animationInfoAdapter.read(in);

@@ -45,10 +45,10 @@ public final class LiveAuthorHeadIdentityTag$TypeAdapter extends TypeAdapter<Liv
         if (object.mIconUrls != null) {
             writer.name("iconUrls");
             // The array adapter needs a factory to build a typed CDNUrl array of the parsed size.
-            KnownTypeAdapters.ArrayTypeAdapter<CDNUrl> arrayAdapter = new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.f_2<CDNUrl>() {
+            KnownTypeAdapters.ArrayTypeAdapter<CDNUrl> arrayAdapter = new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor<CDNUrl>() {
 
                 @Override
-                public CDNUrl[] a(int size) {
+                public CDNUrl[] construct(int size) {
                     return new CDNUrl[size];
                 }
             });
@@ -81,9 +81,9 @@ public final class LiveAuthorHeadIdentityTag$TypeAdapter extends TypeAdapter<Liv
             String name = reader.nextName();
             switch (name) {
                 case "iconUrls": {
-                    KnownTypeAdapters.ArrayTypeAdapter<CDNUrl> arrayAdapter = new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.f_2<CDNUrl>() {
+                    KnownTypeAdapters.ArrayTypeAdapter<CDNUrl> arrayAdapter = new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor<CDNUrl>() {
                         @Override
-                        public CDNUrl[] a(int size) {
+                        public CDNUrl[] construct(int size) {
                             return new CDNUrl[size];
                         }
                     });

@@ -77,7 +77,7 @@ public final class LiveInfo$TypeAdapter extends TypeAdapter<LiveInfo> {
       switch (name) {
         case "type":
           // Passes the current value as the fallback for the int read.
-          model.mType = KnownTypeAdapters.k_2.a(in, model.mType);
+          model.mType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mType);
           break;
         case "contentColor":
           model.mColor = TypeAdapters.STRING.read(in);

@@ -165,10 +165,10 @@ public final class CommonMeta$TypeAdapter extends TypeAdapter<CommonMeta> {
                     model.mId = TypeAdapters.STRING.read(in);
                     break;
                 case "mWidth":
-                    model.mWidth = KnownTypeAdapters.k_2.a(in, model.mWidth);
+                    model.mWidth = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mWidth);
                     break;
                 case "mHeight":
-                    model.mHeight = KnownTypeAdapters.k_2.a(in, model.mHeight);
+                    model.mHeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mHeight);
                     break;
                 case "mColor":
                     model.mColor = TypeAdapters.STRING.read(in);
@@ -183,34 +183,34 @@ public final class CommonMeta$TypeAdapter extends TypeAdapter<CommonMeta> {
                     model.mCurrentNetwork = TypeAdapters.STRING.read(in);
                     break;
                 case "mCurrentCalveLioType":
-                    model.mCurrentCalveLioType = KnownTypeAdapters.k_2.a(in, model.mCurrentCalveLioType);
+                    model.mCurrentCalveLioType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mCurrentCalveLioType);
                     break;
                 case "type":
-                    model.mType = KnownTypeAdapters.k_2.a(in, model.mType);
+                    model.mType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mType);
                     break;
                 case "feedStreamType":
-                    model.mFeedStreamType = KnownTypeAdapters.k_2.a(in, model.mFeedStreamType);
+                    model.mFeedStreamType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mFeedStreamType);
                     break;
                 case "isBackgroundPlayPhoto":
-                    model.mIsBackgroundPlayPhoto = KnownTypeAdapters.g_2.a(in, model.mIsBackgroundPlayPhoto);
+                    model.mIsBackgroundPlayPhoto = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mIsBackgroundPlayPhoto);
                     break;
                 case "deduplication":
-                    model.mDeduplication = KnownTypeAdapters.g_2.a(in, model.mDeduplication);
+                    model.mDeduplication = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDeduplication);
                     break;
                 case "mIsCloseLive":
-                    model.mIsCloseLive = KnownTypeAdapters.g_2.a(in, model.mIsCloseLive);
+                    model.mIsCloseLive = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mIsCloseLive);
                     break;
                 case "mCurrentPosition":
-                    model.mCurrentPosition = KnownTypeAdapters.k_2.a(in, model.mCurrentPosition);
+                    model.mCurrentPosition = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mCurrentPosition);
                     break;
                 case "mPosition":
-                    model.mPosition = KnownTypeAdapters.k_2.a(in, model.mPosition);
+                    model.mPosition = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mPosition);
                     break;
                 case "mDirection":
-                    model.mDirection = KnownTypeAdapters.k_2.a(in, model.mDirection);
+                    model.mDirection = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mDirection);
                     break;
                 case "predictWatchTime":
-                    model.mPredictWatchTime = KnownTypeAdapters.m_2.a(in, model.mPredictWatchTime);
+                    model.mPredictWatchTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mPredictWatchTime);
                     break;
                 case "llsid":
                     model.mListLoadSequenceID = TypeAdapters.STRING.read(in);
@@ -252,7 +252,7 @@ public final class CommonMeta$TypeAdapter extends TypeAdapter<CommonMeta> {
                     model.mTransparentParam = TypeAdapters.STRING.read(in);
                     break;
                 case "mPullDownRefreshTime":
-                    model.mPullDownRefreshTime = KnownTypeAdapters.m_2.a(in, model.mPullDownRefreshTime);
+                    model.mPullDownRefreshTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mPullDownRefreshTime);
                     break;
                 default:
                     in.skipValue();

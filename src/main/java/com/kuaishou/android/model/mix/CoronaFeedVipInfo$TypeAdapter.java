@@ -60,7 +60,7 @@ public final class CoronaFeedVipInfo$TypeAdapter extends TypeAdapter<CoronaFeedV
         while (in.hasNext()) {
             switch (in.nextName()) {
                 case "vipPhoto":
-                    model.vipPhoto = KnownTypeAdapters.g_2.a(in, model.vipPhoto);
+                    model.vipPhoto = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.vipPhoto);
                     break;
                 default:
                     in.skipValue();

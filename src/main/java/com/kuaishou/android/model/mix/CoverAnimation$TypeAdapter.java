@@ -84,11 +84,11 @@ public final class CoverAnimation$TypeAdapter extends TypeAdapter<CoverAnimation
         case "transparency": {
           // The current field value is passed in as the fallback when the token cannot be read as
           // this type.
-          contentViewProvider.mTransparency = KnownTypeAdapters.j_2.a(reader, contentViewProvider.mTransparency);
+          contentViewProvider.mTransparency = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(reader, contentViewProvider.mTransparency);
           break;
         }
         case "cutMode": {
-          contentViewProvider.mCutMode = KnownTypeAdapters.k_2.a(reader, contentViewProvider.mCutMode);
+          contentViewProvider.mCutMode = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, contentViewProvider.mCutMode);
           break;
         }
         // Unknown keys are skipped so that newer payloads still parse.

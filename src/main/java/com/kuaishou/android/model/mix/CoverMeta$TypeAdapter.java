@@ -128,10 +128,10 @@ public final class CoverMeta$TypeAdapter extends TypeAdapter<CoverMeta> {
                     model.mColor = TypeAdapters.STRING.read(in);
                     break;
                 case "mWidth":
-                    model.mWidth = KnownTypeAdapters.k_2.a(in, model.mWidth);
+                    model.mWidth = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mWidth);
                     break;
                 case "mHeight":
-                    model.mHeight = KnownTypeAdapters.k_2.a(in, model.mHeight);
+                    model.mHeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mHeight);
                     break;
                 default:
                     in.skipValue();

@@ -140,28 +140,28 @@ public final class DalteNia$TypeAdapter extends TypeAdapter<DalteNia> {
                     model.mPlcEntryStyleInfo = plcEntryStyleInfoAdapter.read(in);
                     break;
                 case "mLikeCount":
-                    model.mLikeCount = KnownTypeAdapters.k_2.a(in, model.mLikeCount);
+                    model.mLikeCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mLikeCount);
                     break;
                 case "mRewardLiked":
-                    model.mRewardLiked = KnownTypeAdapters.g_2.a(in, model.mRewardLiked);
+                    model.mRewardLiked = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mRewardLiked);
                     break;
                 case "comment_count":
-                    model.mCommentCount = KnownTypeAdapters.k_2.a(in, model.mCommentCount);
+                    model.mCommentCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mCommentCount);
                     break;
                 case "comment_disabled":
-                    model.mCommentDisabled = KnownTypeAdapters.g_2.a(in, model.mCommentDisabled);
+                    model.mCommentDisabled = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mCommentDisabled);
                     break;
                 case "mShowPos":
                     model.mShowPos = TypeAdapters.STRING.read(in);
                     break;
                 case "isFromCache":
-                    model.isFromCache = KnownTypeAdapters.g_2.a(in, model.isFromCache);
+                    model.isFromCache = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.isFromCache);
                     break;
                 case "mDisableLikeAnimations":
-                    model.mDisableLikeAnimations = KnownTypeAdapters.g_2.a(in, model.mDisableLikeAnimations);
+                    model.mDisableLikeAnimations = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableLikeAnimations);
                     break;
                 case "mIsPauseStatus":
-                    model.mIsPauseStatus = KnownTypeAdapters.g_2.a(in, model.mIsPauseStatus);
+                    model.mIsPauseStatus = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mIsPauseStatus);
                     break;
                 case "mShareToFollowModel":
                     model.mShareToFollowModel = shareToFollowModelAdapter.read(in);
@@ -188,7 +188,7 @@ public final class DalteNia$TypeAdapter extends TypeAdapter<DalteNia> {
                     model.mFlashPhotoTemplate = flashPhotoTemplateAdapter.read(in);
                     break;
                 case "disableTranscodeHiddenUserInfo":
-                    model.mDisableTranscodeHiddenUserInfo = KnownTypeAdapters.g_2.a(in, model.mDisableTranscodeHiddenUserInfo);
+                    model.mDisableTranscodeHiddenUserInfo = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableTranscodeHiddenUserInfo);
                     break;
                 case "mMockFeedShareSubBiz":
                     model.mMockFeedShareSubBiz = TypeAdapters.STRING.read(in);

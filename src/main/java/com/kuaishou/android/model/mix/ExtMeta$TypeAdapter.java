@@ -66,10 +66,10 @@ public final class ExtMeta$TypeAdapter extends TypeAdapter<ExtMeta> {
         while (in.hasNext()) {
             switch (in.nextName()) {
                 case "w":
-                    model.mWidth = KnownTypeAdapters.k_2.a(in, model.mWidth);
+                    model.mWidth = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mWidth);
                     break;
                 case "h":
-                    model.mHeight = KnownTypeAdapters.k_2.a(in, model.mHeight);
+                    model.mHeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mHeight);
                     break;
                 case "color":
                     model.mColor = TypeAdapters.STRING.read(in);

@@ -82,7 +82,7 @@ public final class FlashPhotoTemplate$TypeAdapter extends TypeAdapter<FlashPhoto
                     model.mGroupId = TypeAdapters.STRING.read(in);
                     break;
                 case "useCount":
-                    model.mFlashUseCount = KnownTypeAdapters.k_2.a(in, model.mFlashUseCount);
+                    model.mFlashUseCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mFlashUseCount);
                     break;
                 default:
                     in.skipValue();

@@ -68,7 +68,7 @@ public final class FusionInfo$TypeAdapter extends TypeAdapter<FusionInfo> {
                     model.mPlays = listFusionPlayInfoAdapter.read(in);
                     break;
                 case "duration":
-                    model.mDuration = KnownTypeAdapters.m_2.a(in, model.mDuration);
+                    model.mDuration = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mDuration);
                     break;
                 default:
                     in.skipValue();

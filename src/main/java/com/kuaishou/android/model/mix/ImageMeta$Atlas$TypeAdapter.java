@@ -82,7 +82,7 @@ public final class ImageMeta$Atlas$TypeAdapter extends TypeAdapter<ImageMeta.Atl
         while (in.hasNext()) {
             switch (in.nextName()) {
                 case "type":
-                    model.mType = KnownTypeAdapters.k_2.a(in, model.mType);
+                    model.mType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mType);
                     break;
                 case "cdnList":
                     model.mCdnList = cDNInfoArrayAdapter.read(in);

@@ -61,10 +61,10 @@ public final class ImageMeta$AtlasCoverSize$TypeAdapter extends TypeAdapter<Imag
         while (in.hasNext()) {
             switch (in.nextName()) {
                 case "width":
-                    model.mWidth = KnownTypeAdapters.j_2.a(in, model.mWidth);
+                    model.mWidth = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(in, model.mWidth);
                     break;
                 case "height":
-                    model.mHeight = KnownTypeAdapters.j_2.a(in, model.mHeight);
+                    model.mHeight = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(in, model.mHeight);
                     break;
                 default:
                     in.skipValue();

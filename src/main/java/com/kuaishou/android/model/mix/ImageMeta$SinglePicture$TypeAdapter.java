@@ -69,7 +69,7 @@ public final class ImageMeta$SinglePicture$TypeAdapter extends TypeAdapter<Image
         while (in.hasNext()) {
             switch (in.nextName()) {
                 case "type":
-                    model.mType = KnownTypeAdapters.k_2.a(in, model.mType);
+                    model.mType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mType);
                     break;
                 case "cdnUrls":
                     model.mCdnUrls = cDNUrlArrayAdapter.read(in);

@@ -67,7 +67,7 @@ public final class LocationPermissionMeta$TypeAdapter extends TypeAdapter<Locati
                 } else {
                     // The current mStyle is passed in as the fallback, so a value the adapter
                     // cannot read keeps the default.
-                    model.mStyle = KnownTypeAdapters.k_2.a(in, model.mStyle);
+                    model.mStyle = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mStyle);
                 }
             }
             in.endObject();

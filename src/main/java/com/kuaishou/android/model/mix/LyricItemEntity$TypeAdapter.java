@@ -25,7 +25,7 @@ public final class LyricItemEntity$TypeAdapter extends TypeAdapter<LyricItemEnti
     public LyricItemEntity$TypeAdapter(Gson gson) {
         this.gson = gson;
         this.prefixAdapter = gson.getAdapter(TypeToken.get(LyricItemEntity.LyricPrefixEntity.class));
-        this.highlightPartsAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.d_2<>());
+        this.highlightPartsAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<>());
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class MMUSimilarSearchInfo$TypeAdapter extends TypeAdapter<MMUSimil
     public MMUSimilarSearchInfo$TypeAdapter(Gson gson) {
         this.gson = gson;
         // Elements use the stag integer adapter, and the list is built by the given factory.
-        this.hasCommodityPicIndexesAdapter = new KnownTypeAdapters.ListTypeAdapter<>(KnownTypeAdapters.c, new KnownTypeAdapters.d_2<>());
+        this.hasCommodityPicIndexesAdapter = new KnownTypeAdapters.ListTypeAdapter<>(KnownTypeAdapters.INTEGER, new KnownTypeAdapters.ListInstantiator<>());
     }
 
     @Override // com.google.gson.TypeAdapter

@@ -59,7 +59,7 @@ public final class PlcEntryStyleInfo$AdEventTrackData$TypeAdapter extends TypeAd
         while (in.hasNext()) {
             switch (in.nextName()) {
                 case "mReportTrackInfoTime":
-                    model.mReportTrackInfoTime = KnownTypeAdapters.m_2.a(in, model.mReportTrackInfoTime);
+                    model.mReportTrackInfoTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mReportTrackInfoTime);
                     break;
                 default:
                     in.skipValue();

@@ -65,7 +65,7 @@ public final class PlcEntryStyleInfo$TypeAdapter extends TypeAdapter<PlcEntrySty
         while (in.hasNext()) {
             switch (in.nextName()) {
                 case "mBizType":
-                    model.mBizType = KnownTypeAdapters.k_2.a(in, model.mBizType);
+                    model.mBizType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mBizType);
                     break;
                 case "mEventTrackData":
                     model.mEventTrackData = eventTrackDataAdapter.read(in);

@@ -64,7 +64,7 @@ public final class QComment$Label$TypeAdapter extends TypeAdapter<QComment.Label
         while (in.hasNext()) {
             switch (in.nextName()) {
                 case "labelType":
-                    model.mLabelType = KnownTypeAdapters.k_2.a(in, model.mLabelType);
+                    model.mLabelType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mLabelType);
                     break;
                 case "labelName":
                     model.mLabelName = TypeAdapters.STRING.read(in);

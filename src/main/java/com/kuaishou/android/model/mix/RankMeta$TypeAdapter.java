@@ -30,7 +30,7 @@ public final class RankMeta$TypeAdapter extends TypeAdapter<RankMeta> {
     TypeToken<User> userTypeToken = TypeToken.get(User.class);
     TypeToken<CDNUrl> cDNUrlTypeToken = TypeToken.get(CDNUrl.class);
     this.userAdapter = gson.getAdapter(userTypeToken);
-    userListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(userAdapter, new KnownTypeAdapters.d_2<User>());
+    userListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(userAdapter, new KnownTypeAdapters.ListInstantiator<User>());
     this.cdnUrlAdapter = gson.getAdapter(cDNUrlTypeToken);
   }
 
@@ -74,9 +74,9 @@ public final class RankMeta$TypeAdapter extends TypeAdapter<RankMeta> {
       writer.name("iconUrls");
       // The array adapter is built on each call; the factory supplies a CDNUrl array of the
       // requested size.
-      final TypeAdapter<CDNUrl[]> cdnUrlArrayAdapter = new KnownTypeAdapters.ArrayTypeAdapter<CDNUrl>(cdnUrlAdapter, new KnownTypeAdapters.f_2<CDNUrl>() {
+      final TypeAdapter<CDNUrl[]> cdnUrlArrayAdapter = new KnownTypeAdapters.ArrayTypeAdapter<CDNUrl>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor<CDNUrl>() {
         @Override
-        public CDNUrl[] a(final int size) {
+        public CDNUrl[] construct(final int size) {
           return new CDNUrl[size];
         }
       });
@@ -130,9 +130,9 @@ public final class RankMeta$TypeAdapter extends TypeAdapter<RankMeta> {
         }
         break;
         case "iconUrls": {
-          final TypeAdapter<CDNUrl[]> cdnUrlArrayAdapter = new KnownTypeAdapters.ArrayTypeAdapter<CDNUrl>(cdnUrlAdapter, new KnownTypeAdapters.f_2<CDNUrl>() {
+          final TypeAdapter<CDNUrl[]> cdnUrlArrayAdapter = new KnownTypeAdapters.ArrayTypeAdapter<CDNUrl>(cdnUrlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor<CDNUrl>() {
             @Override
-            public CDNUrl[] a(final int size) {
+            public CDNUrl[] construct(final int size) {
               return new CDNUrl[size];
             }
           });

@@ -24,7 +24,7 @@ public final class RecreationSettingInfo$TypeAdapter extends TypeAdapter<Recreat
   public RecreationSettingInfo$TypeAdapter(final Gson gson) {
     this.gson = gson;
     this.hotAreaInfoAdapter = gson.getAdapter(HotAreaInfo$TypeAdapter.TYPE_TOKEN);
-    hotAreaInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(hotAreaInfoAdapter, new KnownTypeAdapters.d_2<HotAreaInfo>());
+    hotAreaInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(hotAreaInfoAdapter, new KnownTypeAdapters.ListInstantiator<HotAreaInfo>());
   }
 
   @Override
@@ -83,7 +83,7 @@ public final class RecreationSettingInfo$TypeAdapter extends TypeAdapter<Recreat
         case "isRecreationPhoto": {
           // The current field value is passed in, which looks like the fallback when the token is
           // not a usable boolean.
-          object.mIsRecreationPhoto = KnownTypeAdapters.g_2.a(reader, object.mIsRecreationPhoto);
+          object.mIsRecreationPhoto = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(reader, object.mIsRecreationPhoto);
         }
         break;
         // Unknown keys are skipped; a missing "isRecreationPhoto" leaves the field false.

@@ -61,10 +61,10 @@ public final class SameFrameInfo$TypeAdapter extends TypeAdapter<SameFrameInfo> 
         while (in.hasNext()) {
             switch (in.nextName()) {
                 case "allowSameFrame":
-                    model.mAllowSameFrame = KnownTypeAdapters.g_2.a(in, model.mAllowSameFrame);
+                    model.mAllowSameFrame = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mAllowSameFrame);
                     break;
                 case "availableDepth":
-                    model.mAvailableDepth = KnownTypeAdapters.k_2.a(in, model.mAvailableDepth);
+                    model.mAvailableDepth = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mAvailableDepth);
                     break;
                 default:
                     in.skipValue();

@@ -23,7 +23,7 @@ public final class SearchSortFeature$TypeAdapter extends TypeAdapter<SearchSortF
 
     public SearchSortFeature$TypeAdapter(Gson gson) {
         this.gson = gson;
-        valueAdapter = new KnownTypeAdapters.ListTypeAdapter<>(KnownTypeAdapters.e, new KnownTypeAdapters.d_2<>());
+        valueAdapter = new KnownTypeAdapters.ListTypeAdapter<>(KnownTypeAdapters.FLOAT, new KnownTypeAdapters.ListInstantiator<>());
     }
 
     @Override

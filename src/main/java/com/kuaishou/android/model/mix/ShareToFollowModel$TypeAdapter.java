@@ -26,7 +26,7 @@ public final class ShareToFollowModel$TypeAdapter extends TypeAdapter<ShareToFol
     public ShareToFollowModel$TypeAdapter(Gson gson) {
         this.gson = gson;
         userAdapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(User.class));
-        sharersAdapter = new KnownTypeAdapters.ListTypeAdapter<>(userAdapter, new KnownTypeAdapters.d_2<>());
+        sharersAdapter = new KnownTypeAdapters.ListTypeAdapter<>(userAdapter, new KnownTypeAdapters.ListInstantiator<>());
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class ShareToFollowModel$TypeAdapter extends TypeAdapter<ShareToFol
             case "count":
                 // The current count is passed in, so it is presumably kept when the JSON value
                 // can't be used.
-                model.mCount = KnownTypeAdapters.k_2.a(in, model.mCount);
+                model.mCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mCount);
                 break;
             // Unknown keys are skipped; a missing "users" key leaves the default empty list.
             default:

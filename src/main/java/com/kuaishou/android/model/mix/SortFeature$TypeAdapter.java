@@ -73,7 +73,7 @@ public final class SortFeature$TypeAdapter extends TypeAdapter<SortFeature> {
             case "value":
                 // The current value, 0 by default, is passed in, so it is presumably kept when the
                 // JSON value can't be used.
-                model.mValue = KnownTypeAdapters.j_2.a(in, model.mValue);
+                model.mValue = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(in, model.mValue);
                 break;
             case "name":
                 model.mName = TypeAdapters.STRING.read(in);

@@ -108,7 +108,7 @@ public final class SurveyReason$TypeAdapter extends TypeAdapter<SurveyReason> {
             case "score":
               // The current value is passed in, most likely as the fallback when the token cannot
               // be read as an int.
-              value.mScore = KnownTypeAdapters.k_2.a(in, value.mScore);
+              value.mScore = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mScore);
               break;
 
             case "text":

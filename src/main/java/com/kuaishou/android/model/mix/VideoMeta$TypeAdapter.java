@@ -100,25 +100,25 @@ public final class VideoMeta$TypeAdapter extends TypeAdapter<VideoMeta> {
                     model.mMediaManifest = kwaiManifestAdapter.read(in);
                     break;
                 case "duration":
-                    model.mDuration = KnownTypeAdapters.m_2.a(in, model.mDuration);
+                    model.mDuration = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mDuration);
                     break;
                 case "mFusionInfo":
                     model.mFusionInfo = fusionInfoAdapter.read(in);
                     break;
                 case "isLongVideo":
-                    model.mIsLongVideo = KnownTypeAdapters.g_2.a(in, model.mIsLongVideo);
+                    model.mIsLongVideo = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mIsLongVideo);
                     break;
                 case "isSimulateLive":
-                    model.mIsSimulateLive = KnownTypeAdapters.g_2.a(in, model.mIsSimulateLive);
+                    model.mIsSimulateLive = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mIsSimulateLive);
                     break;
                 case "mSf21WarmupPercent":
-                    model.mSf21WarmupPercent = KnownTypeAdapters.j_2.a(in, model.mSf21WarmupPercent);
+                    model.mSf21WarmupPercent = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(in, model.mSf21WarmupPercent);
                     break;
                 case "mHulianFeedId":
                     model.mHulianFeedId = TypeAdapters.STRING.read(in);
                     break;
                 case "isMusicFeed":
-                    model.mIsMusicFeed = KnownTypeAdapters.g_2.a(in, model.mIsMusicFeed);
+                    model.mIsMusicFeed = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mIsMusicFeed);
                     break;
                 case "tubePhotoPayInfo":
                     model.mTubePhotoPayInfo = objectAdapter.read(in);

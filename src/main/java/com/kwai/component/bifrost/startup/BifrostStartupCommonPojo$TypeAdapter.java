@@ -30,7 +30,7 @@ public final class BifrostStartupCommonPojo$TypeAdapter extends TypeAdapter<Bifr
     public BifrostStartupCommonPojo$TypeAdapter(Gson gson) {
         this.gson = gson;
         this.activityEntryAdapter = gson.getAdapter(TypeToken.get(BifrostActivityEntry.class));
-        this.activityEntriesAdapter = new KnownTypeAdapters.ListTypeAdapter(activityEntryAdapter, new KnownTypeAdapters.d_2());
+        this.activityEntriesAdapter = new KnownTypeAdapters.ListTypeAdapter(activityEntryAdapter, new KnownTypeAdapters.ListInstantiator());
     }
 
     @Override

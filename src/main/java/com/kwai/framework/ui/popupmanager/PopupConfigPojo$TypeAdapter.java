@@ -38,9 +38,9 @@ public final class PopupConfigPojo$TypeAdapter
     TypeToken dialogTypeToken = TypeToken.get(DialogConfigItem.class);
     this.bubbleConfigItemAdapter = gson.getAdapter(bubbleTypeToken);
     // The list adapters wrap the item adapters that Gson resolves for each config item.
-    this.bubbleListAdapter = new KnownTypeAdapters.ListTypeAdapter(this.bubbleConfigItemAdapter, new KnownTypeAdapters.d_2());
+    this.bubbleListAdapter = new KnownTypeAdapters.ListTypeAdapter(this.bubbleConfigItemAdapter, new KnownTypeAdapters.ListInstantiator());
     this.dialogConfigItemAdapter = gson.getAdapter(dialogTypeToken);
-    this.dialogListAdapter = new KnownTypeAdapters.ListTypeAdapter(this.dialogConfigItemAdapter, new KnownTypeAdapters.d_2());
+    this.dialogListAdapter = new KnownTypeAdapters.ListTypeAdapter(this.dialogConfigItemAdapter, new KnownTypeAdapters.ListInstantiator());
   }
   
   public PopupConfig read(JsonReader jsonReader)

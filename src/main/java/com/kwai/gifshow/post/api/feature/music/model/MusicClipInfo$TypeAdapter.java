@@ -80,16 +80,16 @@ public final class MusicClipInfo$TypeAdapter extends TypeAdapter<MusicClipInfo> 
                 case "clipStartPos":
                     // The current field value is passed in so it can serve as the fallback for
                     // this primitive read.
-                    result.mClipStartMills = KnownTypeAdapters.m_2.a(in, result.mClipStartMills);
+                    result.mClipStartMills = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, result.mClipStartMills);
                     break;
                 case "clipResultDuration":
-                    result.mClipResultDuration = KnownTypeAdapters.m_2.a(in, result.mClipResultDuration);
+                    result.mClipResultDuration = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, result.mClipResultDuration);
                     break;
                 case "loudness":
-                    result.mLoudness = KnownTypeAdapters.i_2.a(in, result.mLoudness);
+                    result.mLoudness = KnownTypeAdapters.PrimitiveDoubleTypeAdapter.read(in, result.mLoudness);
                     break;
                 case "allowLoopPlay":
-                    result.mAllowLoopPlay = KnownTypeAdapters.g_2.a(in, result.mAllowLoopPlay);
+                    result.mAllowLoopPlay = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, result.mAllowLoopPlay);
                     break;
                 case "musicUsedScenes":
                     result.mMusicScenes = musicScenesAdapter.read(in);

@@ -11,9 +11,9 @@ import com.trello.rxlifecycle3.android.FragmentEvent;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
- * Stand-in for RxLifecycle's RxDialogFragment (com.trello.rxlifecycle3 components, not served by
- * the registry): a support dialog fragment that publishes its lifecycle events through
- * lifecycleSubject.
+ * Stand-in for RxLifecycle's RxDialogFragment (com.trello.rxlifecycle3 components, whose served
+ * class keeps lifecycleSubject private): a support dialog fragment that publishes its lifecycle
+ * events through lifecycleSubject.
  */
 public class RxDialogFragment extends DialogFragment {
     public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();

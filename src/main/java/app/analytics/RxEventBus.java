@@ -84,8 +84,7 @@ public final class RxEventBus implements EventBus {
         } else {
             // A PublishRelay does not replay, so subscribers get only events posted after they
             // subscribe.
-            Observable<T> bus = relay.ofType(eventType);
-            return bus;
+            return relay.ofType(eventType);
         }
     }
 

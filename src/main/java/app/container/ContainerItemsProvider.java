@@ -44,8 +44,7 @@ public abstract class ContainerItemsProvider {
                 Fragment fragment = ContainerItemsProvider.this.fragment;
                 // requireContext throws if the fragment is not attached at the moment of first
                 // access.
-                Context context = fragment.requireContext();
-                return context;
+                return fragment.requireContext();
             }
         }
         context = LazyKt.lazy(new ContextInitializer());

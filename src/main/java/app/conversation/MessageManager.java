@@ -178,8 +178,7 @@ public class MessageManager {
         segmentKey.traceContext = ImTraceManager.getInstance(segmentKey.accountId).getTraceContext(segmentKey);
         segmentKey.traceId = ImTraceManager.getInstance(segmentKey.accountId).getTraceId(segmentKey);
         // Blocking call; returns the server response, which may be null.
-        GroupResponse response = KwaiSignalClient.getInstance(accountId).sendSync("Message.Session", segmentKey.traceContext, MessageNano.toByteArray(request));
-        return response;
+        return KwaiSignalClient.getInstance(accountId).sendSync("Message.Session", segmentKey.traceContext, MessageNano.toByteArray(request));
     }
 
     /**

@@ -91,8 +91,7 @@ public final class TkDebugBridge extends DebugBridge {
             return queryParameters;
         } catch (Exception e) {
             DebugPreference debugPreference3 = DebugPreferenceHolder.getInstance();
-            String localSeverIP = debugPreference3.getLocalSeverIP();
-            return localSeverIP;
+            return debugPreference3.getLocalSeverIP();
         }
     }
 

@@ -69,8 +69,7 @@ public class GameDownloadStore {
         if (taskKey != null && !infoMap.isEmpty() && infoMap.size() > 0) {
             Object o = infoMap.get(taskKey);
             if (o instanceof GameTaskInfo) {
-                GameTaskInfo taskInfo = (GameTaskInfo) o;
-                return taskInfo;
+                return (GameTaskInfo) o;
             }
         }
         return null;

@@ -68,8 +68,7 @@ public class GroupObservables extends FunctionOperationObservable {
     public Observable<ResultHolder<GroupProtos.UserGroupListResponse>> syncAllGroups(boolean flag) {
         // Saves the sync result through doOnNext before passing it downstream, and subscribes on
         // the io scheduler.
-        Observable<ResultHolder<GroupProtos.UserGroupListResponse>> observable = this.requestWithOptionalTimeout(new UserGroupSyncCall(this), flag).doOnNext(new SyncResultConsumer(this)).subscribeOn(ImSchedulers.io);
-        return observable;
+        return this.requestWithOptionalTimeout(new UserGroupSyncCall(this), flag).doOnNext(new SyncResultConsumer(this)).subscribeOn(ImSchedulers.io);
     }
 
     public Observable<List<GroupInfo>> getGroupInfoById(@androidx.annotation.NonNull List<String> list) {
@@ -79,8 +78,7 @@ public class GroupObservables extends FunctionOperationObservable {
         }
         LogTrace logTrace = new LogTrace("KwaiGroupObservables#getGroupInfoById");
         Logger2.info(logTrace.getPrefix() + " groupIds " + CollectionUtils.getCollectionSize(list));
-        Observable<List<GroupInfo>> observable = Observable.just(list).map(new GroupIdBatchMapper(list)).flatMap(new GroupListLoader(this)).doOnNext(new GroupInfoSaveConsumer(this, logTrace));
-        return observable;
+        return Observable.just(list).map(new GroupIdBatchMapper(list)).flatMap(new GroupListLoader(this)).doOnNext(new GroupInfoSaveConsumer(this, logTrace));
     }
 
     public final void saveGroupSequence(ResultHolder<GroupProtos.GroupSeqResponse> resultHolder) {
@@ -108,8 +106,7 @@ public class GroupObservables extends FunctionOperationObservable {
     }
 
     public Observable<GroupMemberListData> inviteMembers(List<String> userIds, String name, String description, String avatarUrl, GroupExtraInfo options, String extra, int type, String tag, List<GroupIdentity> identities) {
-        Observable observable = this.request(new InviteMembersCall(this, userIds, name, description, avatarUrl, options, extra, type, tag, identities)).flatMap(new InviteResultMapper(this)).subscribeOn(ImSchedulers.io);
-        return observable;
+        return this.request(new InviteMembersCall(this, userIds, name, description, avatarUrl, options, extra, type, tag, identities)).flatMap(new InviteResultMapper(this)).subscribeOn(ImSchedulers.io);
     }
 
 }

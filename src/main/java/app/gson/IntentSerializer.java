@@ -34,7 +34,6 @@ public final class IntentSerializer implements JsonSerializer {
         }
         // 2 == Base64.NO_WRAP
         String encodeToString = Base64.encodeToString(marshall, 2);
-        JsonPrimitive primitive = new JsonPrimitive(encodeToString);
-        return primitive;
+        return new JsonPrimitive(encodeToString);
     }
 }

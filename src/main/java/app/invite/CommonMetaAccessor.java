@@ -18,9 +18,8 @@ public class CommonMetaAccessor extends Accessor<CommonMeta> {
 
     @Override
     public CommonMeta get() {
-        // Reads the field directly, so a null field yields null despite the local's name.
-        CommonMeta nonnull = feedModel.mCommonMeta;
-        return nonnull;
+        // Reads the field directly, so a null field yields null.
+        return feedModel.mCommonMeta;
     }
 
     @Override

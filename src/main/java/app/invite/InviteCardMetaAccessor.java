@@ -18,8 +18,7 @@ public class InviteCardMetaAccessor extends Accessor<InviteCardMeta> {
     @Override
     public InviteCardMeta get() {
         // Returns the live field value, which may be null.
-        InviteCardMeta nonnull = feedModel.mInviteCardMeta;
-        return nonnull;
+        return feedModel.mInviteCardMeta;
     }
 
     @Override

@@ -19,7 +19,6 @@ public class InviteFeedModelAccessor extends Accessor<InviteSlidePageFeedModel> 
     @Override
     public InviteSlidePageFeedModel get() {
         // Returns the model passed to the constructor.
-        InviteSlidePageFeedModel nonnull = feedModel;
-        return nonnull;
+        return feedModel;
     }
 }

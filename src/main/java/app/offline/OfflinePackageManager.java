@@ -718,9 +718,8 @@ public class OfflinePackageManager {
     Logger2.info("Start to unzip net package " + info.hyId);
     // The old package directory is deleted inside UnzipCallable before extraction, so a failed
     // unzip leaves no usable package.
-    Observable observable = Observable.fromCallable(new UnzipCallable(info)).doOnSubscribe(UnzipStartLogger.INSTANCE)
+    return Observable.fromCallable(new UnzipCallable(info)).doOnSubscribe(UnzipStartLogger.INSTANCE)
         .doOnNext(UnzipSuccessLogger.INSTANCE).doOnError(UnzipErrorLogger.INSTANCE);
-    return observable;
   }
 
   public final void addDisposable(Disposable disposable) {

@@ -71,8 +71,7 @@ public final class BundleAdapter extends RecyclerView.Adapter<PanelHolderProvide
         if (!(target.intValue() > 0)) {
             target = null;
         }
-        int intValue = target != null ? target.intValue() : -1;
-        return intValue;
+        return target != null ? target.intValue() : -1;
     }
 
     @NonNull

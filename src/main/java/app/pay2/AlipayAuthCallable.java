@@ -25,8 +25,7 @@ public final class AlipayAuthCallable implements Callable {
 		AlipayAuthProvider provider = this.owner;
 		String str = this.authInfo;
 		// Blocks the calling thread until Alipay returns.
-		AlipayAuthResult result = new AlipayAuthResult(new AuthTask(provider.context).authV2(str, true),
+		return new AlipayAuthResult(new AuthTask(provider.context).authV2(str, true),
 				true);
-		return result;
 	}
 }

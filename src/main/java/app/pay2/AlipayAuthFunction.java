@@ -22,7 +22,6 @@ public final class AlipayAuthFunction implements Function {
 	@Override
 	public final Object apply(Object input) {
 		// authV2 blocks, so this must run off the main thread; the input must be an AuthParams.
-		AlipayAuthResult result = new AlipayAuthResult(new AuthTask(this.owner.context).authV2(((AuthParams) input).getAuthParamsStr(), true), true);
-		return result;
+		return new AlipayAuthResult(new AuthTask(this.owner.context).authV2(((AuthParams) input).getAuthParamsStr(), true), true);
 	}
 }

@@ -46,8 +46,7 @@ public final class AlipayBindFunction implements Function {
 			Observable map = AccountManager.get().bind("alipay", userId, result.getAuthCode(), bindKey).map(new BindResultMapper());
 			// Network errors become a BindResult through BindErrorHandler instead of an error
 			// signal.
-			Observable error = map.onErrorReturn(BindErrorHandler.INSTANCE);
-			return error;
+			return map.onErrorReturn(BindErrorHandler.INSTANCE);
 		}
 		// The failure message comes from a string resource on the provider's context.
 		return Observable.just(WithdrawBinding.Result.fail(provider.context.getString(2131769885)));

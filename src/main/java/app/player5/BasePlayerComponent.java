@@ -43,8 +43,7 @@ public abstract class BasePlayerComponent implements PlayerLifecycle {
 	public final MediaSession getMediaSession() {
 		PlayerController playerController = controller;
 		// Returns null while no controller is set.
-		MediaSession mediaSession = playerController == null ? null : playerController.getMediaSession();
-		return mediaSession;
+		return playerController == null ? null : playerController.getMediaSession();
 	}
 
 	public final boolean isPlayerReady() {
@@ -108,14 +107,12 @@ public abstract class BasePlayerComponent implements PlayerLifecycle {
 		Lazy lazy = componentMap$delegate;
 		// The first call invokes getComponentEntries once; later changes to the entries are not
 		// reflected.
-		Map map = (Map) lazy.getValue();
-		return map;
+		return (Map) lazy.getValue();
 	}
 
 	public final PlayerComponent<?> getPlayerComponent() {
 		Lazy lazy = playerComponent$delegate;
-		PlayerComponent component = (PlayerComponent) lazy.getValue();
-		return component;
+		return (PlayerComponent) lazy.getValue();
 	}
 
 	{
@@ -123,8 +120,7 @@ public abstract class BasePlayerComponent implements PlayerLifecycle {
 
 			@Override
 			public final PlayerComponent<?> invoke() {
-				PlayerComponent playerComponent = BasePlayerComponent.this.createPlayerComponent();
-				return playerComponent;
+				return BasePlayerComponent.this.createPlayerComponent();
 			}
 
 			public PlayerComponentFactory() {

@@ -51,8 +51,7 @@ public final class PoiInfoResponse {
         // The usual 31-multiplier hash over the same four fields that equals compares, with null
         // counted as 0, so equal objects hash alike. For example, result 2 with every field null
         // gives 2*31*31*31 = 59582.
-        int hashCode = (((((this.result * 31) + (this.pcursor != null ? this.pcursor.hashCode() : 0)) * 31) + (this.poiInfos != null ? this.poiInfos.hashCode() : 0)) * 31) + (this.extParams != null ? this.extParams.hashCode() : 0);
-        return hashCode;
+        return (((((this.result * 31) + (this.pcursor != null ? this.pcursor.hashCode() : 0)) * 31) + (this.poiInfos != null ? this.poiInfos.hashCode() : 0)) * 31) + (this.extParams != null ? this.extParams.hashCode() : 0);
     }
 
     @Override

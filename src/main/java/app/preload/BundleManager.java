@@ -428,8 +428,7 @@ public final class BundleManager {
     // If the checkers reject the newest installed entry, filter completes empty and toSingle turns
     // that into a NoSuchElementException. A failed check therefore surfaces as an error, not as a
     // missing value.
-    Single<BundleInfo> installedSingle = RxUtils.applySchedulers(install).map(DiskBundleMapper.instance).filter(new InfoMatchFilter(sources)).toSingle();
-    return installedSingle;
+    return RxUtils.applySchedulers(install).map(DiskBundleMapper.instance).filter(new InfoMatchFilter(sources)).toSingle();
   }
 
   public final Single<BundleInfo> fetchBundle(String bundleId, DownloadPriority downloadPriority, int currentBundleVersionCode, BundleCallback listener) {
@@ -529,8 +528,7 @@ public final class BundleManager {
         // When CleanPolicy forbids requests, no fetch is made at all, and the error still passes
         // through the fallback decision below.
         if (CleanPolicy.Companion.shouldForbidden()) {
-          Single error = Single.error(new KxbException(KxbExceptionCode.FORBIDDEN_ENTER_PAGE_REQUEST_ERROR, "request is forbidden.", null, 4, null));
-          return error;
+          return Single.error(new KxbException(KxbExceptionCode.FORBIDDEN_ENTER_PAGE_REQUEST_ERROR, "request is forbidden.", null, 4, null));
         } else {
           return networkFetcher.fetch(bundleId, downloadPriority, false, false, currentBundleVersionCode, listener);
         }

@@ -28,7 +28,6 @@ public class EmptyPresenterItem implements PresenterItem {
 
     @Override
     public PresenterV2 createPresenter() {
-        PresenterV2 presenter = PresenterItemHelper.newPresenter(this);
-        return presenter;
+        return PresenterItemHelper.newPresenter(this);
     }
 }

@@ -210,8 +210,7 @@ public class CommandRouter {
         // The rule text is split into sub-patterns, and a key is included if any sub-pattern
         // matches it.
         Iterable<String> split = CollectionsKt.listOf(pattern);
-        Set<CommandKey> result = filteredByPattern(split, allKeys);
-        return result;
+        return filteredByPattern(split, allKeys);
     }
 
     private Set<CommandKey> filteredByPattern(Iterable<String> split, Set<CommandKey> allKeys) {

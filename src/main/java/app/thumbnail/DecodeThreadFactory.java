@@ -13,8 +13,7 @@ public final class DecodeThreadFactory implements ThreadFactory {
   public final Thread newThread(Runnable r) {
     Set<String> pendingPaths = VideoThumbnailProducer.pendingPaths;
     // Wrapping in PriorityRunnable applies the priority on the new thread itself.
-    Thread thread = new Thread(new PriorityRunnable(r), "custom_video_thumbnail_decode");
-    return thread;
+    return new Thread(new PriorityRunnable(r), "custom_video_thumbnail_decode");
   }
 
 }

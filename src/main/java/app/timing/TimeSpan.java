@@ -102,8 +102,7 @@ public final class TimeSpan {
             }
             Intrinsics.checkNotNullParameter(list, "list");
             if (list.isEmpty()) {
-                TimeSpan result = new TimeSpan(0, 0, 0, 0);
-                return result;
+                return new TimeSpan(0, 0, 0, 0);
             } else {
                 long start = CollectionsKt.first(list).getStart();
 

@@ -12,14 +12,12 @@ public final class RxSchedulerProvider implements SchedulerProvider {
 
     @Override
     public Scheduler ioScheduler() {
-        Scheduler scheduler = Schedulers.io();
-        return scheduler;
+        return Schedulers.io();
     }
 
     @Override
     public Scheduler mainScheduler() {
-        Scheduler scheduler = AndroidSchedulers.mainThread();
-        return scheduler;
+        return AndroidSchedulers.mainThread();
     }
 
     /**
@@ -27,8 +25,7 @@ public final class RxSchedulerProvider implements SchedulerProvider {
      */
     @Override
     public Scheduler newThreadScheduler() {
-        Scheduler scheduler = Schedulers.newThread();
-        return scheduler;
+        return Schedulers.newThread();
     }
 
     /**
@@ -36,7 +33,6 @@ public final class RxSchedulerProvider implements SchedulerProvider {
      */
     @Override
     public Scheduler backgroundScheduler() {
-        Scheduler scheduler = Schedulers.io();
-        return scheduler;
+        return Schedulers.io();
     }
 }

@@ -22,7 +22,6 @@ public final class SharedPreferencesAccessor implements PreferenceAccessor {
     @Override
     public SharedPreferences openPreferences(Context context, String name, int mode) {
         // Delegates opening to PreferenceHelper, so name and mode meanings follow that helper.
-        SharedPreferences preferences = PreferenceHelper.getSharedPreferences(context, name, mode);
-        return preferences;
+        return PreferenceHelper.getSharedPreferences(context, name, mode);
     }
 }

@@ -393,8 +393,7 @@ public final class BitmapUriManager {
                 return bitmap;
             }
             // Stretches to exactly maxWidth by maxHeight, which can distort the aspect ratio.
-            Bitmap scaled = Bitmap.createScaledBitmap(bitmap, maxWidth, maxHeight, true);
-            return scaled;
+            return Bitmap.createScaledBitmap(bitmap, maxWidth, maxHeight, true);
         }
     }
 
@@ -409,8 +408,7 @@ public final class BitmapUriManager {
                 return bitmap;
             }
             Rect rect = ImageSize.fitRect(width, height, maxWidth, maxHeight);
-            Bitmap scaled = Bitmap.createScaledBitmap(bitmap, rect.width(), rect.height(), true);
-            return scaled;
+            return Bitmap.createScaledBitmap(bitmap, rect.width(), rect.height(), true);
         }
     }
 }

@@ -32,8 +32,7 @@ public final class UriIdKt {
             for (int i = 0; i < segments.size() - 1; i++) {
                 builder.appendPath(segments.get(i));
             }
-            Uri result = builder.build();
-            return result;
+            return builder.build();
         }
     }
 

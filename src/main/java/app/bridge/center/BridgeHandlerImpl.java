@@ -110,8 +110,7 @@ public class BridgeHandlerImpl implements PlatformBridge {
             return (boolean) applyResult;
         }
 
-        boolean isLowPerformance = SwitchConfig.getInstance().getBooleanValue("activityISLPForH5", false);
-        return isLowPerformance;
+        return SwitchConfig.getInstance().getBooleanValue("activityISLPForH5", false);
     }
 
     /**

@@ -46,8 +46,7 @@ public final class DiskCacheEntry {
         String json = this.realEntryJson;
         // Same combination as a generated data-class hash, so equal entries hash equally; the long
         // is folded to int by xoring its halves.
-        int hashCode = ((((json != null ? json.hashCode() : 0) * 31) + ((int) (this.mExpiredDate ^ (this.mExpiredDate >>> 32)))) * 31) + this.cacheVersion;
-        return hashCode;
+        return ((((json != null ? json.hashCode() : 0) * 31) + ((int) (this.mExpiredDate ^ (this.mExpiredDate >>> 32)))) * 31) + this.cacheVersion;
     }
 
     @Override

@@ -40,8 +40,7 @@ public final class MemoryCacheEntry<V> {
         }
         V entry = this.realEntry;
         // Null values hash as 0; the expiry long is folded by xoring its high and low halves.
-        int hashCode = ((((entry != null ? entry.hashCode() : 0) * 31) + ((int) (this.mExpiredDate ^ (this.mExpiredDate >>> 32)))) * 31) + this.cacheVersion;
-        return hashCode;
+        return ((((entry != null ? entry.hashCode() : 0) * 31) + ((int) (this.mExpiredDate ^ (this.mExpiredDate >>> 32)))) * 31) + this.cacheVersion;
     }
 
     @Override

@@ -18,7 +18,6 @@ public final class ProgressPendingPredicate implements Predicate {
     public final boolean test(Object obj) {
         ProgressFragment progressfragment = fragment;
         Long long1 = (Long) ((Long) obj);
-        boolean pendingCount = progressfragment.pendingCount > 0L;
-        return pendingCount;
+        return progressfragment.pendingCount > 0L;
     }
 }

@@ -213,10 +213,9 @@ public abstract class QzoneShare extends ShareBase implements ShareImageHandler 
     Object applyTwoRefs;
     // When no patch is loaded, isSupport short-circuits the hook lookup and the default compressor
     // is used.
-    byte[] bytes = (PatchProxy.isSupport(QzoneShare.class) && (applyTwoRefs = PatchProxy.applyTwoRefs(bitmap, Integer.valueOf(maxSize), this, QzoneShare.class, "9")) != PatchProxyResult.class) ?
+    return (PatchProxy.isSupport(QzoneShare.class) && (applyTwoRefs = PatchProxy.applyTwoRefs(bitmap, Integer.valueOf(maxSize), this, QzoneShare.class, "9")) != PatchProxyResult.class) ?
         (byte[]) applyTwoRefs :
         ShareImageHandler.ShareImageHelper.compressBitmap(this, bitmap, maxSize);
-    return bytes;
   }
 
   public QzoneShare(ShareData shareData, ShareConfiguration ksConf) {

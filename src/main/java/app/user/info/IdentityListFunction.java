@@ -12,7 +12,6 @@ public final class IdentityListFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        List it = (List) obj;
-        return it;
+        return (List) obj;
     }
 }

@@ -29,8 +29,7 @@ public final class GsonProvider extends Lambda<Gson> implements Function0<Gson> 
         // Without this adapter, BridgeResult would be serialized by reflection instead of by
         // FunctionResultGsonAdapter.
         builder.registerTypeAdapter(BridgeResult.class, new FunctionResultGsonAdapter());
-        Gson gson = builder.create();
-        return gson;
+        return builder.create();
     }
 
     public GsonProvider() {

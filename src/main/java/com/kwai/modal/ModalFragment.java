@@ -110,8 +110,7 @@ public class ModalFragment extends KrnAbstractModalFragment {
         if (result != PatchProxyResult.class) {
             return (View) result;
         }
-        View view = inflater.inflate(R.layout.rn_modal_host_view, container, false);
-        return view;
+        return inflater.inflate(R.layout.rn_modal_host_view, container, false);
     }
 
 }

@@ -61,14 +61,13 @@ public class RetryDatabaseModelDao extends AbstractDao<RetryDatabaseModel, Objec
     @Override
     public RetryDatabaseModel readEntity(Cursor cursor, int offset) {
         // Nullable columns are checked with isNull first; int and long columns read SQL NULL as 0.
-        RetryDatabaseModel entity = new RetryDatabaseModel( //
+        return new RetryDatabaseModel( //
             cursor.getInt(offset + 0), // retryType
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // retryJsonString
             cursor.getInt(offset + 2), // retryCount
             cursor.getLong(offset + 3), // createTime
             cursor.isNull(offset + 4) ? null : cursor.getBlob(offset + 4) // extra
         );
-        return entity;
     }
      
     /** @inheritdoc */

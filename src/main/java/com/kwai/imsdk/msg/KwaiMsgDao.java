@@ -101,7 +101,7 @@ public class KwaiMsgDao extends AbstractDao<ChatMessage, Long> {
     public ChatMessage readEntity(Cursor cursor, int offset) {
         // Nullable columns go through isNull first so a SQL NULL becomes a Java null; primitive
         // columns skip the check, so NULL reads as 0 or false.
-        ChatMessage entity = new ChatMessage(
+        return new ChatMessage(
             //0
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0),//id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1),     //subBiz,1
@@ -137,7 +137,6 @@ public class KwaiMsgDao extends AbstractDao<ChatMessage, Long> {
             cursor.isNull(offset + 31) ? null : cursor.getString(offset + 31),//SearchableContent,31
             cursor.getLong(offset + 32)//ftsRowId,32
         );
-        return entity;
     }
 
     @Override

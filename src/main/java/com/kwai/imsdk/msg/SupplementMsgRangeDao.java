@@ -92,14 +92,13 @@ public class SupplementMsgRangeDao extends AbstractDao<SupplementMsgRange, Long>
 
     @Override
     public SupplementMsgRange readEntity(Cursor cursor, int offset) {
-        SupplementMsgRange entity = new SupplementMsgRange(
+        return new SupplementMsgRange(
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // target
                 cursor.getInt(offset + 2), // targetType
                 cursor.getLong(offset + 3), // startSeq
                 cursor.getLong(offset + 4) // endSeq
         );
-        return entity;
     }
 
     @Override

@@ -46,8 +46,7 @@ public class PlayerStatsBuilder {
         StatsKey key = keyPatchRes != PatchProxyResult.class
                 ? (StatsKey) keyPatchRes
                 : new StatsKey("VP_PLAYFINISHED", "KSVodPlayerKit");
-        PlayerStatsEvent event = buildEvent(key, detail);
-        return event;
+        return buildEvent(key, detail);
     }
 
     public final PlayerStatsEvent buildEvent(StatsKey key, PlayerStatsEvent.StatsDetail detail) {

@@ -269,8 +269,7 @@ class ViewShotTask(
                     }
                 }
             }
-            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
-            return bitmap
+            return Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
         }
     }
 

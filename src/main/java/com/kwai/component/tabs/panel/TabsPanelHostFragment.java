@@ -463,9 +463,8 @@ public class TabsPanelHostFragment extends TabHostFragment implements PresenterH
         // up the panel theme.
         if (!isConfigNull() && config.themeResId != 0) {
             Context contextWrapper = new ContextThemeWrapper(getContext(), config.themeResId);
-            LayoutInflater themeWrapperInflater = super.onGetLayoutInflater(savedInstanceState)
+            return super.onGetLayoutInflater(savedInstanceState)
                     .cloneInContext(contextWrapper);
-            return themeWrapperInflater;
         }
         return super.onGetLayoutInflater(savedInstanceState);
     }

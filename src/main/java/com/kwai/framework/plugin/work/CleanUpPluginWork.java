@@ -49,8 +49,7 @@ public final class CleanUpPluginWork extends ConstraintWorker {
         }
         // Success is reported at once, before the queued cleanup tasks finish, so their failures
         // never cause a retry.
-        ListenableWorker.Result result = ListenableWorker.Result.success();
-        return result;
+        return ListenableWorker.Result.success();
     }
 
     @Override

@@ -37,8 +37,7 @@ public final class PluginNewWarmUpWork extends ConstraintWorker {
         // The switch defaults to false, so without the "plugin_warm_up_new" config this worker
         // does nothing yet still reports success.
         if (!SwitchConfig.getInstance().getBoolean("plugin_warm_up_new", false)) {
-            ListenableWorker.Result result = ListenableWorker.Result.success();
-            return result;
+            return ListenableWorker.Result.success();
         }
         // Prepare must run before warmUp.
         WarmUpHelper.prepare();
@@ -46,8 +45,7 @@ public final class PluginNewWarmUpWork extends ConstraintWorker {
         // switches.
         PluginManager.INSTANCE.warmUp(true, true);
 
-        ListenableWorker.Result result = ListenableWorker.Result.success();
-        return result;
+        return ListenableWorker.Result.success();
     }
 
     @Override

@@ -37,15 +37,13 @@ public final class PluginWarmUpWork extends ConstraintWorker {
         // Defaults to false: with no "plugin_warm_up" config the warm-up is skipped and success is
         // still returned.
         if (!SwitchConfig.getInstance().getBoolean("plugin_warm_up", false)) {
-            ListenableWorker.Result result = ListenableWorker.Result.success();
-            return result;
+            return ListenableWorker.Result.success();
         }
         WarmUpHelper.prepare();
         // Second flag false distinguishes this from PluginNewWarmUpWork, which passes true.
         PluginManager.INSTANCE.warmUp(true, false);
 
-        ListenableWorker.Result result = ListenableWorker.Result.success();
-        return result;
+        return ListenableWorker.Result.success();
     }
 
     @Override

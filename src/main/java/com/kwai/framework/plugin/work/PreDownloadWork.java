@@ -148,8 +148,7 @@ public final class PreDownloadWork extends ConstraintWorker {
                 TaskDispatcher.dispatch(new PluginBlacklistTask(blackList), "PluginManager");
             }
         }
-        ListenableWorker.Result result = ListenableWorker.Result.success();
-        return result;
+        return ListenableWorker.Result.success();
     }
 
     @Override

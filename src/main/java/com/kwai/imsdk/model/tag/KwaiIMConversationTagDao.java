@@ -64,7 +64,7 @@ public class KwaiIMConversationTagDao extends AbstractDao<PayloadRecord, Long> {
      */
     @Override
     public PayloadRecord readEntity(Cursor cursor, int offset) {
-        PayloadRecord entity = new PayloadRecord(
+        return new PayloadRecord(
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // target id
                 cursor.getInt(offset + 2), // target type
@@ -72,7 +72,6 @@ public class KwaiIMConversationTagDao extends AbstractDao<PayloadRecord, Long> {
                 cursor.isNull(offset + 4) ? null : cursor.getBlob(offset + 4), // extra
                 cursor.getLong(offset + 5) // lastUpdateTime
         );
-        return entity;
     }
 
     /**

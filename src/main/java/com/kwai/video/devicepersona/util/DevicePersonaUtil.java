@@ -512,8 +512,7 @@ public class DevicePersonaUtil {
             DevicePersonaLog.e("DevicePersonaUtil", "getMapMap " + key + " is not Map");
             return null;
         }
-        Map<String, Object> mapResult = (Map) mapObject;
-        return mapResult;
+        return (Map) mapObject;
     }
 
     public static Double getMapDouble(Map<String, Object> map, String key) {
@@ -529,8 +528,7 @@ public class DevicePersonaUtil {
             DevicePersonaLog.e("DevicePersonaUtil", "getMapMap " + key + " is not Double");
             return null;
         }
-        Double doubleResult = (Double) mapObject;
-        return doubleResult;
+        return (Double) mapObject;
     }
 
     public static Boolean getMapBoolean(Map<String, Object> map, String key) {
@@ -546,8 +544,7 @@ public class DevicePersonaUtil {
             DevicePersonaLog.e("DevicePersonaUtil", "getMapMap " + key + " is not Boolean");
             return null;
         }
-        Boolean booleanResult = (Boolean) mapObject;
-        return booleanResult;
+        return (Boolean) mapObject;
     }
 
     public static long getFileSize(String path) {

@@ -356,8 +356,7 @@ public class DefaultLogger implements EventLogger, LogManager {
             return (List) proxyResult;
         }
         // Without a patch, there are never any pending batches.
-        List<ReportBatch> result = new ArrayList<>();
-        return result;
+        return new ArrayList<>();
     }
 
     @Override

@@ -89,8 +89,7 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
                 return (OkHttpImageFetcher) apply;
             }
 
-            OkHttpImageFetcher imagePipelineFactory = new OkHttpImageFetcher(this);
-            return imagePipelineFactory;
+            return new OkHttpImageFetcher(this);
         }
     }
 

@@ -34,8 +34,7 @@ public final class DefaultAlbumDividerItemViewBinder extends AbsAlbumDividerItem
         }
         // Inflated with a null parent, so the layout params from the root element are not resolved
         // against any container.
-        View view = CommonUtil.inflate(inflater, R.layout.ksa_list_item_album_divider_layout, null, false);
-        return view;
+        return CommonUtil.inflate(inflater, R.layout.ksa_list_item_album_divider_layout, null, false);
     }
 
     @Override

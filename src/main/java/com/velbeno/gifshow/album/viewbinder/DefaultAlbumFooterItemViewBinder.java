@@ -31,8 +31,7 @@ public final class DefaultAlbumFooterItemViewBinder extends AbsAlbumFooterItemVi
             return (View) result;
         }
         // The null parent means the passed container plays no part in this inflate.
-        View view = CommonUtil.inflate(inflater, R.layout.ksa_list_item_asset_footer, null, false);
-        return view;
+        return CommonUtil.inflate(inflater, R.layout.ksa_list_item_asset_footer, null, false);
     }
 
     @Override

@@ -30,8 +30,7 @@ public final class DefaultAlbumHeaderItemViewBinder extends AbsAlbumHeaderItemVi
             return (View) result;
         }
         // Inflated with a null parent, so the container argument does not affect the result.
-        View view = CommonUtil.inflate(inflater, R.layout.ksa_list_item_asset_header, null, false);
-        return view;
+        return CommonUtil.inflate(inflater, R.layout.ksa_list_item_asset_header, null, false);
     }
 
     @Override

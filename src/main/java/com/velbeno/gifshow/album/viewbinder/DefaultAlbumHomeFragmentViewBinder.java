@@ -32,8 +32,7 @@ public class DefaultAlbumHomeFragmentViewBinder extends AbsAlbumHomeFragmentView
         }
         // Inflated against the container without attaching. The parent gives the layout params,
         // and the fragment adds the view itself.
-        View view = CommonUtil.inflate(inflater, R.layout.ksa_home_fragment, container, false);
-        return view;
+        return CommonUtil.inflate(inflater, R.layout.ksa_home_fragment, container, false);
     }
 
     @Override

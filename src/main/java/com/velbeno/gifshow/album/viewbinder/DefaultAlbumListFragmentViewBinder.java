@@ -31,8 +31,7 @@ public final class DefaultAlbumListFragmentViewBinder extends AbsAlbumListFragme
         }
         // attachToRoot is false, so the fragment attaches the returned view. The container only
         // supplies layout params.
-        View view = CommonUtil.inflate(inflater, R.layout.ksa_list_fragment_album_list_layout, container, false);
-        return view;
+        return CommonUtil.inflate(inflater, R.layout.ksa_list_fragment_album_list_layout, container, false);
     }
 
     @Override

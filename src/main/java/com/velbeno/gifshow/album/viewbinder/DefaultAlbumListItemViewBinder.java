@@ -29,8 +29,7 @@ public final class DefaultAlbumListItemViewBinder extends AbsAlbumListItemViewBi
         }
         // The LayoutInflater is called directly here instead of going through CommonUtil, with the
         // same container and attach flag.
-        View inflate = inflater.inflate(R.layout.ksa_list_item_album_item_flat, container, false);
-        return inflate;
+        return inflater.inflate(R.layout.ksa_list_item_album_item_flat, container, false);
     }
 
     @Override

@@ -32,8 +32,7 @@ public final class DefaultAlbumTakePhotoItemViewBinder extends AbsAlbumTakePhoto
         }
         // Inflated against the container without attaching. The caller adds the view to its
         // parent.
-        View viewInflater = CommonUtil.inflate(inflater, R.layout.ksa_list_item_asset_camera, container, false);
-        return viewInflater;
+        return CommonUtil.inflate(inflater, R.layout.ksa_list_item_asset_camera, container, false);
     }
 
     @Override

@@ -28,8 +28,7 @@ public final class DefaultPreviewFragmentViewBinder extends AbsPreviewFragmentVi
         if (result != PatchProxyResult.class) {
             return (View) result;
         }
-        View inflate = inflater.inflate(R.layout.ksa_preview_fragment, container, false);
-        return inflate;
+        return inflater.inflate(R.layout.ksa_preview_fragment, container, false);
     }
 
     @Override

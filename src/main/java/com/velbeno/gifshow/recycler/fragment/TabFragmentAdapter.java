@@ -40,8 +40,7 @@ public class TabFragmentAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         TabFragmentDelegate delegate = delegates.get(position);
-        Fragment fragment = Fragment.instantiate(context, delegate.fragmentClass.getName(), delegate.args);
-        return fragment;
+        return Fragment.instantiate(context, delegate.fragmentClass.getName(), delegate.args);
     }
 
     @NonNull

@@ -100,8 +100,7 @@ public final class DorroTixLiveParam {
         // The same pattern appears in hashCode and toString.
         Object proxyResult = PatchProxy.applyOneRefs(other, this, DorroTixLiveParam.class, "4");
         if (proxyResult != PatchProxyResult.class) {
-            Boolean result = (Boolean) proxyResult;
-            return result;
+            return (Boolean) proxyResult;
         } else {
             if (this != other) {
                 if (other instanceof DorroTixLiveParam) {
@@ -121,8 +120,7 @@ public final class DorroTixLiveParam {
     public int hashCode() {
         Object proxyResult = PatchProxy.apply((Object[]) null, this, DorroTixLiveParam.class, "3");
         if (proxyResult != PatchProxyResult.class) {
-            int hash = ((Number) proxyResult).intValue();
-            return hash;
+            return ((Number) proxyResult).intValue();
         } else {
             String liveStreamId = this.liveStreamId;
             // The hash is built with multiplier 31 in field order. This must stay in step with the
@@ -146,8 +144,7 @@ public final class DorroTixLiveParam {
     public String toString() {
         Object proxyResult = PatchProxy.apply((Object[]) null, this, DorroTixLiveParam.class, "2");
         if (proxyResult != PatchProxyResult.class) {
-            String result = (String) proxyResult;
-            return result;
+            return (String) proxyResult;
         } else {
             return "DorroTixLiveParam(liveStreamId=" + this.liveStreamId + ", streamType=" + this.streamType + ", livePolicy=" + this.livePolicy + ", mShouldUseHardwareDecoding=" + this.mShouldUseHardwareDecoding + ", yodaConfig=" + this.yodaConfig + ")";
         }

@@ -48,8 +48,7 @@ public final class DorroTixLiveQosInfo {
         // The patch proxy result, when present, is returned in place of the field comparison.
         Object proxyResult = PatchProxy.applyOneRefs(other, this, DorroTixLiveQosInfo.class, "4");
         if (proxyResult != PatchProxyResult.class) {
-            Boolean result = (Boolean) proxyResult;
-            return result;
+            return (Boolean) proxyResult;
         } else {
             if (this != other) {
                 if (other instanceof DorroTixLiveQosInfo) {
@@ -69,8 +68,7 @@ public final class DorroTixLiveQosInfo {
     public int hashCode() {
         Object proxyResult = PatchProxy.apply((Object[]) null, this, DorroTixLiveQosInfo.class, "3");
         if (proxyResult != PatchProxyResult.class) {
-            int hash = ((Number) proxyResult).intValue();
-            return hash;
+            return ((Number) proxyResult).intValue();
         } else {
             String source = this.source;
             // The hash is source's hash times 31 plus url's hash. An empty url contributes 0.
@@ -84,8 +82,7 @@ public final class DorroTixLiveQosInfo {
     public String toString() {
         Object proxyResult = PatchProxy.apply((Object[]) null, this, DorroTixLiveQosInfo.class, "2");
         if (proxyResult != PatchProxyResult.class) {
-            String result = (String) proxyResult;
-            return result;
+            return (String) proxyResult;
         } else {
 
             return "DorroTixLiveQosInfo(source=" + this.source + ", url=" + this.url + ")";

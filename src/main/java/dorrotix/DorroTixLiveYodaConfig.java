@@ -58,8 +58,7 @@ public final class DorroTixLiveYodaConfig {
     public boolean equals(Object other) {
         Object proxyResult = PatchProxy.applyOneRefs(other, this, DorroTixLiveYodaConfig.class, "4");
         if (proxyResult != PatchProxyResult.class) {
-            Boolean result = (Boolean) proxyResult;
-            return result;
+            return (Boolean) proxyResult;
         } else {
             if (this != other) {
                 if (other instanceof DorroTixLiveYodaConfig) {
@@ -81,8 +80,7 @@ public final class DorroTixLiveYodaConfig {
     public int hashCode() {
         Object proxyResult = PatchProxy.apply((Object[]) null, this, DorroTixLiveYodaConfig.class, "3");
         if (proxyResult != PatchProxyResult.class) {
-            int hash = ((Number) proxyResult).intValue();
-            return hash;
+            return ((Number) proxyResult).intValue();
         } else {
             boolean forceUseMinResolution = this.forceUseMinResolution;
             // Flag true gives 1 and false gives 0. It is then multiplied by 31 before pageUrl's
@@ -98,8 +96,7 @@ public final class DorroTixLiveYodaConfig {
     public String toString() {
         Object proxyResult = PatchProxy.apply((Object[]) null, this, DorroTixLiveYodaConfig.class, "2");
         if (proxyResult != PatchProxyResult.class) {
-            String result = (String) proxyResult;
-            return result;
+            return (String) proxyResult;
         } else {
             return "DorroTixLiveYodaConfig(forceUseMinResolution=" + this.forceUseMinResolution + ", pageUrl=" + this.pageUrl + ")";
         }

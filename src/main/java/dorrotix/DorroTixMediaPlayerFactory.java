@@ -15,8 +15,7 @@ public final class DorroTixMediaPlayerFactory implements KsMediaPlayerFactory {
 
         Object proxyResult = PatchProxy.applyOneRefs(params, this, DorroTixMediaPlayerFactory.class, "1");
         if (proxyResult != PatchProxyResult.class) {
-            IKsMediaPlayer player = (IKsMediaPlayer) proxyResult;
-            return player;
+            return (IKsMediaPlayer) proxyResult;
         }
 
         String type;
@@ -46,8 +45,7 @@ public final class DorroTixMediaPlayerFactory implements KsMediaPlayerFactory {
 
         Object proxyResult = PatchProxy.applyOneRefs(params, this, DorroTixMediaPlayerFactory.class, "2");
         if (proxyResult != PatchProxyResult.class) {
-            IKsMediaPlayer player = (IKsMediaPlayer) proxyResult;
-            return player;
+            return (IKsMediaPlayer) proxyResult;
         }
 
         String liveSrc;

@@ -105,8 +105,7 @@ public final class DorroTixVideoExtra {
     public boolean equals(Object other) {
         Object proxyResult = PatchProxy.applyOneRefs(other, this, DorroTixVideoExtra.class, "4");
         if (proxyResult != PatchProxyResult.class) {
-            Boolean result = (Boolean) proxyResult;
-            return result;
+            return (Boolean) proxyResult;
         } else {
             if (this != other) {
                 if (other instanceof DorroTixVideoExtra) {
@@ -128,8 +127,7 @@ public final class DorroTixVideoExtra {
     public int hashCode() {
         Object proxyResult = PatchProxy.apply((Object[]) null, this, DorroTixVideoExtra.class, "3");
         if (proxyResult != PatchProxyResult.class) {
-            int hash = ((Number) proxyResult).intValue();
-            return hash;
+            return ((Number) proxyResult).intValue();
         } else {
             String pageUrl = this.pageUrl;
             int result = (pageUrl != null ? pageUrl.hashCode() : 0) * 31;
@@ -158,8 +156,7 @@ public final class DorroTixVideoExtra {
     public String toString() {
         Object proxyResult = PatchProxy.apply((Object[]) null, this, DorroTixVideoExtra.class, "2");
         if (proxyResult != PatchProxyResult.class) {
-            String result = (String) proxyResult;
-            return result;
+            return (String) proxyResult;
         } else {
 
             return "DorroTixVideoExtra(pageUrl=" + this.pageUrl + ", enableHardwarePolicy=" + this.enableHardwarePolicy + ", activityTag=" + this.activityTag + ", photoId=" + this.photoId + ", switchCode=" + this.switchCode + ", manifest=" + this.manifest + ")";

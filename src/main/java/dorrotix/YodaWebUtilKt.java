@@ -20,8 +20,7 @@ public final class YodaWebUtilKt {
 
         Object proxyResult = PatchProxy.applyOneRefs(webUrl, (Object) null, YodaWebUtilKt.class, "1");
         if (proxyResult != PatchProxyResult.class) {
-            ClientEvent.UrlPackage result = (ClientEvent.UrlPackage) proxyResult;
-            return result;
+            return (ClientEvent.UrlPackage) proxyResult;
         } else {
             Intrinsics.checkNotNullParameter(webUrl, "webUrl");
             // The current url package is reused when one exists. Otherwise a new empty package is
@@ -67,8 +66,7 @@ public final class YodaWebUtilKt {
     public static final String toYodaJson(String webUrl) {
         Object proxyResult = PatchProxy.applyOneRefs(webUrl, (Object) null, YodaWebUtilKt.class, "2");
         if (proxyResult != PatchProxyResult.class) {
-            String result = (String) proxyResult;
-            return result;
+            return (String) proxyResult;
         } else {
             Intrinsics.checkNotNullParameter(webUrl, "webUrl");
             // Mask 1 defaults source to "Yoda" while keeping the given webUrl.

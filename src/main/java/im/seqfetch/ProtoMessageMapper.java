@@ -27,9 +27,8 @@ public class ProtoMessageMapper
         if (convert2Message == null) {
             return null;
         } else {
-            ChatMessage result = KwaiMessageUtils.convertMessage(
+            return KwaiMessageUtils.convertMessage(
                     BizDispatcher.getStringOrMain(bizId), convert2Message, target, targetType);
-            return result;
         }
     }
 }

@@ -195,8 +195,7 @@ public class ComponentAdapter extends RecyclerView.Adapter {
         }
         Object[] args = data.getArgs(realPosition);
         ViewTypeKey key = new ViewTypeKey(provider, viewData, 0, data, node, args);
-        final Integer viewType = viewType(key);
-        return viewType;
+        return viewType(key);
     }
 
     @Override

@@ -194,10 +194,9 @@ public class RemoteUpdater extends BaseUpdater {
     // concatDelayError subscribes to the full download only after the diff download ends.
     // firstOrError then stops at the first success, so a working diff skips the full download. The
     // error reaches the listener only if every source fails.
-    Single single = Observable.concatDelayError(list).firstOrError()
+    return Observable.concatDelayError(list).firstOrError()
         .doOnSuccess(new EventData<>(updateListener, config, tmpDownloadPriority))
         .doOnError(new EndCallback<>(updateListener, config, tmpDownloadPriority));
-    return single;
   }
 
   @Override
@@ -591,8 +590,7 @@ public class RemoteUpdater extends BaseUpdater {
     // reuse an earlier download whose md5 still matches
     if (destFile.exists()) {
       if (Intrinsics.areEqual(FileMd5Calculator.INSTANCE.md5(destFile), md5)) {
-        Single existing = Single.just(destFile);
-        return existing;
+        return Single.just(destFile);
       }
       files.FileUtils.delete(destFile);
     }
@@ -661,9 +659,8 @@ public class RemoteUpdater extends BaseUpdater {
     if (result != PatchProxyResult.class) {
       return (String) result;
     }
-    String json = new Gson().toJson(new BundleTaskInfo(bundleInfo.getBundleId(), bundleInfo.getVersionCode(),
+    return new Gson().toJson(new BundleTaskInfo(bundleInfo.getBundleId(), bundleInfo.getVersionCode(),
         bundleInfo.getVersionName(), bundleInfo.getTaskId(), getPlatformType(), bundleInfo.priority));
-    return json;
   }
 
   @Override

@@ -14,7 +14,6 @@ public final class DeduplicationSwitchSupplier implements Supplier<Boolean> {
   @Override
   public Boolean get() {
     // Reads the switch on every call and defaults to off when it is not set.
-    boolean switchedOn = SwitchConfig.getInstance().getBoolean("completeDeduplicationScene", false);
-    return switchedOn;
+    return SwitchConfig.getInstance().getBoolean("completeDeduplicationScene", false);
   }
 }

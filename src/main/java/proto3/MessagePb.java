@@ -205,8 +205,7 @@ public interface MessagePb {
 
         @Override
         protected int computeSerializedSize() {
-            int size = super.computeSerializedSize();
-            return size;
+            return super.computeSerializedSize();
         }
 
         @Override
@@ -252,8 +251,7 @@ public interface MessagePb {
 
         @Override
         protected int computeSerializedSize() {
-            int size = super.computeSerializedSize();
-            return size;
+            return super.computeSerializedSize();
         }
 
         @Override

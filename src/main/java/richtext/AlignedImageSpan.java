@@ -73,7 +73,6 @@ public class AlignedImageSpan extends AbstractDrawableSpan {
             fm.top = fm.ascent;
             fm.bottom = top;
         }
-        int width = (int) (rect.right + marginRight + marginLeft);
-        return width;
+        return (int) (rect.right + marginRight + marginLeft);
     }
 }

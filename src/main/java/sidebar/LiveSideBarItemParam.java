@@ -47,8 +47,7 @@ public final class LiveSideBarItemParam {
         // Null fields hash to 0 so a partly filled param still hashes; the 31 multiplier matches
         // the order equals compares fields in.
         int result = this.feed == null ? 0 : this.feed.hashCode();
-        int i2 = (result * 31) + (this.closeIgnoreArea == null ? 0 : this.closeIgnoreArea.hashCode());
-        return i2;
+        return (result * 31) + (this.closeIgnoreArea == null ? 0 : this.closeIgnoreArea.hashCode());
     }
 
     @Override

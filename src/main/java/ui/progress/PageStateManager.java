@@ -47,8 +47,7 @@ public final class PageStateManager implements PageStateSource {
             return (Observable) apply;
         }
         // skip the current value so only later changes are emitted
-        Observable<Boolean> changes = this.pageStateSubject.hide().distinctUntilChanged().skip(1L);
-        return changes;
+        return this.pageStateSubject.hide().distinctUntilChanged().skip(1L);
     }
 
     /**

@@ -17,8 +17,7 @@ public final class ViewUtils {
     }
 
     public static final Drawable getDrawable(Context context, int drawableId) {
-        Drawable drawable = context.getResources().getDrawable(drawableId);
-        return drawable;
+        return context.getResources().getDrawable(drawableId);
     }
 
     public static final int getColor(Context context, int colorId) {

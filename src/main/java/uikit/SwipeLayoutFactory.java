@@ -10,7 +10,6 @@ public final class SwipeLayoutFactory {
     }
 
     public static SwipeLayout create(Activity activity) {
-        SwipeLayout layout = new SwipeLayout(activity);
-        return layout;
+        return new SwipeLayout(activity);
     }
 }

@@ -17,7 +17,6 @@ public final class KrnConfigProvider extends Lambda<KrnConfig> implements Functi
 
     @Override
     public final KrnConfig invoke() {
-        KrnConfig krnConfig;
         Object apply = PatchProxy.apply(null, this, KrnConfigProvider.class, "1");
         if (apply != PatchProxyResult.class) {
             return (KrnConfig) apply;
@@ -28,8 +27,7 @@ public final class KrnConfigProvider extends Lambda<KrnConfig> implements Functi
         // Only the bundler config is copied from the manager; other builder fields keep their
         // defaults.
         builder.kwaiBundlerConfig = krnManager.getKrnConfig().config;
-        krnConfig = new KrnConfig(builder);
-        return krnConfig;
+        return new KrnConfig(builder);
     }
 
     public KrnConfigProvider() {

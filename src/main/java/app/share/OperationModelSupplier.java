@@ -21,14 +21,12 @@ public final class OperationModelSupplier<V> implements Callable<OperationModel>
 
     @Override
     public OperationModel call() {
-        OperationModel operationModel;
         Object apply = PatchProxy.apply(null, this, OperationModelSupplier.class, "1");
         if (apply != PatchProxyResult.class) {
             return (OperationModel) apply;
         }
         // The toast appears each time the callable runs, once per subscription.
         ToastPopup.makeText(2131821813, 2131773025);
-        operationModel = this.operator.getOperationModel();
-        return operationModel;
+        return this.operator.getOperationModel();
     }
 }

@@ -407,7 +407,6 @@ public final class PluginDownloadExtension {
      * string. For example, with ABI "arm64", "foo_arm64" becomes "foo".
      */
     public final String stripAbiSuffix(String pluginName) {
-        String str;
         Object applyOneRefs = PatchProxy.applyOneRefs(pluginName, this, PluginDownloadExtension.class, "11");
         if (applyOneRefs != PatchProxyResult.class) {
             return (String) applyOneRefs;
@@ -420,8 +419,7 @@ public final class PluginDownloadExtension {
         StringBuilder sb = new StringBuilder();
         sb.append('_');
         sb.append(getApkAbi());
-        str = StringsKt.replace(pluginName, sb.toString(), "", false);
-        return str;
+        return StringsKt.replace(pluginName, sb.toString(), "", false);
     }
 
     /**

@@ -12,10 +12,8 @@ public final class SessionIdExtractor implements ToLongFunction {
 
     @Override
     public final long applyAsLong(Object value) {
-        long result;
         Long id = (Long) value;
         BizDispatcher<MessageClient> dispatcher = MessageClient.dispatcher;
-        result = id;
-        return result;
+        return id;
     }
 }

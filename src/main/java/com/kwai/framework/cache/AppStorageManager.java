@@ -251,8 +251,6 @@ public final class AppStorageManager {
 
     @JvmStatic
     public static final String resolveConfigPath(String configPath) {
-        String sdCardPath;
-        String innerPath;
         Object applyOneRefs = PatchProxy.applyOneRefs(configPath, null, AppStorageManager.class, "18");
         if (applyOneRefs != PatchProxyResult.class) {
             return (String) applyOneRefs;
@@ -263,8 +261,7 @@ public final class AppStorageManager {
             File filesDir = AppEnv.get().getAppContext().getFilesDir();
             File parentFile = filesDir.getParentFile();
             String innerParentPath = parentFile.getAbsolutePath();
-            innerPath = kotlin.text.StringsKt.replace(configPath, "/innerPackage", innerParentPath, false);
-            return innerPath;
+            return kotlin.text.StringsKt.replace(configPath, "/innerPackage", innerParentPath, false);
         }
         // With no external storage available, the path is returned as given, markers included.
         if (AppEnv.get().getAppContext().getExternalFilesDir("") == null) {
@@ -277,8 +274,7 @@ public final class AppStorageManager {
         String sdCardParentPath = parentFile2.getAbsolutePath();
         // For example, /sdCardPackage/x becomes <external app dir parent>/x. A path without the
         // marker is returned unchanged.
-        sdCardPath = kotlin.text.StringsKt.replace(configPath, "/sdCardPackage", sdCardParentPath, false);
-        return sdCardPath;
+        return kotlin.text.StringsKt.replace(configPath, "/sdCardPackage", sdCardParentPath, false);
     }
 
     @Keep

@@ -95,7 +95,7 @@ public final class RxEventBus implements EventBus {
         if (obj != PatchProxyResult.class) {
             return (Observable<T>) obj;
         } else {
-            Observable<T> observable = (Observable<T>)(this.relay.ofType(eventType));
+            Observable<T> observable = this.relay.ofType(eventType);
             // The sticky value is read once, when this method is called, not when the observable
             // is subscribed.
             Object stickyEvent = stickyEvents.get(eventType);
@@ -104,7 +104,7 @@ public final class RxEventBus implements EventBus {
                 StickyEventSource<T> eventSource = new StickyEventSource<T>(eventType, stickyEvent);
                 observable = observable.mergeWith(Observable.create(eventSource));
             }
-            return (Observable<T>)observable;
+            return observable;
         }
     }
 

@@ -38,7 +38,7 @@ public final class SamplingConfig {
             return (Boolean) result;
         }
         if (key != null) {
-            Boolean bool = (Boolean)this.nativeBatchMap.get(key);
+            Boolean bool = this.nativeBatchMap.get(key);
             if (bool != null) {
                 return bool;
             }

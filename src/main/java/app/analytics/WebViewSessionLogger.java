@@ -499,11 +499,11 @@ public final class WebViewSessionLogger {
                         // orderedEvents. For example, if the previous event is at index 2, only
                         // index 3 passes. A skipped or out-of-order event is logged but still
                         // added.
-                        int previousIndex = orderedEvents.indexOf((String) CollectionsKt.lastOrNull(loadModule.tracedEvents));
+                        int previousIndex = orderedEvents.indexOf(CollectionsKt.lastOrNull(loadModule.tracedEvents));
                         if (index != previousIndex + 1) {
                             Logger2.log("SessionWebViewLoadModule",
                                     "--- traceWrongEvent, order wrong, event:" + loadEvent + ", prefer event:"
-                                    + (String) CollectionsKt.lastOrNull(loadModule.tracedEvents) + ", url:" + page + ", sessionId:" + sessionId);
+                                    + CollectionsKt.lastOrNull(loadModule.tracedEvents) + ", url:" + page + ", sessionId:" + sessionId);
                         }
                         loadModule.tracedEvents.add(loadEvent);
                     }

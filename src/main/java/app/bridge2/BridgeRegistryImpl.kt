@@ -118,7 +118,7 @@ internal class BridgeRegistryImpl : BridgeRegistry {
                 ) {
                     continue
                 }
-                (map[alias] as MutableList<String>?)?.add(name)
+                map[alias]?.add(name)
             }
         }
         return map

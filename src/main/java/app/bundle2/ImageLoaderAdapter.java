@@ -299,19 +299,19 @@ public class ImageLoaderAdapter implements ImageViewLoader {
             }
             switch (i) {
                 case 0:
-                    ((com.facebook.drawee.generic.GenericDraweeHierarchy) kwaiImageView.getHierarchy()).setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER);
+                    kwaiImageView.getHierarchy().setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER);
                     return;
                 case 1:
-                    ((com.facebook.drawee.generic.GenericDraweeHierarchy) kwaiImageView.getHierarchy()).setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY);
+                    kwaiImageView.getHierarchy().setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY);
                     return;
                 case 2:
-                    ((com.facebook.drawee.generic.GenericDraweeHierarchy) kwaiImageView.getHierarchy()).setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER);
+                    kwaiImageView.getHierarchy().setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER);
                     return;
                 case 3:
-                    ((com.facebook.drawee.generic.GenericDraweeHierarchy) kwaiImageView.getHierarchy()).setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
+                    kwaiImageView.getHierarchy().setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
                     return;
                 default:
-                    ((com.facebook.drawee.generic.GenericDraweeHierarchy) kwaiImageView.getHierarchy()).setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
+                    kwaiImageView.getHierarchy().setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
                     return;
             }
         }

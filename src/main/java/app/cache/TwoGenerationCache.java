@@ -35,7 +35,7 @@ public final class TwoGenerationCache<E> {
                     return;
                 }
                 // An entry already in secondary is not added a second time.
-                if (item != null && ((Boolean) isNeedKeep.invoke(item)).booleanValue()) {
+                if (item != null && isNeedKeep.invoke(item).booleanValue()) {
                     TwoGenerationCache<E> twoGenerationCache = TwoGenerationCache.this;
                     BoundedQueueKt.addIfAbsent(twoGenerationCache.secondary, item);
                 }

@@ -318,7 +318,7 @@ object CdnUrlBuilder {
         // find prefix
         val prefix = PluginLoaderContext.sPreloadDirMap.keys.firstOrNull { token.startsWith("${it}_") } ?: ""
         // get preload module config map
-        val preDir: String? = PluginLoaderContext.preloadDirs.getModuleDirMap(prefix, resType)[module] as String?
+        val preDir: String? = PluginLoaderContext.preloadDirs.getModuleDirMap(prefix, resType)[module]
         if (preDir != null) {
             // When a dark variant exists, mode 0 follows CdnRegistry; otherwise only mode 2
             // selects "dark/". Resources with no dark variant always use "light/".

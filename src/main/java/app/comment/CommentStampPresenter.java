@@ -27,8 +27,8 @@ public class CommentStampPresenter extends PresenterV2 {
         if (PatchProxy.applyVoid(null, this, CommentStampPresenter.class, "1")) {
             return;
         }
-        comment = (QComment) inject(QComment.class);
-        config = (CommentConfig) inject(CommentConfig.class);
+        comment = inject(QComment.class);
+        config = inject(CommentConfig.class);
     }
 
     @Override

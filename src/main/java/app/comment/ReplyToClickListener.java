@@ -18,7 +18,7 @@ public final class ReplyToClickListener implements View.OnClickListener {
         CommentFooterPresenter presenter = owner;
         // This fallback user is unused. The target is the replied-to user, built from the
         // comment's id and name alone.
-        User user = (User) Optional.fromNullable(presenter.comment.getUser()).or(new User("", "", "", "", null));
+        User user = Optional.fromNullable(presenter.comment.getUser()).or(new User("", "", "", "", null));
         Activity activity = presenter.getActivity();
         QPhoto photo = presenter.photo;
         QComment comment = presenter.comment;

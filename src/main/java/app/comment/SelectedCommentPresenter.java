@@ -37,8 +37,8 @@ public class SelectedCommentPresenter extends PresenterV2 {
             return;
         }
         // Injects the photo and comment before binding; onBind reads both.
-        this.photo = (QPhoto) inject(QPhoto.class);
-        this.comment = (QComment) inject(QComment.class);
+        this.photo = inject(QPhoto.class);
+        this.comment = inject(QComment.class);
     }
 
     @Override // com.smile.gifmaker.mvps.presenter.PresenterV2

@@ -35,7 +35,7 @@ public class CalveLioDialogConfigSaver extends ConfigBase<CalveLioDialogConfig> 
    */
   @Override
   public void consume(CalveLioDialogConfig configObj) throws Exception {
-    CalveLioDialogConfig config = (CalveLioDialogConfig) configObj;
+    CalveLioDialogConfig config = configObj;
     if (PatchProxy.applyVoidOneRefs(config, this, CalveLioDialogConfigSaver.class, "2")) {
       return;
     }

@@ -25,7 +25,7 @@ public class FeedConfigSaver extends ConfigBase<FeedConfig> {
    */
   @Override
   public void consume(FeedConfig configObj) throws Exception {
-    FeedConfig config = (FeedConfig) configObj;
+    FeedConfig config = configObj;
     // A non-null patch proxy result replaces this whole method, so nothing is written.
     if (PatchProxy.applyVoidOneRefs(config, this, FeedConfigSaver.class, "2")) {
       return;

@@ -111,7 +111,7 @@ public final class LocationDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
             LocationAdapter locationAdapter = (LocationAdapter) adapter;
-            Media item = (Media) locationAdapter.getItem(position);
+            Media item = locationAdapter.getItem(position);
             if (child != null && item != null) {
                 // A header that is not the first visible child is drawn over its own row.
                 if (i != 0) {
@@ -167,7 +167,7 @@ public final class LocationDecoration extends RecyclerView.ItemDecoration {
                     if (this.stickyEnabled) {
                         for (int index = 1; index <= scanCount; index++) {
                             View candidateChild = parent.getChildAt(index);
-                            Media candidateItem = (Media) locationAdapter.getItem(parent.getChildAdapterPosition(candidateChild));
+                            Media candidateItem = locationAdapter.getItem(parent.getChildAdapterPosition(candidateChild));
                             if (candidateItem instanceof TimingRecord) {
                                 nextChild = candidateChild;
                                 nextRecord = (TimingRecord) candidateItem;

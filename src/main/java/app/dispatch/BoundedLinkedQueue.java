@@ -35,7 +35,7 @@ public final class BoundedLinkedQueue<E> extends LinkedList<E> {
     public boolean offer(E e) {
         // Routed through add so the size limit applies to offer as well.
         Object applyOneRefs = PatchProxy.applyOneRefs(e, this, BoundedLinkedQueue.class, "2");
-        return (boolean) (applyOneRefs != PatchProxyResult.class ? ((Boolean) applyOneRefs).booleanValue() : add(e));
+        return applyOneRefs != PatchProxyResult.class ? ((Boolean) applyOneRefs).booleanValue() : add(e);
     }
 
     @Override

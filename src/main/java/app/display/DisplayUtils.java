@@ -36,7 +36,7 @@ public class DisplayUtils {
         }
         WindowManager windowManagerService = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
         Assertions.assertNotNull(windowManagerService);
-        Display display = ((WindowManager)windowManagerService).getDefaultDisplay();
+        Display display = windowManagerService.getDefaultDisplay();
         // The current size range gives the short and long side limits regardless of orientation.
         display.getCurrentSizeRange(minSize, maxSize);
         display.getSize(screenSize);

@@ -20,7 +20,7 @@ public final class RealShowEvent extends LogEvent {
         // Stored as given; callers pass the zero-based position plus one, serialized as "index".
         this.showIndexPlusOne = showIndexPlusOne;
         // exp_tag 取 "_" 分隔后的最后一段
-        if ((photoExptag == null) || (parts = StringsKt.split(photoExptag, new String[]{"_"}, false, 0)) == null || (last = (String) CollectionsKt.lastOrNull(parts)) == null) {
+        if ((photoExptag == null) || (parts = StringsKt.split(photoExptag, new String[]{"_"}, false, 0)) == null || (last = CollectionsKt.lastOrNull(parts)) == null) {
             str = "";
         } else {
             str = last;

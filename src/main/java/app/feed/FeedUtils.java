@@ -667,7 +667,7 @@ public final class FeedUtils {
         // A null sequence id gives 0. Otherwise the string goes to LongParser.parse, and the
         // result of a non-numeric id depends on that parser. The cast unboxes, so a null from the
         // chain would throw.
-        return (Long) Optional.fromNullable(getListLoadSequenceId(feed)).transform(LongParser::parse).or(0L);
+        return Optional.fromNullable(getListLoadSequenceId(feed)).transform(LongParser::parse).or(0L);
     }
 
     public static float getAutoPlayWeight(@androidx.annotation.NonNull BaseFeed baseFeed) {
@@ -831,7 +831,7 @@ public final class FeedUtils {
         // When there is no VideoMeta or no resolvable URL, this returns a new CDNUrl built from
         // two empty strings instead of null. Callers can therefore dereference the result, but
         // they should test its content rather than test for null.
-        return (CDNUrl) Optional.fromNullable(FeedMetaLookup.map(feed, VideoMeta.class, VideoUrlResolver::resolve)).or(new CDNUrl("", ""));
+        return Optional.fromNullable(FeedMetaLookup.map(feed, VideoMeta.class, VideoUrlResolver::resolve)).or(new CDNUrl("", ""));
     }
 
     // Key of the form userId_photoId_source, with "p0" when the source is empty.
@@ -1020,7 +1020,7 @@ public final class FeedUtils {
             return ((Number) result).intValue();
         }
         // A feed with no LiveStreamModel, or with the field unset, gives 0.
-        return (Integer) Optional.fromNullable(FeedMetaLookup.map(feed, LiveStreamModel.class, FeedUtils::getLivePrivateType)).or(0);
+        return Optional.fromNullable(FeedMetaLookup.map(feed, LiveStreamModel.class, FeedUtils::getLivePrivateType)).or(0);
     }
 
     public static Boolean getFromCache(DalteNia dalteNia) {

@@ -148,16 +148,16 @@ public class GarnoBexViewBinder implements GarnoBexBinder {
         // one-tap request is made.
         if (LoginSwitch.isEnabled(SwitchConfig.getInstance())) {
             loginType.element = "last_information_login";
-            showHistoryLoginLayout(activity, holder, (String) loginType.element);
+            showHistoryLoginLayout(activity, holder, loginType.element);
         } else {
-            PrePhoneInfo prePhoneInfo = (PrePhoneInfo) LoginSession.get(PrePhoneInfo.class);
+            PrePhoneInfo prePhoneInfo = LoginSession.get(PrePhoneInfo.class);
             // With no cached PrePhoneInfo, the layout is chosen only after OneTapLogin calls back.
             // Until then the holder keeps whatever the XML shows.
             if (prePhoneInfo == null) {
                 OneTapLogin.startOneTapLogin(activity, new LoginCallback(this, activity, holder, loginType), 1);
             } else {
                 loginType.element = "phone_number_login";
-                showPhoneLoginLayout(activity, prePhoneInfo, holder, (String) loginType.element);
+                showPhoneLoginLayout(activity, prePhoneInfo, holder, loginType.element);
             }
         }
     }

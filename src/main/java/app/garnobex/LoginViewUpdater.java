@@ -32,13 +32,13 @@ public final class LoginViewUpdater implements Runnable {
         // account login is used if available, and normal login as the last resort.
         if (loggedIn) {
             callback.loginType.element = "phone_number_login";
-            callback.binder.showPhoneLoginLayout(callback.activity, phoneDialog, callback.holder, (String) callback.loginType.element);
+            callback.binder.showPhoneLoginLayout(callback.activity, phoneDialog, callback.holder, callback.loginType.element);
         } else if (LoginAvailability.isKwaiAccountLoginAvailable(callback.activity, null)) {
             callback.loginType.element = "kwai_account_login";
-            callback.binder.showKwaiAccountLoginLayout(callback.activity, callback.holder, (String) callback.loginType.element);
+            callback.binder.showKwaiAccountLoginLayout(callback.activity, callback.holder, callback.loginType.element);
         } else {
             callback.loginType.element = "normal_login";
-            callback.binder.showNormalLoginLayout(callback.activity, callback.holder, (String) callback.loginType.element);
+            callback.binder.showNormalLoginLayout(callback.activity, callback.holder, callback.loginType.element);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class AdminOnlyUpdateSetter implements Consumer {
         ResultHolder resultHolder = (ResultHolder)object;
         // Only a successful result touches the local row; failures leave the cache as it was.
         if (ImResultChecks.isSuccess(resultHolder)) {
-            GroupInfo groupInfo = (GroupInfo)DatabaseManager.getInstance(groupManager.mTarget).getGroupInfoDao().queryBuilder().where(KwaiGroupInfoDao.Properties.GroupId.eq(string)).unique();
+            GroupInfo groupInfo = DatabaseManager.getInstance(groupManager.mTarget).getGroupInfoDao().queryBuilder().where(KwaiGroupInfoDao.Properties.GroupId.eq(string)).unique();
             // No cached row means no update; a row is never inserted here.
             if (groupInfo != null) {
                 groupInfo.setOnlyAdminUpdateSetting(bl);

@@ -25,7 +25,7 @@ public final class GroupDescriptionUpdater implements Function {
         GroupObservables groupObservables = this.service;
         String string = this.groupId;
         String string2 = this.description;
-        GroupInfo groupInfo = (GroupInfo)DatabaseManager.getInstance(groupObservables.groupId).getGroupInfoDao().queryBuilder().where(KwaiGroupInfoDao.Properties.GroupId.eq(string)).unique();
+        GroupInfo groupInfo = DatabaseManager.getInstance(groupObservables.groupId).getGroupInfoDao().queryBuilder().where(KwaiGroupInfoDao.Properties.GroupId.eq(string)).unique();
         // A missing row is skipped silently; true is emitted anyway, so the result does not show
         // whether a row changed.
         if (groupInfo != null) {

@@ -38,7 +38,7 @@ public final class GroupInfoUpdater implements Function {
         String string4 = this.tag;
         GroupExtraInfo locationInfo = this.location;
         String string5 = this.introduction;
-        GroupInfo groupInfo = (GroupInfo)DatabaseManager.getInstance(groupObservables.groupId).getGroupInfoDao().queryBuilder().where(KwaiGroupInfoDao.Properties.GroupId.eq(string)).unique();
+        GroupInfo groupInfo = DatabaseManager.getInstance(groupObservables.groupId).getGroupInfoDao().queryBuilder().where(KwaiGroupInfoDao.Properties.GroupId.eq(string)).unique();
         // A missing row is skipped, yet true is still emitted.
         if (groupInfo != null) {
             // Null means leave the field as it is; an empty string is not null and is written, so

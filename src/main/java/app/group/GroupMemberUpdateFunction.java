@@ -40,7 +40,7 @@ public final class GroupMemberUpdateFunction implements io.reactivex.functions.F
         // The value is checked for null before success, and the member field too, so the casts
         // below cannot hit a null value.
         if (result.getValue() != null && ImResultChecks.isSuccess(result) && ((GroupProtos.GroupMemberResponse) result.getValue()).member != null) {
-            GroupMember unique = (GroupMember) DatabaseManager.getInstance(groupManager.mTarget).getGroupMemberDao().queryBuilder().where(KwaiGroupMemberDao.Properties.GroupId.eq(groupId), KwaiGroupMemberDao.Properties.UserId.eq(userId), KwaiGroupMemberDao.Properties.AppId.eq(KwaiSignalClient.getInstance().getAppId())).unique();
+            GroupMember unique = DatabaseManager.getInstance(groupManager.mTarget).getGroupMemberDao().queryBuilder().where(KwaiGroupMemberDao.Properties.GroupId.eq(groupId), KwaiGroupMemberDao.Properties.UserId.eq(userId), KwaiGroupMemberDao.Properties.AppId.eq(KwaiSignalClient.getInstance().getAppId())).unique();
             // An existing row is updated field by field, keeping any local columns the response
             // does not carry.
             if (unique != null) {
@@ -63,7 +63,7 @@ public final class GroupMemberUpdateFunction implements io.reactivex.functions.F
         } else {
             // On failure the local row is still served; only when none exists does the stream fail
             // with code -200.
-            GroupMember stored = (GroupMember) DatabaseManager.getInstance(groupManager.mTarget).getGroupMemberDao().queryBuilder().where(KwaiGroupMemberDao.Properties.GroupId.eq(groupId), KwaiGroupMemberDao.Properties.UserId.eq(userId), KwaiGroupMemberDao.Properties.AppId.eq(KwaiSignalClient.getInstance().getAppId())).unique();
+            GroupMember stored = DatabaseManager.getInstance(groupManager.mTarget).getGroupMemberDao().queryBuilder().where(KwaiGroupMemberDao.Properties.GroupId.eq(groupId), KwaiGroupMemberDao.Properties.UserId.eq(userId), KwaiGroupMemberDao.Properties.AppId.eq(KwaiSignalClient.getInstance().getAppId())).unique();
             observable = stored == null ? io.reactivex.Observable.error(new ApiException(-200, "")) : io.reactivex.Observable.just(stored);
         }
         return observable;

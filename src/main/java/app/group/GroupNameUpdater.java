@@ -25,7 +25,7 @@ public final class GroupNameUpdater implements Function {
         GroupObservables groupObservables = this.service;
         String string = this.groupId;
         String string2 = this.groupName;
-        GroupInfo groupInfo = (GroupInfo)DatabaseManager.getInstance(groupObservables.groupId).getGroupInfoDao().queryBuilder().where(KwaiGroupInfoDao.Properties.GroupId.eq(string)).unique();
+        GroupInfo groupInfo = DatabaseManager.getInstance(groupObservables.groupId).getGroupInfoDao().queryBuilder().where(KwaiGroupInfoDao.Properties.GroupId.eq(string)).unique();
         // Listeners are notified with the row as read, before the rename, and even when it is
         // null.
         groupObservables.notifyGroupInfoChanged(groupInfo);

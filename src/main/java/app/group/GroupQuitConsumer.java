@@ -32,13 +32,13 @@ public final class GroupQuitConsumer implements io.reactivex.functions.Consumer 
         Objects.requireNonNull(groupManager);
         if (ImResultChecks.isSuccess(result)) {
             // The lookup filters only on group id, so it relies on one row per group id.
-            GroupInfo unique = (GroupInfo) DatabaseManager.getInstance(groupManager.mTarget).getGroupInfoDao().queryBuilder().where(KwaiGroupInfoDao.Properties.GroupId.eq(groupId)).unique();
+            GroupInfo unique = DatabaseManager.getInstance(groupManager.mTarget).getGroupInfoDao().queryBuilder().where(KwaiGroupInfoDao.Properties.GroupId.eq(groupId)).unique();
             if (unique != null) {
                 unique.setMemberStatus(2);
                 DatabaseManager.getInstance(groupManager.mTarget).getGroupInfoDao().update(unique);
             }
             // Only the current user's row changes; other members of the group stay as they were.
-            GroupMember member = (GroupMember) DatabaseManager.getInstance(groupManager.mTarget).getGroupMemberDao().queryBuilder().where(KwaiGroupMemberDao.Properties.GroupId.eq(groupId), KwaiGroupMemberDao.Properties.UserId.eq(AccountHelper.getUserId())).unique();
+            GroupMember member = DatabaseManager.getInstance(groupManager.mTarget).getGroupMemberDao().queryBuilder().where(KwaiGroupMemberDao.Properties.GroupId.eq(groupId), KwaiGroupMemberDao.Properties.UserId.eq(AccountHelper.getUserId())).unique();
             if (member != null) {
                 member.setStatus(2);
                 DatabaseManager.getInstance(groupManager.mTarget).getGroupMemberDao().update(member);

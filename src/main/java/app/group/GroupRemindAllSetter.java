@@ -31,7 +31,7 @@ public final class GroupRemindAllSetter implements Consumer {
         // The local row changes only on a successful result, so a failed call leaves the cache as
         // it was.
         if (ImResultChecks.isSuccess(resultHolder)) {
-            GroupInfo groupInfo = (GroupInfo)DatabaseManager.getInstance(groupManager.mTarget).getGroupInfoDao().queryBuilder().where(KwaiGroupInfoDao.Properties.GroupId.eq(string)).unique();
+            GroupInfo groupInfo = DatabaseManager.getInstance(groupManager.mTarget).getGroupInfoDao().queryBuilder().where(KwaiGroupInfoDao.Properties.GroupId.eq(string)).unique();
             // No cached row for this group means nothing to update; no row is created here.
             if (groupInfo != null) {
                 groupInfo.setOnlyAdminRemindAll(bl);

@@ -27,7 +27,7 @@ public final class GroupStatusUpdateMapper implements Function {
         String groupId0 = this.groupId;
         // The result is not checked. The local update runs whatever the server replied.
         ResultHolder result = (ResultHolder) p1;
-        GroupInfo groupInfo = (GroupInfo) DatabaseManager.getInstance(groupObservables.groupId).getGroupInfoDao()
+        GroupInfo groupInfo = DatabaseManager.getInstance(groupObservables.groupId).getGroupInfoDao()
                 .queryBuilder().where(KwaiGroupInfoDao.Properties.GroupId.eq(groupId0)).unique();
         // A group not in the database is skipped without an error.
         if (groupInfo != null) {

@@ -30,7 +30,7 @@ public final class InviteAgreeSetter implements Consumer {
         ResultHolder resultHolder = (ResultHolder)object;
         // Only a successful result updates the cache.
         if (ImResultChecks.isSuccess(resultHolder)) {
-            GroupInfo groupInfo = (GroupInfo)DatabaseManager.getInstance(groupManager.mTarget).getGroupInfoDao().queryBuilder().where(KwaiGroupInfoDao.Properties.GroupId.eq(string)).unique();
+            GroupInfo groupInfo = DatabaseManager.getInstance(groupManager.mTarget).getGroupInfoDao().queryBuilder().where(KwaiGroupInfoDao.Properties.GroupId.eq(string)).unique();
             // Without a cached row, nothing is written or created.
             if (groupInfo != null) {
                 groupInfo.setInviteNeedUserAgree(bl);

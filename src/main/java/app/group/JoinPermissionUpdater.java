@@ -27,7 +27,7 @@ public final class JoinPermissionUpdater implements Function
         ResultHolder resultHolder = (ResultHolder) obj;
         // The database is picked by observables.groupId, which acts as the instance key here, and
         // the row is matched by the groupId argument.
-        GroupInfo groupInfo = (GroupInfo) DatabaseManager.getInstance(observables.groupId).getGroupInfoDao().queryBuilder()
+        GroupInfo groupInfo = DatabaseManager.getInstance(observables.groupId).getGroupInfoDao().queryBuilder()
                 .where(KwaiGroupInfoDao.Properties.GroupId.eq(groupId)).unique();
         // unique() gives null when no row matches, so no update is done then.
         if (groupInfo != null)

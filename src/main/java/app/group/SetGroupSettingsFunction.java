@@ -32,7 +32,7 @@ public final class SetGroupSettingsFunction implements Function<ResultHolder, Ob
         if (result.getResultCode() != 0) {
             return Observable.just(false);
         }
-        GroupMember member = (GroupMember) DatabaseManager.getInstance(observables.groupId).getGroupMemberDao().queryBuilder()
+        GroupMember member = DatabaseManager.getInstance(observables.groupId).getGroupMemberDao().queryBuilder()
                 .where(KwaiGroupMemberDao.Properties.GroupId.eq(groupId), KwaiGroupMemberDao.Properties.UserId.eq(userId)).unique();
         if (member != null) {
             member.setAntiDisturbing(enabled);

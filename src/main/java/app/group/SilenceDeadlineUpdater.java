@@ -39,7 +39,7 @@ public final class SilenceDeadlineUpdater implements Consumer {
             try {
                 // Looks up one member row by group and user; null ids are matched as empty
                 // strings, so no row with a null key is ever selected.
-                GroupMember member = (GroupMember) DatabaseManager.getInstance(groupBiz.subBiz).getGroupMemberDao().queryBuilder()
+                GroupMember member = DatabaseManager.getInstance(groupBiz.subBiz).getGroupMemberDao().queryBuilder()
                         .where(KwaiGroupMemberDao.Properties.GroupId.eq(StringUtils2.nullToEmpty(groupId)),
                         KwaiGroupMemberDao.Properties.UserId.eq(StringUtils2.nullToEmpty(userId))).limit(1).unique();
                 if (member != null) {

@@ -26,7 +26,7 @@ public final class StoreGroupMemberAliasConsumer implements Consumer {
     @Override
     public final void accept(Object object) {
         if (ImResultChecks.isSuccess((ResultHolder) object)) {
-            GroupMember member = (GroupMember) DatabaseManager.getInstance(manager.mTarget).getGroupMemberDao().queryBuilder()
+            GroupMember member = DatabaseManager.getInstance(manager.mTarget).getGroupMemberDao().queryBuilder()
                     .where(KwaiGroupMemberDao.Properties.GroupId.eq(groupId), KwaiGroupMemberDao.Properties.UserId.eq(AccountHelper.getUserId())).unique();
             if (member != null) {
                 member.setNickName(alias);

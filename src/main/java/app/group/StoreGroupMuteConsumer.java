@@ -25,7 +25,7 @@ public final class StoreGroupMuteConsumer implements Consumer {
     public final void accept(Object object) {
         // Only a successful server result changes the cached row; a group not cached is skipped.
         if (ImResultChecks.isSuccess((ResultHolder) object)) {
-            GroupInfo groupInfo = (GroupInfo) DatabaseManager.getInstance(manager.mTarget).getGroupInfoDao().queryBuilder()
+            GroupInfo groupInfo = DatabaseManager.getInstance(manager.mTarget).getGroupInfoDao().queryBuilder()
                     .where(KwaiGroupInfoDao.Properties.GroupId.eq(groupId)).unique();
             if (groupInfo != null) {
                 groupInfo.setIsMuteAll(enabled);

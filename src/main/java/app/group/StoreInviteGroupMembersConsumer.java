@@ -34,7 +34,7 @@ public final class StoreInviteGroupMembersConsumer implements Consumer<Object> {
         List<GroupMember> members = new ArrayList<>();
         long now = System.currentTimeMillis();
         for (String userId : userIds) {
-            GroupMember member = (GroupMember) DatabaseManager.getInstance(manager.mTarget).getGroupMemberDao().queryBuilder()
+            GroupMember member = DatabaseManager.getInstance(manager.mTarget).getGroupMemberDao().queryBuilder()
                     .where(KwaiGroupMemberDao.Properties.GroupId.eq(groupId), KwaiGroupMemberDao.Properties.UserId.eq(userId)).unique();
             if (member == null) {
                 member = new GroupMember();

@@ -29,7 +29,7 @@ public final class StoreKickGroupMembersConsumer implements Consumer {
             return;
         }
         for (String userId : userIds) {
-            GroupMember member = (GroupMember) DatabaseManager.getInstance(manager.mTarget).getGroupMemberDao().queryBuilder()
+            GroupMember member = DatabaseManager.getInstance(manager.mTarget).getGroupMemberDao().queryBuilder()
                     .where(KwaiGroupMemberDao.Properties.GroupId.eq(groupId), KwaiGroupMemberDao.Properties.UserId.eq(userId)).unique();
             if (member != null) {
                 member.setStatus(2);

@@ -26,7 +26,7 @@ public final class TransferGroupOwnerFunction implements Function<ResultHolder, 
         if (result.getResultCode() != 0) {
             return Observable.just(false);
         }
-        GroupInfo groupInfo = (GroupInfo) DatabaseManager.getInstance(observables.groupId).getGroupInfoDao().queryBuilder()
+        GroupInfo groupInfo = DatabaseManager.getInstance(observables.groupId).getGroupInfoDao().queryBuilder()
                 .where(KwaiGroupInfoDao.Properties.GroupId.eq(groupId)).unique();
         if (groupInfo != null) {
             groupInfo.setMasterId(userId);

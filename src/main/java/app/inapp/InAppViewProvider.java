@@ -30,7 +30,7 @@ public final class InAppViewProvider implements InAppViewCreator {
         Intrinsics.checkNotNullExpressionValue(bizType, "it.bizType");
         Objects.requireNonNull(registry);
         r0 = PatchProxy.applyOneRefs(bizType, registry, InAppConfigRegistry.class, "11");
-        InAppViewCreator creator = r0 != PatchProxyResult.class ? (InAppViewCreator) r0 : (InAppViewCreator) registry.getToastMap().get(bizType);
+        InAppViewCreator creator = r0 != PatchProxyResult.class ? (InAppViewCreator) r0 : registry.getToastMap().get(bizType);
         // With no creator for the type, returns null and no view is built.
         if (creator != null) {
             return creator.createView(notice);

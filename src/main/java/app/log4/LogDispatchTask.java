@@ -16,7 +16,7 @@ public final class LogDispatchTask implements Runnable
 {
     @Override
     public final void run() {
-        final List<LogInterceptor> list = (List<LogInterceptor>)this.owner.createInterceptors(this.event, this.config);
+        final List<LogInterceptor> list = this.owner.createInterceptors(this.event, this.config);
         // The interceptor chain starts at index 0, so interceptors run in list order: HEAD
         // entries, then the built-in ones, then TAIL entries.
         final LogRecord log = new InterceptorChain(list, 0, this.event).proceed(this.event);

@@ -55,7 +55,7 @@ public class LogDispatcher implements LogPipeline
         if (PatchProxy.applyVoidTwoRefs((Object)log, (Object)ksLogConfig, (Object)this, LogDispatcher.class, "5")) {
             return;
         }
-        LogDispatcher.executor.execute(new LogDispatchTask((LogDispatcher)this, log, ksLogConfig));
+        LogDispatcher.executor.execute(new LogDispatchTask(this, log, ksLogConfig));
     }
 
     public void onEvent(final KsLogConfig logConfig, final LogRecord event) {

@@ -31,7 +31,7 @@ public final class ProtocolViewHolder {
         } else {
             containerView = null;
         }
-        View multiAccountView = (View) containerView;
+        View multiAccountView = containerView;
         // footerView and titleView are never assigned here and stay null.
         this.multiAccountContainer = multiAccountView;
     }

@@ -39,7 +39,7 @@ public final class MediaStoreUtils {
         }
         if (accessible) {
             // Matches rows by the _data column; only the first match is used.
-            mediaRow = (MediaQuery.MediaRow) CollectionUtils.firstRow(MediaQuery.query(mediaExternalContentUri, "_data = ?", new String[]{absolutePath}));
+            mediaRow = CollectionUtils.firstRow(MediaQuery.query(mediaExternalContentUri, "_data = ?", new String[]{absolutePath}));
         } else {
             Logger.getInstance().info("MediaFileUtil", bizType + " queryMediaByAbsolutePath inaccessible");
             mediaRow = null;

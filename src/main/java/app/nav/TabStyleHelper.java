@@ -161,7 +161,7 @@ public final class TabStyleHelper implements StateResolver, StateStorage, StateL
     public <T> T getStateFor(ContainerId fromId, StateKey<T> keyId) {
         TabContext node = owner.isContainer() ? owner.asContainer().findDescendantById(fromId)
                 : (owner.getId().equals(fromId) ? owner : null);
-        return node != null ? (T) helperOf(node).getCurrent(keyId) : keyId.getDefaultValue();
+        return node != null ? helperOf(node).getCurrent(keyId) : keyId.getDefaultValue();
     }
 
     private void notifyChanged(StateKey<?> key) {

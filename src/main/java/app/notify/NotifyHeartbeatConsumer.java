@@ -26,7 +26,7 @@ public class NotifyHeartbeatConsumer extends ConfigBase<NotifyPayload> {
 
     @Override
     public void consume(NotifyPayload o) throws Exception {
-        NotifyPayload payload = (NotifyPayload) o;
+        NotifyPayload payload = o;
         if (PatchProxy.applyVoidOneRefs(payload, this, NotifyHeartbeatConsumer.class, "2")) {
             return;
         }

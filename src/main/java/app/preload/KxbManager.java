@@ -84,7 +84,7 @@ public final class KxbManager {
     try {
       String text = FileUtils.readText(metaFile);
       File parentFile = metaFile.getParentFile();
-      Map map = (Map)(new Gson()).fromJson(text, Map.class);
+      Map map = (new Gson()).fromJson(text, Map.class);
       // the meta file maps each file name to its expected md5
       boolean allMatch = true;
       // An empty map has nothing to check, so it counts as consistent.

@@ -20,6 +20,6 @@ public class RecommendUserApiFactory extends Factory {
     public Object newInstance() {
         // A patch may return its own instance in place of the Retrofit one.
         Object apply = PatchProxy.apply(null, this, RecommendUserApiFactory.class, "1");
-        return apply != PatchProxyResult.class ? (RecommendUserApi) apply : (RecommendUserApi) RetrofitFactory.create(new SocialHttpClientFactory(RouteType.API, Schedulers.DEFAULT), RecommendUserApi.class);
+        return apply != PatchProxyResult.class ? (RecommendUserApi) apply : RetrofitFactory.create(new SocialHttpClientFactory(RouteType.API, Schedulers.DEFAULT), RecommendUserApi.class);
     }
 }

@@ -26,6 +26,6 @@ public class CalveLioApiFactory extends Factory {
             return (CalveLioApi) obj;
 
         // Uses the API route type, while the kcard client uses HTTPS.
-        return (CalveLioApi) RetrofitFactory.create(((RouteRegistry) ServiceLocator.get(-1961311520)).buildConfig(RouteType.API, Schedulers.network), CalveLioApi.class);
+        return RetrofitFactory.create(((RouteRegistry) ServiceLocator.get(-1961311520)).buildConfig(RouteType.API, Schedulers.network), CalveLioApi.class);
     }
 }

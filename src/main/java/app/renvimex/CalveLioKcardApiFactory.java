@@ -24,6 +24,6 @@ public class CalveLioKcardApiFactory extends Factory {
         if (obj != PatchProxyResult.class)
             return (CalveLioKcardApi) obj;
 
-        return (CalveLioKcardApi) RetrofitFactory.create(((RouteRegistry) ServiceLocator.get(-1961311520)).buildConfig(RouteType.HTTPS, Schedulers.network), CalveLioKcardApi.class);
+        return RetrofitFactory.create(((RouteRegistry) ServiceLocator.get(-1961311520)).buildConfig(RouteType.HTTPS, Schedulers.network), CalveLioKcardApi.class);
     }
 }

@@ -19,6 +19,6 @@ public class ApiServiceFactory extends Factory {
             return (ApiService) holder;
         }
         RouteRegistry router = (RouteRegistry) ServiceLocator.get(-1961311520);
-        return (ApiService) RetrofitFactory.create(router.getConfig(RouteType.API, Schedulers.network), ApiService.class);
+        return RetrofitFactory.create(router.getConfig(RouteType.API, Schedulers.network), ApiService.class);
     }
 }

@@ -50,7 +50,7 @@ public final class QrCodeSource<T> implements ObservableOnSubscribe<T> {
     Function1<String, RequestConfig> configFactory = this.request.getConfigFactory();
     // A factory that returns null falls back to the helper's config for the default host, just
     // like a missing factory.
-    RequestConfig config = configFactory != null ? (RequestConfig) configFactory.invoke(shareRequestHelper.getDefaultHost()) : null;
+    RequestConfig config = configFactory != null ? configFactory.invoke(shareRequestHelper.getDefaultHost()) : null;
     if (config == null) {
       config = this.requestHelper.createConfig(this.requestHelper.getDefaultHost());
     }

@@ -49,7 +49,7 @@ public final class ShareIdSource<T> implements ObservableOnSubscribe<T> {
     Function1<String, RequestConfig> configFactory = this.request.getConfigFactory();
     // A null config from the factory falls back to the helper's default config, the same as having
     // no factory.
-    RequestConfig config = configFactory != null ? (RequestConfig) configFactory.invoke(shareRequestHelper.getDefaultHost()) : null;
+    RequestConfig config = configFactory != null ? configFactory.invoke(shareRequestHelper.getDefaultHost()) : null;
     if (config == null) {
       config = this.requestHelper.createConfig(this.requestHelper.getDefaultHost());
     }

@@ -44,7 +44,7 @@ public class RecentContactsStore {
                 try {
                     String string = preferences.getString("contact_" + i, null);
                     if (!TextUtils.isEmpty(string)) {
-                        set.add((User) GsonRegistry.gson.fromJson(string, User.class));
+                        set.add(GsonRegistry.gson.fromJson(string, User.class));
                     }
                 } catch (Throwable e) {
                 }

@@ -18,7 +18,7 @@ public class TabConfigSaver extends ConfigBase<TabSettings> {
 
     @Override
     public void consume(TabSettings d) throws Exception {
-        TabSettings settings = (TabSettings) d;
+        TabSettings settings = d;
         // A patch may replace this method; if it handles the call, nothing is saved here.
         if (PatchProxy.applyVoidOneRefs(settings, this, TabConfigSaver.class, "2")) {
             return;

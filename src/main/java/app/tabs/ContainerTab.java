@@ -487,7 +487,7 @@ public final class ContainerTab extends TabContext {
         if (result != PatchProxyResult.class) {
             return (TabHostDelegate<ViewPagerTabHost>) result;
         }
-        return (TabHostDelegate<ViewPagerTabHost>) lazyController.getValue();
+        return lazyController.getValue();
     }
 
     public final List<TabContext> getChildren() {

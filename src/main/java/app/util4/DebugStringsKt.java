@@ -24,7 +24,7 @@ public final class DebugStringsKt {
     if (apply != PatchProxyResult.class) {
       return (StringBuffer) apply;
     }
-    return (StringBuffer) sharedBuffer.getValue();
+    return sharedBuffer.getValue();
   }
 
   /**

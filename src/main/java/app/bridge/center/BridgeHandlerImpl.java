@@ -85,7 +85,7 @@ public class BridgeHandlerImpl implements PlatformBridge {
         if (applyResult!= PatchProxyResult.class) {
             return (String) applyResult;
         }
-        return ((ClipboardBridgeModule) BridgeCenter.getModule(ClipboardBridgeModule.class)).getClipboardText();
+        return BridgeCenter.getModule(ClipboardBridgeModule.class).getClipboardText();
     }
 
     /**
@@ -96,7 +96,7 @@ public class BridgeHandlerImpl implements PlatformBridge {
         if (PatchProxy.applyVoid(null, this, BridgeHandlerImpl.class, "6")) {
             return;
         }
-        ((ClipboardBridgeModule) BridgeCenter.getModule(ClipboardBridgeModule.class)).clearClipboard();
+        BridgeCenter.getModule(ClipboardBridgeModule.class).clearClipboard();
     }
 
 

@@ -64,7 +64,7 @@ public class ToastBridge implements JsObjectBridge {
 		// converted to int.
 		switch (name) {
 			case "custom": 
-				toast.custom((V8Object)ArgUtils.argAt(args, 0), (String)ArgUtils.argAt(args, 1), (String)ArgUtils.argAt(args, 2), BridgeValueHelper.toInt((Number)ArgUtils.getNumberArg(args, 3)));
+				toast.custom((V8Object)ArgUtils.argAt(args, 0), (String)ArgUtils.argAt(args, 1), (String)ArgUtils.argAt(args, 2), BridgeValueHelper.toInt(ArgUtils.getNumberArg(args, 3)));
 				return null;
 			case "hide": 
 				toast.hide();

@@ -275,7 +275,7 @@ public class CommentListAdapter extends ComponentAdapter<QComment> {
                 return ((Number) result).intValue();
             }
         }
-        return ((QComment) getDataItem(position)).mType;
+        return getDataItem(position).mType;
     }
 
     @Override

@@ -209,7 +209,7 @@ public class ViewPrepareManager {
                         Class<?> cls = eventData2.getClass();
                         ViewPool viewPool;
                         synchronized (ViewPrepareManager.pools) {
-                            viewPool = (ViewPool) ViewPrepareManager.pools.get(cls);
+                            viewPool = ViewPrepareManager.pools.get(cls);
                             if (viewPool == null) {
                                 // Capacity 4 matches the fill limit in fillPool.
                                 viewPool = new ViewPool(4);

@@ -25,7 +25,7 @@ public final class WeshineFallbackSubscriber implements io.reactivex.ObservableO
     // Serve the stored recommendation response if there is one, otherwise pass the error on
     if (owner.cursor == null && owner.isRecommendRequest()) {
       GifEmotionResponse response =
-          (GifEmotionResponse) ((KeyValueStore) ServiceLocator.get(1596841652))
+          ((KeyValueStore) ServiceLocator.get(1596841652))
               .getObject("emotion_search_weshine_reco", GifEmotionResponse.class);
       if (response != null) {
         // One stored response is emitted, with no completion signal after it.

@@ -42,7 +42,7 @@ public class EvmeroHeaderParams extends httpparams.BaseHeaderParams {
         headers.put("iuid", config.getIuId());
         headers.put("productName", appInfo.getProductName());
         // A missing device id is sent as an empty string instead of null.
-        headers.put("did", StringUtils2.nullToEmpty((String) config.getDeviceId().get()));
+        headers.put("did", StringUtils2.nullToEmpty(config.getDeviceId().get()));
         int platform = config.getPlatform();
         Pattern pattern = ReportEventBuilder.hexIdPattern;
         // Maps the numeric platform to its wire name; for example 2 gives ANDROID_PAD, and

@@ -24,7 +24,7 @@ public final class DialogWindowConfigurer implements Functions.Applier {
     @Override
     public final void apply(Object obj) {
         DialogContainerFragment dialogcontainerfragment = container;
-        Window window = (Window) ((Window) obj);
+        Window window = (Window) obj;
         int i = DialogContainerFragment.TAG_DEFAULT;
         Objects.requireNonNull(dialogcontainerfragment);
         // Colour 0 is fully transparent, which removes the default dialog frame background.

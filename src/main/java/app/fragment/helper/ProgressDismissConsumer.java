@@ -15,7 +15,7 @@ public final class ProgressDismissConsumer implements Consumer {
     public final void accept(Object obj) {
         // The Long item is only cast; its value is never read, so any emission fires the listener.
         ProgressFragment progressfragment = fragment;
-        Long long1 = (Long) ((Long) obj);
+        Long long1 = (Long) obj;
         ProgressFragment.ProgressListener progresslistener = progressfragment.listener;
         // A missing listener makes this a no-op.
         if (progresslistener != null) {

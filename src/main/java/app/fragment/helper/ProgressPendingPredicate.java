@@ -17,7 +17,7 @@ public final class ProgressPendingPredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
         ProgressFragment progressfragment = fragment;
-        Long long1 = (Long) ((Long) obj);
+        Long long1 = (Long) obj;
         boolean pendingCount = progressfragment.pendingCount > 0L;
         return pendingCount;
     }

@@ -19,7 +19,7 @@ public final class ProgressResumedPredicate implements Predicate {
     public final boolean test(Object obj) {
         ProgressFragment progressfragment = fragment;
         // The item is only cast; a non-Long item throws ClassCastException.
-        Long long1 = (Long) ((Long) obj);
+        Long long1 = (Long) obj;
         int i = ProgressFragment.HIT_SLOP_NEAR;
         return progressfragment.isResumed() && progressfragment.isVisible() && !progressfragment.isRemoving();
     }

@@ -23,7 +23,7 @@ public class RenderChain {
     }
     // An index past the end returns null instead of throwing; negative indexes still throw.
     if (index<renderers.size())  {
-      return (RenderTarget) renderers.get(index);
+      return renderers.get(index);
     }
     return null;
   }

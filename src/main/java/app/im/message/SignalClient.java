@@ -289,7 +289,7 @@ public class SignalClient {
                 GroupObservables.getInstance(this.biz).getGroupInfoById(event.getStrings()).subscribe(new MessageListConsumer(this),
                         throwable -> Logger2.error("KwaiSignalClient", "getGroupInfoById failed: " + throwable));
             } else if (event.getType() == 2) {
-                String groupId = (String) event.getStrings().get(0);
+                String groupId = event.getStrings().get(0);
                 long start = Clock.now();
                 GroupManager groupManager = GroupManager.getInstance(this.biz);
                 ValueCallback2 valueCallback = new ValueCallback2() {

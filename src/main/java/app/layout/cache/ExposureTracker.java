@@ -81,7 +81,7 @@ public class ExposureTracker {
 
             // Converts adapter position to component index: last visible 12 with offset 5 gives
             // index 7.
-            int delta = ((Integer) config.getPositionOffset().getValue()).intValue();
+            int delta = config.getPositionOffset().getValue().intValue();
             maxVisibleIndex = Math.max(lastVisibleIndex - delta, maxVisibleIndex);
             // If that last item is not visible enough, it is excluded by stepping back one.
             if (!itemCache.isItemVisible(virtualLayoutManager, lastVisibleIndex - delta)) {

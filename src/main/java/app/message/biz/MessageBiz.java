@@ -94,7 +94,7 @@ public class MessageBiz {
     }
 
     public static MessageBiz getInstance(String subBiz) {
-        return (MessageBiz) FACTORY.get(subBiz);
+        return FACTORY.get(subBiz);
     }
 
     /**

@@ -23,7 +23,7 @@ public final class QueryRetryItemOnSubscribe implements ObservableOnSubscribe {
     int retryType = this.retryType;
     String retryJson = this.retryJson;
     // The type and JSON together are expected to match at most one row; unique() throws otherwise.
-    RetryDatabaseModel item = (RetryDatabaseModel) DatabaseManager.getInstance(biz.bizId).getRetryDao().queryBuilder()
+    RetryDatabaseModel item = DatabaseManager.getInstance(biz.bizId).getRetryDao().queryBuilder()
         .where(RetryDatabaseModelDao.Properties.RetryType.eq(retryType))
         .where(RetryDatabaseModelDao.Properties.RetryJsonString.eq(retryJson)).build().forCurrentThread().unique();
     // Nothing stored: emit a placeholder marked with -1

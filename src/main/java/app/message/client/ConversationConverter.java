@@ -40,7 +40,7 @@ public final class ConversationConverter implements io.reactivex.functions.Funct
                 // A message that fails to map is logged and skipped so the rest of the list still
                 // converts.
                 try {
-                    messages.add((ChatMessage) mapper.apply(session.messages[index]));
+                    messages.add(mapper.apply(session.messages[index]));
                 } catch (Exception e) {
                     Logger2.logException(e);
                 }

@@ -17,7 +17,7 @@ public final class PluginIncrementSwitch {
         }
         // Batch requests also need increment download enabled; either switch being off gives
         // false.
-        if (isIncrementEnabled() && ((Boolean) getSwitchValue("pluginIncrementDiffRequestBatch", Boolean.TYPE, Boolean.FALSE)).booleanValue()) {
+        if (isIncrementEnabled() && getSwitchValue("pluginIncrementDiffRequestBatch", Boolean.TYPE, Boolean.FALSE).booleanValue()) {
             return true;
         }
         return false;
@@ -28,7 +28,7 @@ public final class PluginIncrementSwitch {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        return ((Boolean) getSwitchValue("enablePluginIncrementDownload", Boolean.TYPE, Boolean.FALSE)).booleanValue();
+        return getSwitchValue("enablePluginIncrementDownload", Boolean.TYPE, Boolean.FALSE).booleanValue();
     }
 
     /** Whether increment downloads also run in processes other than the main one. */

@@ -123,7 +123,7 @@ public final class NetworkPluginSource implements PluginSource {
         PluginApi resolveApi = this.remoteProvider.resolveApi();
         Intrinsics.checkNotNullExpressionValue(create, "requestBody");
         // blockingFirst waits for the first response, and network errors are thrown from here.
-        DiffResponse diffResponse = (DiffResponse) resolveApi.queryDiff(create).blockingGet();
+        DiffResponse diffResponse = resolveApi.queryDiff(create).blockingGet();
         if (diffResponse != null) {
             list2 = diffResponse.diffList;
         } else {

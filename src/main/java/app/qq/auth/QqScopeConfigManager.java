@@ -24,7 +24,7 @@ public class QqScopeConfigManager extends ConfigBase<QqScopeSettings> {
 
   @Override
   public void consume(QqScopeSettings config) throws Exception {
-    QqScopeSettings qqScopeSettings = (QqScopeSettings) config;
+    QqScopeSettings qqScopeSettings = config;
     // A true result from the patch hook means the config was handled there.
     if (PatchProxy.applyVoidOneRefs(qqScopeSettings, this, QqScopeConfigManager.class, "2")) {
       return;

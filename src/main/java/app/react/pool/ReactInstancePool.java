@@ -496,7 +496,7 @@ public final class ReactInstancePool {
             }
             // Among the matching instances, picks the extreme by version code and then by a second
             // key. Both selectors are defined elsewhere.
-            shared = (KrnReactInstance) CollectionsKt.maxWithOrNull(arrayList,
+            shared = CollectionsKt.maxWithOrNull(arrayList,
                     ComparisonsKt.compareBy(VersionCodeSelector.INSTANCE, ValueSelector.INSTANCE));
         }
         if (shared == null || shared.preloaded) {

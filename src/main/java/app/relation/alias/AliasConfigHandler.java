@@ -35,7 +35,7 @@ public class AliasConfigHandler extends ConfigBase<RelationAliasResponse> {
 
     @Override
     public void consume(RelationAliasResponse o) throws Exception {
-        RelationAliasResponse response = (RelationAliasResponse) o;
+        RelationAliasResponse response = o;
         if (PatchProxy.applyVoidOneRefs(response, this, AliasConfigHandler.class, "2")) {
             return;
         }

@@ -114,7 +114,7 @@ public class RelationAliasManager {
             return (String)result;
         }
         // Returns null when no alias exists, but "" for an empty target id.
-        return !StringUtils2.isEmpty(targetUserId) ? (String)this.aliasMap.get(getUserAliasPrefix() + targetUserId) : "";
+        return !StringUtils2.isEmpty(targetUserId) ? this.aliasMap.get(getUserAliasPrefix() + targetUserId) : "";
     }
 
     /**
@@ -126,7 +126,7 @@ public class RelationAliasManager {
             return (String)result;
         }
         if (!StringUtils2.isEmpty(targetUserId)) {
-            String alias = (String)this.aliasMap.get(getUserAliasPrefix() + targetUserId);
+            String alias = this.aliasMap.get(getUserAliasPrefix() + targetUserId);
             if (!StringUtils2.isEmpty(alias)) {
                 StringBuilder append = new StringBuilder();
                 Object result2 = PatchProxy.applyTwoRefs(alias, name, this, RelationAliasManager.class, "5");

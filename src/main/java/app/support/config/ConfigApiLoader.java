@@ -1,6 +1,5 @@
 package app.support.config;
 
-import app.core.ApiCreator;
 import app.core.AppContext;
 
 import kotlin.jvm.functions.Function0;
@@ -18,7 +17,7 @@ public final class ConfigApiLoader extends Lambda<AppSupportConfigApi> implement
     public final AppSupportConfigApi invoke() {
         Objects.requireNonNull(AppContext.Companion);
         // AppContext's API creator must be available before the first invoke.
-        return ((ApiCreator) AppContext.sApiCreatorLazy.getValue()).create(AppSupportConfigApi.class);
+        return AppContext.sApiCreatorLazy.getValue().create(AppSupportConfigApi.class);
     }
 
     public static final ConfigApiLoader INSTANCE = new ConfigApiLoader();

@@ -40,7 +40,7 @@ public final class ThreadCounter {
         try {
           // The comm file is read by these library helpers; a thread that exits before the read
           // throws, and the exception is swallowed.
-          threadName = (String)CollectionsKt.firstOrNull(FilesKt.readLines(new File(it, "comm"), Charsets.UTF_8));
+          threadName = CollectionsKt.firstOrNull(FilesKt.readLines(new File(it, "comm"), Charsets.UTF_8));
         } catch (Exception ignored) {
 
         }
@@ -82,7 +82,7 @@ public final class ThreadCounter {
       }
     }
     for (Map.Entry<String, Integer> entry : counts.entrySet()) {
-      String entryKey = (String)entry.getKey();
+      String entryKey = entry.getKey();
       Integer entryValue = (int)entry.getValue();
       threadDataList.add(new ThreadData(entryKey, entryValue));
     }

@@ -77,7 +77,7 @@ public class GradientSlideDrawer {
     public static int withAlpha(int color, float alpha) {
         int baseAlpha = Color.alpha(color);
         int newAlpha =
-                (int)Math.round(baseAlpha * alpha) << 24;
+                Math.round(baseAlpha * alpha) << 24;
         return (color & 0x00FFFFFF) | newAlpha;
     }
 

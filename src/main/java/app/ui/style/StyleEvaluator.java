@@ -40,7 +40,7 @@ public class StyleEvaluator implements TypeEvaluator2 {
       backgroundToAlpha = 1.0f - f;
       backgroundFromAlpha = 0.0f;
     } else {
-      backgroundColor = (Integer) Evaluators.getIntEvaluator().evaluate(from.backgroundColor, to.backgroundColor, f);
+      backgroundColor = Evaluators.getIntEvaluator().evaluate(from.backgroundColor, to.backgroundColor, f);
       backgroundFromAlpha = 0.0f;
       backgroundToAlpha = 1.0f;
     }
@@ -58,23 +58,23 @@ public class StyleEvaluator implements TypeEvaluator2 {
     float iconAlpha = !StringUtils2.isEqual(from.iconUrl, to.iconUrl) ? crossFadeAlpha : modeAlpha;
     float badgeAlpha = StringUtils2.isEqual(from.badgeText, to.badgeText) ? modeAlpha : crossFadeAlpha;
     LabelStyle.Builder builder = new LabelStyle.Builder();
-    int secondaryColor = (Integer) Evaluators.getIntEvaluator().evaluate(from.secondaryColor, to.secondaryColor, f);
-    int primaryColor = (Integer) Evaluators.getIntEvaluator().evaluate(from.primaryColor, to.primaryColor, f);
+    int secondaryColor = Evaluators.getIntEvaluator().evaluate(from.secondaryColor, to.secondaryColor, f);
+    int primaryColor = Evaluators.getIntEvaluator().evaluate(from.primaryColor, to.primaryColor, f);
     builder.secondaryColor = secondaryColor;
     builder.primaryColor = primaryColor;
     // The crossed blends start from one color slot and end in the other, for styles that swap
     // roles.
-    builder.primaryToSecondaryColor = (Integer) Evaluators.getIntEvaluator().evaluate(from.primaryColor, to.secondaryColor, f);
-    builder.secondaryToPrimaryColor = (Integer) Evaluators.getIntEvaluator().evaluate(from.secondaryColor, to.primaryColor, f);
-    builder.primaryToSecondaryAlpha = (Float) Evaluators.getFloatEvaluator().evaluate(from.primaryAlpha, to.secondaryAlpha, f);
-    builder.secondaryToPrimaryAlpha = (Float) Evaluators.getFloatEvaluator().evaluate(from.secondaryAlpha, to.primaryAlpha, f);
-    builder.textColor = (Integer) Evaluators.getIntEvaluator().evaluate(from.textColor, to.textColor, f);
-    builder.iconColor = (Integer) Evaluators.getIntEvaluator().evaluate(from.iconColor, to.iconColor, f);
+    builder.primaryToSecondaryColor = Evaluators.getIntEvaluator().evaluate(from.primaryColor, to.secondaryColor, f);
+    builder.secondaryToPrimaryColor = Evaluators.getIntEvaluator().evaluate(from.secondaryColor, to.primaryColor, f);
+    builder.primaryToSecondaryAlpha = Evaluators.getFloatEvaluator().evaluate(from.primaryAlpha, to.secondaryAlpha, f);
+    builder.secondaryToPrimaryAlpha = Evaluators.getFloatEvaluator().evaluate(from.secondaryAlpha, to.primaryAlpha, f);
+    builder.textColor = Evaluators.getIntEvaluator().evaluate(from.textColor, to.textColor, f);
+    builder.iconColor = Evaluators.getIntEvaluator().evaluate(from.iconColor, to.iconColor, f);
     builder.backgroundColor = backgroundColor;
     builder.backgroundFromAlpha = backgroundFromAlpha;
     builder.backgroundToAlpha = backgroundToAlpha;
-    builder.dividerColor = (Integer) Evaluators.getIntEvaluator().evaluate(from.dividerColor, to.dividerColor, f);
-    builder.boldText = (Boolean) Evaluators.getBooleanEvaluator().evaluate(from.boldText, to.boldText, f);
+    builder.dividerColor = Evaluators.getIntEvaluator().evaluate(from.dividerColor, to.dividerColor, f);
+    builder.boldText = Evaluators.getBooleanEvaluator().evaluate(from.boldText, to.boldText, f);
     // Whole-number layout values go through the object evaluator, so they switch rather than
     // blend.
     int paddingLeft = (Integer) Evaluators.getObjectEvaluator().evaluate(from.paddingLeft, to.paddingLeft, f);
@@ -85,7 +85,7 @@ public class StyleEvaluator implements TypeEvaluator2 {
     builder.paddingTop = paddingTop;
     builder.paddingRight = paddingRight;
     builder.paddingBottom = paddingBottom;
-    builder.clipToPadding = (Boolean) Evaluators.getBooleanEvaluator().evaluate(from.clipToPadding, to.clipToPadding, f);
+    builder.clipToPadding = Evaluators.getBooleanEvaluator().evaluate(from.clipToPadding, to.clipToPadding, f);
     int marginLeft = (Integer) Evaluators.getObjectEvaluator().evaluate(from.marginLeft, to.marginLeft, f);
     int marginTop = (Integer) Evaluators.getObjectEvaluator().evaluate(from.marginTop, to.marginTop, f);
     int marginRight = (Integer) Evaluators.getObjectEvaluator().evaluate(from.marginRight, to.marginRight, f);
@@ -94,12 +94,12 @@ public class StyleEvaluator implements TypeEvaluator2 {
     builder.marginTop = marginTop;
     builder.marginRight = marginRight;
     builder.marginBottom = marginBottom;
-    builder.shadowRadius = (Float) Evaluators.getFloatEvaluator().evaluate(from.shadowRadius, to.shadowRadius, f);
-    int shadowColor = (Integer) Evaluators.getIntEvaluator().evaluate(from.shadowColor, to.shadowColor, f);
+    builder.shadowRadius = Evaluators.getFloatEvaluator().evaluate(from.shadowRadius, to.shadowRadius, f);
+    int shadowColor = Evaluators.getIntEvaluator().evaluate(from.shadowColor, to.shadowColor, f);
     // This recomputes the shadow radius and overwrites the value set a few lines above.
-    float shadowRadius = (Float) Evaluators.getFloatEvaluator().evaluate(from.shadowRadius, to.shadowRadius, f);
-    float shadowDx = (Float) Evaluators.getFloatEvaluator().evaluate(from.shadowDx, to.shadowDx, f);
-    float shadowDy = (Float) Evaluators.getFloatEvaluator().evaluate(from.shadowDy, to.shadowDy, f);
+    float shadowRadius = Evaluators.getFloatEvaluator().evaluate(from.shadowRadius, to.shadowRadius, f);
+    float shadowDx = Evaluators.getFloatEvaluator().evaluate(from.shadowDx, to.shadowDx, f);
+    float shadowDy = Evaluators.getFloatEvaluator().evaluate(from.shadowDy, to.shadowDy, f);
     // Shadow is always enabled on the blended style, whatever the inputs say.
     builder.shadowEnabled = true;
     builder.shadowColor = shadowColor;
@@ -115,14 +115,14 @@ public class StyleEvaluator implements TypeEvaluator2 {
     builder.fromMode = from.mode;
     builder.toMode = to.mode;
     builder.modeAlpha = modeAlpha;
-    builder.textSize = (Float) Evaluators.getFloatEvaluator().evaluate(from.textSize, to.textSize, f);
+    builder.textSize = Evaluators.getFloatEvaluator().evaluate(from.textSize, to.textSize, f);
     // Corner radius is blended as float and truncated back to int.
-    builder.cornerRadius = ((Float) Evaluators.getFloatEvaluator().evaluate((float) from.cornerRadius, (float) to.cornerRadius, f)).intValue();
-    builder.strokeColor = (Integer) Evaluators.getIntEvaluator().evaluate(from.strokeColor, to.strokeColor, f);
-    builder.strokeWidth = (Float) Evaluators.getFloatEvaluator().evaluate(from.strokeWidth, to.strokeWidth, f);
+    builder.cornerRadius = Evaluators.getFloatEvaluator().evaluate((float) from.cornerRadius, (float) to.cornerRadius, f).intValue();
+    builder.strokeColor = Evaluators.getIntEvaluator().evaluate(from.strokeColor, to.strokeColor, f);
+    builder.strokeWidth = Evaluators.getFloatEvaluator().evaluate(from.strokeWidth, to.strokeWidth, f);
     builder.gravity = (Integer) Evaluators.getObjectEvaluator().evaluate(from.gravity, to.gravity, f);
-    builder.indicatorColor = (Integer) Evaluators.getIntEvaluator().evaluate(from.indicatorColor, to.indicatorColor, f);
-    builder.selectedColor = (Integer) Evaluators.getIntEvaluator().evaluate(from.selectedColor, to.selectedColor, f);
+    builder.indicatorColor = Evaluators.getIntEvaluator().evaluate(from.indicatorColor, to.indicatorColor, f);
+    builder.selectedColor = Evaluators.getIntEvaluator().evaluate(from.selectedColor, to.selectedColor, f);
     builder.maxLines = (Integer) Evaluators.getObjectEvaluator().evaluate(from.maxLines, to.maxLines, f);
     // Strings are switched by the object evaluator, while their alpha values handle the visible
     // fade.

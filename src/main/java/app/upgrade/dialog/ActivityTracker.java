@@ -84,7 +84,7 @@ public class ActivityTracker implements HostActivityProvider {
       } else if (this.activityRef == null) {
          return null;
       } else {
-         Activity activity = (Activity)this.activityRef.get();
+         Activity activity = this.activityRef.get();
          // Returns null when the activity was collected, cleared, or is not a FragmentActivity.
          return activity instanceof FragmentActivity ? (FragmentActivity)activity : null;
       }

@@ -52,7 +52,7 @@ public class WarmupCache {
         if (warmupConfigStr == null || warmupConfigStr == "") {
             return null;
         } else {
-            return (WarmupConfig) JsonUtils.fromJson(warmupConfigStr, WarmupConfig.class);
+            return JsonUtils.fromJson(warmupConfigStr, WarmupConfig.class);
         }
     }
 

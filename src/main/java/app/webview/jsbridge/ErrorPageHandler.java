@@ -28,7 +28,7 @@ public final class ErrorPageHandler extends YodaFetchHandler {
         }
         // Only null input or JSON literal null makes fromJson return null, and then this line
         // throws, since the result is dereferenced unchecked.
-        Integer errorStyle = ((Companion.ErrorPageParams) JsonUtils.fromJson(params, Companion.ErrorPageParams.class)).errorStyle;
+        Integer errorStyle = JsonUtils.fromJson(params, Companion.ErrorPageParams.class).errorStyle;
         // errorStyle 1 maps to -6, 2 to 400, 3 to 500; 0, null or any other value leaves -1.
         int errorCode = -1;
         if (errorStyle != null && errorStyle.intValue() == 1) {

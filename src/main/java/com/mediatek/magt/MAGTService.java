@@ -746,7 +746,7 @@ public final class MAGTService implements IMethodCall, IBinder.DeathRecipient {
                     if (verifyLicense(license) == 1) {
                         return -8;
                     }
-                    cls_init.appLicense = (byte[])license.clone();
+                    cls_init.appLicense = license.clone();
                     // Getting the MD5 algorithm
                     MessageDigest msgDigest;
                     msgDigest = MessageDigest.getInstance("MD5");

@@ -313,16 +313,16 @@ public class KwaiIMManagerInternal {
   public List<String> queryNames(UploadUri uri) {
     // Blocks the calling thread until the init consumer has run and the mapper has produced a
     // value.
-    return (List<String>) createInitObservable().map(new UploadNamesMapper(this, uri)).blockingFirst();
+    return createInitObservable().map(new UploadNamesMapper(this, uri)).blockingFirst();
   }
 
   public List<String> queryIds(UploadUri uri) {
-    return (List<String>) createInitObservable().map(new UploadIdsMapper(this, uri)).blockingFirst();
+    return createInitObservable().map(new UploadIdsMapper(this, uri)).blockingFirst();
   }
 
   @SuppressLint("CheckResult")
   public String getMessageSummary(ChatMessage message) {
-    return (String) createInitObservable()
+    return createInitObservable()
         .map(new MessageSummaryMapper(this, message))
         .blockingFirst();
   }

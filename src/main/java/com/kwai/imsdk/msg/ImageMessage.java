@@ -98,7 +98,7 @@ public class ImageMessage extends BaseMessage {
         Messages.Tick tick = new Messages.Tick();
         // If registerUploadFile returns null the name falls back to an empty string rather than
         // null, so the serialized content always has a name.
-        tick.name = (String) ValueWrapper.of(registerUploadFile(KEY_NORMAL_IMAGE, getUploadFile())).orElse("");
+        tick.name = ValueWrapper.of(registerUploadFile(KEY_NORMAL_IMAGE, getUploadFile())).orElse("");
         // Width and height are taken from the file itself; when the size cannot be read they stay
         // at the new Tick's defaults instead of keeping earlier values.
         ImageSize size = ImageInfoReader.readImageSize(getUploadFile());
@@ -111,7 +111,7 @@ public class ImageMessage extends BaseMessage {
         // total and lastSeen from the current mImage before it is replaced.
         if (!TextUtils.isEmpty(getOriginalImageUploadUri())) {
             tick.next = new Messages.Tick.Counter();
-            tick.next.label = (String) ValueWrapper.of(registerUploadFile(KEY_ORIGINAL_IMAGE, getOriginalImageUploadUri())).orElse("");
+            tick.next.label = ValueWrapper.of(registerUploadFile(KEY_ORIGINAL_IMAGE, getOriginalImageUploadUri())).orElse("");
             tick.next.count = mImage.next.count;
             tick.next.total = mImage.next.total;
             tick.next.lastSeen = mImage.next.lastSeen;
@@ -236,7 +236,7 @@ public class ImageMessage extends BaseMessage {
         KwaiIMManagerInternal manager = KwaiIMManagerInternal.getInstance(getSubBiz());
         UploadUri ksUri = new UploadUri(uploadUri);
         // Blocks the calling thread until the init observable emits its first item.
-        return (List<String>) manager.createInitObservable()
+        return manager.createInitObservable()
                 .map(new UploadNamesMapper(manager, ksUri))
                 .blockingFirst();
     }

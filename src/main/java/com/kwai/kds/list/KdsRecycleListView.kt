@@ -18,7 +18,6 @@ import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.events.RCTEventEmitter
-import com.kwai.library.widget.refresh.KwaiRefreshView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.kwai.library.widget.refresh.path.LoadingStyle
 import com.facebook.react.ReactApplication
@@ -188,7 +187,7 @@ class KdsRecycleListView(context: Context, currentBundleId: String) : FrameLayou
   }
 
   private fun setKdsRefreshViewStyle() {
-    val refreshView = refreshLayout.refreshView as? KwaiRefreshView
+    val refreshView = refreshLayout.refreshView
     if (refreshView != null) {
       refreshView.setLoadingStyle(LoadingStyle.GRAY)
     }

@@ -261,7 +261,7 @@ public class HodorConfig {
     long tmp1 = (long) Math.min(availableBytes * 0.5d, reasonalMediaCacheBytesLimit);
     // The floor of 10 MB is applied after the half-of-free cap, so when less than 20 MB is free
     // the result is larger than half of the free space.
-    return (long) Math.max(availableBytesMarginLimit * 10, tmp1);
+    return Math.max(availableBytesMarginLimit * 10, tmp1);
   }
 
   public static native void _setEnableMediaCachedRestoreDelay(boolean enable);

@@ -112,23 +112,23 @@ public class FeatureModelStagGsonRegistration {
                     // The shared registry serializer is extended with UserProfile and feed
                     // handlers before wrapping; registrations are made on whatever object
                     // getSerializer returns.
-                    ContainerSerializer containerSerializer = ((ContainerSerializer) containerRegistry3.getSerializer())
+                    ContainerSerializer containerSerializer = containerRegistry3.getSerializer()
                             .register(UserProfile.class, containerRegistry3.getSerializer())
                             .register(LiveStreamFeed.class, new FeedSerializer())
                             .register(BaseFeed.class, new FeedSerializer());
-                    ContainerDeserializer containerDeserializer = ((ContainerDeserializer) containerRegistry3.getDeserializer())
+                    ContainerDeserializer containerDeserializer = containerRegistry3.getDeserializer()
                             .register(UserProfile.class, containerRegistry3.getDeserializer())
                             .register(LiveStreamFeed.class, new FeedDeserializer())
                             .register(BaseFeed.class, new FeedDeserializer());
                     typeAdapter2 = new TreeTypeAdapter<>(containerSerializer, containerDeserializer, gson, type, this);
                 } else if (rawType == UserProfile.class) {
                     ContainerRegistry containerRegistry4 = ContainerRegistry.INSTANCE;
-                    ContainerSerializer containerSerializer = ((ContainerSerializer) containerRegistry4.getSerializer())
+                    ContainerSerializer containerSerializer = containerRegistry4.getSerializer()
                             .register(LiveStreamFeed.class, new FeedSerializer())
                             .register(BaseFeed.class, new FeedSerializer());
                     // Deserializer gains LiveStreamFeed and BaseFeed handlers; BaseFeed is
                     // registered with a FeedDeserializer here.
-                    ContainerDeserializer containerDeserializer = ((ContainerDeserializer) containerRegistry4.getDeserializer())
+                    ContainerDeserializer containerDeserializer = containerRegistry4.getDeserializer()
                             .register(LiveStreamFeed.class, new FeedDeserializer())
                             .register(BaseFeed.class, new FeedDeserializer());
                     typeAdapter2 = new TreeTypeAdapter(containerSerializer, containerDeserializer, gson, type, this);

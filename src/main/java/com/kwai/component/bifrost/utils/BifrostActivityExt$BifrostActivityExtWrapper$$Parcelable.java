@@ -99,7 +99,7 @@ public class BifrostActivityExt$BifrostActivityExtWrapper$$Parcelable
                 for (int i = 0; i < size; i++) {
                     // Each item is read with the shared map so duplicates come back as the same
                     // object.
-                    com.kwai.component.bifrost.utils.BifrostActivityExt.BifrostActivityItem item = ((com.kwai.component.bifrost.utils.BifrostActivityExt.BifrostActivityItem) com.kwai.component.bifrost.utils.BifrostActivityExt$BifrostActivityItem$$Parcelable.read(parcel, identityMap));
+                    com.kwai.component.bifrost.utils.BifrostActivityExt.BifrostActivityItem item = com.kwai.component.bifrost.utils.BifrostActivityExt$BifrostActivityItem$$Parcelable.read(parcel, identityMap);
                     list.add(item);
                 }
             }

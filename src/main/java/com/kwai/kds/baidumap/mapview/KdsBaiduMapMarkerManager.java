@@ -242,7 +242,7 @@ public final class KdsBaiduMapMarkerManager extends ViewGroupManager<MapMarker> 
         if (applyResult != PatchProxyResult.class) {
             return (Map)applyResult;
         }
-        return MapsKt.mapOf(TuplesKt.to("select", Integer.valueOf((int) SELECT_COMMAND_ID)), TuplesKt.to("update", Integer.valueOf((int) UPDATE_COMMAND_ID)));
+        return MapsKt.mapOf(TuplesKt.to("select", Integer.valueOf(SELECT_COMMAND_ID)), TuplesKt.to("update", Integer.valueOf(UPDATE_COMMAND_ID)));
     }
 
     @Override

@@ -20,7 +20,7 @@ public class MultiRateConfigSaver extends ConfigBase<MultiRateResult> {
 
     @Override
     public void consume(MultiRateResult value) throws Exception {
-        MultiRateResult config = (MultiRateResult) value;
+        MultiRateResult config = value;
         if (PatchProxy.applyVoidOneRefs(config, this, MultiRateConfigSaver.class, "2")) {
             return;
         }

@@ -27,7 +27,7 @@ public final class HlsQualityConfigInitModule extends TTIInitModule {
         if (!RuntimeFlags.enabled) {
             return;
         }
-        QualityConfig qualityConfig = (QualityConfig)MultiRateConfigs.getMultiRateConfig(QualityConfig.class);
+        QualityConfig qualityConfig = MultiRateConfigs.getMultiRateConfig(QualityConfig.class);
         Iterable mQualityList = qualityConfig != null ? qualityConfig.mQualityList : null;
         // With no stored config or no list, the player's quality list is left unchanged.
         if (mQualityList == null) {

@@ -115,7 +115,7 @@ public class WebAuthActivity extends KwaiWebViewActivity {
       new BackgroundTask<Void, Boolean>(WebAuthActivity.this) {
         @Override
         public Boolean runInBackground(Void... voids) {
-          Object apply = PatchProxy.applyOneRefs((Void[]) voids, this, getClass(), "1");
+          Object apply = PatchProxy.applyOneRefs(voids, this, getClass(), "1");
           if (apply != PatchProxyResult.class) {
             return (Boolean) apply;
           }

@@ -122,7 +122,7 @@ public class WebAuthYodaActivity extends KwaiYodaWebViewActivity {
       new BackgroundTask<Void, Boolean>(WebAuthYodaActivity.this) {
         @Override
         public Boolean runInBackground(Void... voids) {
-          Object apply = PatchProxy.applyOneRefs((Void[]) voids, this, getClass(), "1");
+          Object apply = PatchProxy.applyOneRefs(voids, this, getClass(), "1");
           if (apply != PatchProxyResult.class) {
             return (Boolean) apply;
           }

@@ -65,11 +65,11 @@ public final class CoverPrefetcher implements Consumer {
                             // Thumbnail URLs from mFFCoverThumbnailUrls are preferred; the regular
                             // thumbnail URLs plus a fallback URL are used only when they yield no
                             // request.
-                            KwaiImageRequest[] requests = ((KwaiImageRequestBuilder) ((KwaiImageRequestBuilder) KwaiImageRequestBuilder.newBuilder().setRequestListener(null)).setSize(width, height)).setUrls(coverMeta.mFFCoverThumbnailUrls).buildArray();
+                            KwaiImageRequest[] requests = KwaiImageRequestBuilder.newBuilder().setRequestListener(null).setSize(width, height).setUrls(coverMeta.mFFCoverThumbnailUrls).buildArray();
                             if (requests.length > 0) {
                                 imageRequestArr = requests;
                             } else {
-                                imageRequestArr = ((KwaiImageRequestBuilder) ((KwaiImageRequestBuilder) KwaiImageRequestBuilder.newBuilder().setRequestListener(null)).setSize(width, height)).setUrls(coverMeta.mCoverThumbnailUrls).setFallbackUrl(coverMeta.mCoverThumbnailUrl).buildArray();
+                                imageRequestArr = KwaiImageRequestBuilder.newBuilder().setRequestListener(null).setSize(width, height).setUrls(coverMeta.mCoverThumbnailUrls).setFallbackUrl(coverMeta.mCoverThumbnailUrl).buildArray();
                             }
                         }
                         // With no request at all, control falls through to the entity cover path
@@ -102,7 +102,7 @@ public final class CoverPrefetcher implements Consumer {
                             CoverSizeResolver sizeResolver = CoverSizeResolver.INSTANCE;
                             int width = sizeResolver.getWidth(entityCoverMeta);
                             int height = sizeResolver.getHeight(entityCoverMeta);
-                            KwaiImageRequest request = ((KwaiImageRequestBuilder) KwaiImageRequestBuilder.newBuilder().setSize(width, height)).setUrls(entityCoverMeta.mCoverThumbnailUrls).build();
+                            KwaiImageRequest request = KwaiImageRequestBuilder.newBuilder().setSize(width, height).setUrls(entityCoverMeta.mCoverThumbnailUrls).build();
                             if (request != null) {
                                 ImageCallerContext.Builder builder = ImageCallerContext.newBuilder();
                                 builder.setBizModule(":ks-components:image-extension");

@@ -63,7 +63,7 @@ public final class QRCodeStartupCommonPojo$TypeAdapter extends TypeAdapter {
                // Unknown names are skipped. A repeated scanTabConfig key overwrites the earlier
                // value.
                if (name.equals("scanTabConfig")) {
-                  pojo.mQRCodeScanTabConfig = (QRCodeScanTabConfig)this.scanTabConfigAdapter.read(reader);
+                  pojo.mQRCodeScanTabConfig = this.scanTabConfigAdapter.read(reader);
                } else {
                   reader.skipValue();
                }

@@ -157,7 +157,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
         appBarLayout = (AppBarLayout) rootView.findViewById(R.id.rn_app_bar_layout);
         foregroundContent = (ViewGroup) rootView.findViewById(R.id.rn_fg_content);
         backgroundContent = (ViewGroup) rootView.findViewById(R.id.rn_bg_content);
-        header = (View) rootView.findViewById(R.id.header);
+        header = rootView.findViewById(R.id.header);
         headerContainer = (KrnMultiTabFrameLayout) rootView.findViewById(R.id.rn_header_container);
         loadingView = rootView.findViewById(R.id.krn_multi_tab_loading_view);
         errorLayout = rootView.findViewById(R.id.krn_multi_tab_error_ll);
@@ -586,9 +586,9 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
             if (useNativeDriver) {
                 // 三种情况需要重新缓存
                 if (scrollView == null || slider == null || needsRebuild) {
-                    scrollView = (View) ReactFindViewUtil.findView(header,
+                    scrollView = ReactFindViewUtil.findView(header,
                             "krn_multi_tab_bottom_scrollview_id");
-                    slider = (View) ReactFindViewUtil.findView(header,
+                    slider = ReactFindViewUtil.findView(header,
                             "krn_multi_tab_bottom_slider_id");
                     itemViews.clear();
                     if (scrollView instanceof ViewGroup) {

@@ -1,6 +1,5 @@
 package com.kwai.performance.fluency.startup.monitor.tracker
 
-import app.startup4.StartupMonitorConfig
 import tracking.MapMarker
 import tracking.TrackMonitor
 import com.kwai.performance.fluency.startup.monitor.tracker.base.Tracker
@@ -9,7 +8,7 @@ class CrashTracker : Tracker(), TrackMonitor by MapMarker() {
   override fun onApplicationPreCreate() {
     super.onApplicationPreCreate()
     val handler = UncaughtCrashHandler(
-      (monitorConfig as StartupMonitorConfig).ignoredThrowableInvoker
+      monitorConfig.ignoredThrowableInvoker
     ) { _, throwable ->
       if (trackTime("CRASH")) {
         trackEvent("THROWABLE", throwable)

@@ -3,7 +3,6 @@ package feed;
 import build.BuildFlags;
 
 import com.kwai.library.slide.base.pagelist.ProfileFeedPageList;
-import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.model.response.ProfileFeedResponse;
 
 import io.reactivex.functions.Consumer;
@@ -44,14 +43,14 @@ public final class FeedResponseHandler implements Consumer {
             if (response.getItems() != null && !response.getItems().isEmpty() && response.getItems().get(0) != null) {
                 GrootLogger
                         .log("GROOT",
-                        "ProfileFeedPL , requestUserID = " + ((QPhoto) response.getItems().get(0)).getUserId());
+                        "ProfileFeedPL , requestUserID = " + response.getItems().get(0).getUserId());
             }
 
             if (list.shouldCheckLiveStream()) {
                 // Keeps the first item when the build flag is off and the list wants live streams
                 // kept, or when the first item is missing or not live.
                 if (!BuildFlags.DEBUG && list.keepLiveStream || response.getItems() == null || response.getItems().isEmpty()
-                        || !((QPhoto) response.getItems().get(0)).isLiveStream()) {
+                        || !response.getItems().get(0).isLiveStream()) {
                     list.liveStreamRemoved = false;
                 } else {
                     // The flag lets the list know its head live item was dropped, so counts shift

@@ -22,7 +22,7 @@ public class GsonPropertyConverter implements PropertyConverter<EntityData, Stri
         if (TextChecks.isEmpty(str)) {
             return null;
         }
-        return (EntityData) new Gson().fromJson(str, EntityData.class);
+        return new Gson().fromJson(str, EntityData.class);
     }
 
     @Override

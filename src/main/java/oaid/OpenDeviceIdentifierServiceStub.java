@@ -21,7 +21,7 @@ public abstract class OpenDeviceIdentifierServiceStub extends Binder implements 
             // A binder in the same process returns its local object, avoiding parceling; otherwise
             // calls go through the proxy.
             IInterface local = obj.queryLocalInterface("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
-            return (OpenDeviceIdentifierService) (local != null && (local instanceof OpenDeviceIdentifierService) ? (OpenDeviceIdentifierService) local : new OpenDeviceIdentifierServiceProxy(obj));
+            return local != null && (local instanceof OpenDeviceIdentifierService) ? (OpenDeviceIdentifierService) local : new OpenDeviceIdentifierServiceProxy(obj);
         }
     }
 

@@ -25,7 +25,7 @@ public final class PlayerPerfOptHelper {
     /**
      * Read once when the class is initialized; later supplier changes are not seen.
      */
-    public static long messageDelay = (Long) ObservableFactory.of(PerfOptConfig.delaySupplier).get();
+    public static long messageDelay = ObservableFactory.of(PerfOptConfig.delaySupplier).get();
 
     public interface ActionListener {
 

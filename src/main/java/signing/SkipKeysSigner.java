@@ -47,6 +47,6 @@ public final class SkipKeysSigner extends BaseSigner {
         }
         // Merging as sets drops a pair whose "key=value" text appears in both query and form; for
         // example a=1 in both counts once.
-        return new SignHeader("sig", this.dataEncrypt.sign(join(CollectionUtils.sorted((Set<String>) SetsKt.plus(queryParams, CollectionUtils.toSet(formParams))))));
+        return new SignHeader("sig", this.dataEncrypt.sign(join(CollectionUtils.sorted(SetsKt.plus(queryParams, CollectionUtils.toSet(formParams))))));
     }
 }

@@ -27,6 +27,6 @@ public class StartupApiFactory extends Factory {
         if (apply != PatchProxyResult.class) {
             return (StartupApi) apply;
         }
-        return (StartupApi) RetrofitFactory.create(((RouteRegistry) ServiceLocator.get(-1961311520)).createRetrofitConfig(RouteType.API, apiRoute), StartupApi.class);
+        return RetrofitFactory.create(((RouteRegistry) ServiceLocator.get(-1961311520)).createRetrofitConfig(RouteType.API, apiRoute), StartupApi.class);
     }
 }

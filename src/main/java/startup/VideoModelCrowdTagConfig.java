@@ -20,7 +20,7 @@ public class VideoModelCrowdTagConfig extends ConfigBase<SdkConfig> {
 
     @Override
     public void consume(SdkConfig config) throws Exception {
-        SdkConfig sdkConfig = (SdkConfig) config;
+        SdkConfig sdkConfig = config;
         if (PatchProxy.applyVoidOneRefs(sdkConfig, this, VideoModelCrowdTagConfig.class, "2")) {
             return;
         }

@@ -22,7 +22,7 @@ public class GuidanceConfigStore extends ConfigBase<GuidanceConfig> {
 
     @Override
     public void consume(GuidanceConfig object) throws Exception {
-        GuidanceConfig guidanceConfig = (GuidanceConfig) object;
+        GuidanceConfig guidanceConfig = object;
         // A patch that handles this call replaces the whole save.
         if (PatchProxy.applyVoidOneRefs(guidanceConfig, this, GuidanceConfigStore.class, "2")) {
             return;

@@ -36,8 +36,8 @@ public final class TranslateResizeListener implements AnimatorUpdateListener {
         float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
         float f = 1.0f - floatValue;
         // With a value of 0 the full translation applies, and with 1 the view is at zero offset.
-        view.setTranslationX((float) (translationX * f));
-        view.setTranslationY((float) (f * translationY));
+        view.setTranslationX(translationX * f);
+        view.setTranslationY(f * translationY);
         // Example: width 100 to 300 at value 0.5 gives 200; the int cast truncates.
         zoomAnimator.setViewSize(view,
             (int) (((float) startWidth) + (floatValue * ((float) (endWidth - startWidth)))),

@@ -151,7 +151,7 @@ public class AuthEventLogger {
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
         JsonBuilder jsonBuilder = LoginLogger.buildLoginParams(loginSessionHelper);
         if (StringUtils2.isEmpty(resultType)) {
-            jsonBuilder.putString("login_result_type", ((Listener) eventListener).getLoginResultType());
+            jsonBuilder.putString("login_result_type", eventListener.getLoginResultType());
         } else {
             jsonBuilder.putString("login_result_type", resultType);
         }

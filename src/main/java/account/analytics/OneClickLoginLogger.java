@@ -67,7 +67,7 @@ public class OneClickLoginLogger {
             JsonBuilder jsonBuilder = login.LoginLogger.buildLoginParams(extraInfo);
             // The cast assumes the listener is a LoggablePageActivity; a null listener fails at
             // the next line. A listener of another type throws ClassCastException.
-            Listener page = (Listener) listener;
+            Listener page = listener;
             jsonBuilder.putString("login_result_type", page.getLoginResultType());
             // SIGNUP or LOGIN status is written only for task 7 with a non-null response.
             if (taskId == 7 && loginInfo != null) {

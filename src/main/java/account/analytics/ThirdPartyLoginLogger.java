@@ -38,7 +38,7 @@ public class ThirdPartyLoginLogger {
             // A null listener is allowed here and gets an empty result type. The cast still fails
             // for a non-null listener that is not a LoggablePageActivity.
             if (listener != null) {
-                jsonBuilder.putString("login_result_type", ((Listener) listener).getLoginResultType());
+                jsonBuilder.putString("login_result_type", listener.getLoginResultType());
             } else {
                 ((EventLogger) ServiceLocator.get(1261527171)).getLogger();
                 jsonBuilder.putString("login_result_type", "");

@@ -55,7 +55,7 @@ public final class EventMapper {
             // mapper for it.
             return apply != PatchProxyResult.class
                     ? (EventConverter) apply
-                    : (EventConverter) (new EventConverterBuilder()).register(ClickEvent.class, ClickEventMapper.INSTANCE).register(ShowEvent.class, ShowEventMapper.INSTANCE).register(PlayEvent.class, PlayEventMapper.INSTANCE).register(CustomEvent.class, CustomEventMapper.INSTANCE).register(PageEvent.class, PageEventMapper.INSTANCE).register(AFKEvent.class, AfkEventMapper.INSTANCE).build();
+                    : (new EventConverterBuilder()).register(ClickEvent.class, ClickEventMapper.INSTANCE).register(ShowEvent.class, ShowEventMapper.INSTANCE).register(PlayEvent.class, PlayEventMapper.INSTANCE).register(CustomEvent.class, CustomEventMapper.INSTANCE).register(PageEvent.class, PageEventMapper.INSTANCE).register(AFKEvent.class, AfkEventMapper.INSTANCE).build();
 
         }
 

@@ -51,7 +51,7 @@ public final class PresetMinVersionChecker implements BundleChecker {
             return ((Boolean) apply).booleanValue();
         }
         Intrinsics.checkNotNullParameter(bundleInfo, "bundle");
-        Integer num = (Integer) getPresetVersions().get(bundleInfo.getBundleId());
+        Integer num = getPresetVersions().get(bundleInfo.getBundleId());
         // A bundle id with no preset entry gets -1, so it passes.
         int intValue = num != null ? num.intValue() : -1;
         boolean z = bundleInfo.getVersionCode() >= intValue;

@@ -44,7 +44,7 @@ public class UploadResultCallback implements UploadManager.StringUploadCallback 
 
     @Override
     public void onSuccess(String result) {
-        String url = (String) result;
+        String url = result;
         if (PatchProxy.applyVoidOneRefs(url, this, UploadResultCallback.class, "2")) {
             return;
         }

@@ -66,9 +66,9 @@ public final class TemperatureElement extends BaseElement {
     public ElementItem createElement(DataAdapter dataAdapter) {
         TemperatureDataAdapter adapter = (TemperatureDataAdapter)dataAdapter;
         // Levels without a mapped name fall back to "Normal".
-        String key = (String)this.levelNames.get(adapter.thermalLevel, "Normal");
+        String key = this.levelNames.get(adapter.thermalLevel, "Normal");
         ElementInfo info = new ElementInfo("device_temperature", key);
-        TemperatureLevel level = (TemperatureLevel)this.scoreMap.get(key);
+        TemperatureLevel level = this.scoreMap.get(key);
         // A name with no configured level gets Integer.MAX_VALUE as its score.
         int score = level != null ? level.getScore() : Integer.MAX_VALUE;
 

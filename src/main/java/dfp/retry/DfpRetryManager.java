@@ -128,7 +128,7 @@ public class DfpRetryManager {
                 if (!isClone) {
                     Pair<Pair<Boolean, String>, ConcurrentHashMap<String, String>> dpInfo = TimingRecord.getInstance(context).loadCache();
                     if (dpInfo != null && dpInfo.second != null) {
-                        String dfp = (String) (dpInfo.second).get("cache_e");
+                        String dfp = (dpInfo.second).get("cache_e");
                         if (!TextUtils.isEmpty(dfp)) {
                             dfpId = dfp;
                             deliverResult(dfp);
@@ -136,12 +136,12 @@ public class DfpRetryManager {
                                 // A false first flag means the cached value has not been written
                                 // to external storage yet. A failed write makes this return true
                                 // when fallback is enabled, so handleRetry tries it again.
-                                if (!((Pair<Boolean, String>) dpInfo.first).first) {
+                                if (!dpInfo.first.first) {
                                     DebugLog2.debug("dp in");
                                     boolean saved = TimingRecord.getInstance(context).saveToSd(dfp, "LnNrdmVj");
                                     return fallbackEnabled && !saved;
                                 } else {
-                                    source = ((Pair<Boolean, String>) dpInfo.first).second;
+                                    source = dpInfo.first.second;
                                 }
                             } else {
                                 source = "6";

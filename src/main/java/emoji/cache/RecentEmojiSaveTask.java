@@ -43,7 +43,7 @@ public final class RecentEmojiSaveTask implements Callable<Boolean> {
             if (!CollectionUtils.isEmpty(emoji.urls)) {
                 // CDNUrl.toJsonArray takes an array, so the url list is converted first.
                 object.put("emoji_url",
-                        CDNUrl.toJsonArray((CDNUrl[]) emoji.urls.toArray(new CDNUrl[emoji.urls.size()])));
+                        CDNUrl.toJsonArray(emoji.urls.toArray(new CDNUrl[emoji.urls.size()])));
             }
 
             array.put(object);

@@ -16,7 +16,7 @@ public final class FeedMetaItem extends BaseFeedWrapper<BaseFeed> {
     public FeedMetaItem(@NonNull BaseFeed raw) {
         super(raw);
         // Unboxing cast throws if the lookup returns null.
-        likeCount = (Integer) FeedMetaLookup.getMetaValue(raw, DalteNia.class, DalteNia::getLikeCount);
+        likeCount = FeedMetaLookup.getMetaValue(raw, DalteNia.class, DalteNia::getLikeCount);
     }
 
     /**

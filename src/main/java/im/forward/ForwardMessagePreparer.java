@@ -220,7 +220,7 @@ public class ForwardMessagePreparer implements Function {
                      RetryDatabaseModel item = null;
 
                      try {
-                        RetryDatabaseModel dbItem = (RetryDatabaseModel)RetryBiz.getInstance(retryManager.accountId).getRetryItem(1, GsonUtil.toJson(retryKey)).blockingFirst();
+                        RetryDatabaseModel dbItem = RetryBiz.getInstance(retryManager.accountId).getRetryItem(1, GsonUtil.toJson(retryKey)).blockingFirst();
                         try {
                            // An existing entry in status -1 is not reused, so a new entry with
                            // count 0 replaces it.

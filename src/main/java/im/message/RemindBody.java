@@ -51,7 +51,7 @@ public class RemindBody implements JsonSerializable, Parcelable, Comparable, Clo
             RemindBody remindBody = (RemindBody) super.clone();
             byte[] extra = this.extra;
             if (extra != null) {
-                remindBody.extra = (byte[]) extra.clone();
+                remindBody.extra = extra.clone();
             }
             return remindBody;
         } catch (CloneNotSupportedException e) {

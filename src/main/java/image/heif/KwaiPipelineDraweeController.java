@@ -92,7 +92,7 @@ public final class KwaiPipelineDraweeController extends PipelineDraweeController
       }
       Intrinsics.checkNotNullExpressionValue(dataSource, "mDataSourceSupplier?.get\u2026 ?: super.getDataSource()");
     } else {
-      dataSource = (DataSource<CloseableReference<CloseableImage>>) super.getDataSource();
+      dataSource = super.getDataSource();
       Intrinsics.checkNotNullExpressionValue(dataSource, "super.getDataSource()");
     }
 
@@ -196,9 +196,9 @@ public final class KwaiPipelineDraweeController extends PipelineDraweeController
       return;
     }
 
-    this.imageRequest = (ImageRequest)draweeControllerBuilder.getImageRequest();
-    this.imageRequests = (ImageRequest[])draweeControllerBuilder.getFirstAvailableImageRequests();
-    this.lowResRequest = (ImageRequest)draweeControllerBuilder.getLowResImageRequest();
+    this.imageRequest = draweeControllerBuilder.getImageRequest();
+    this.imageRequests = draweeControllerBuilder.getFirstAvailableImageRequests();
+    this.lowResRequest = draweeControllerBuilder.getLowResImageRequest();
 
     String controllerId = getId();
     Intrinsics.checkNotNullExpressionValue(controllerId, "id");
@@ -223,7 +223,7 @@ public final class KwaiPipelineDraweeController extends PipelineDraweeController
         Object[] requests = new ImageRequest[count];
         for (int i = 0; i < count; i++) {
           // Cycles through the given requests, e.g. 2 requests and count 3 gives r0, r1, r0.
-          requests[i] = (ImageRequest) imageRequests[i % imageRequests.length];
+          requests[i] = imageRequests[i % imageRequests.length];
         }
         supplier = this.createMultiRequestDataSource(controllerId, (ImageRequest[])requests, true);
       } else {

@@ -13,7 +13,6 @@ import imagesdk.ImageSdk;
 import imagesdk.ImageSdkConfig;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.facebook.imagepipeline.cache.MemoryCacheParams;
 import com.facebook.imagepipeline.core.ImagePipelineConfigInterface;
 
 /**
@@ -106,8 +105,8 @@ public class ImageMetricsReport {
       bitmapType = ImageSdk.isRgb565Preferred() ? Bitmap.Config.RGB_565.toString() : "";
       // Requires Fresco to be initialized before the first report is built.
       ImagePipelineConfigInterface pipelineConfig = Fresco.getImagePipeline().getConfig();
-      maxDecodedMemCacheSize = ((MemoryCacheParams) pipelineConfig.getBitmapMemoryCacheParamsSupplier().get()).maxCacheSize;
-      maxEncodedMemCacheSize = ((MemoryCacheParams) pipelineConfig.getEncodedMemoryCacheParamsSupplier().get()).maxCacheSize;
+      maxDecodedMemCacheSize = pipelineConfig.getBitmapMemoryCacheParamsSupplier().get().maxCacheSize;
+      maxEncodedMemCacheSize = pipelineConfig.getEncodedMemoryCacheParamsSupplier().get().maxCacheSize;
       // Disk limit is the sum of the main and small disk caches, e.g. 100 and 20 give 120.
       maxDiskCacheSize = pipelineConfig.getMainDiskCacheConfig().getDefaultSizeLimit() + pipelineConfig.getSmallImageDiskCacheConfig().getDefaultSizeLimit();
     }

@@ -143,7 +143,7 @@ public final class ApiResponseCacheFunction<T, R> implements Function<List<Bundl
           KxbLog.DefaultImpls.debug$default(BundleLogger.getLogger(), targetBundleId + " is not in api response cache", null, 2, null);
           cachedResponse = null;
         } else {
-          BundleUpdate update = (BundleUpdate) request.getData().get(platform);
+          BundleUpdate update = request.getData().get(platform);
           Iterable<BundleItem> items;
           BundleItem localItem;
           if (update != null && (items = update.getBundles()) != null) {

@@ -358,7 +358,7 @@ public class RemoteUpdater extends BaseUpdater {
                       ? canDownloadImmediately.booleanValue() : true;
                   config.diffMode = bundleInfo.diffMode;
                   // copy what the request reported for the same bundle
-                  BundleUpdate bundleUpdate = (BundleUpdate) request.getData().get(updater.getPlatformType());
+                  BundleUpdate bundleUpdate = request.getData().get(updater.getPlatformType());
                   BundleItem bundleItem = null;
                   Object found = null;
                   if (bundleUpdate != null) {

@@ -18,6 +18,6 @@ public class WelviLioApiFactory extends Factory {
         // A patched result wins; otherwise the service is built on the live route with IO
         // scheduling.
         Object apply = PatchProxy.apply((Object[]) null, this, WelviLioApiFactory.class, "1");
-        return apply != PatchProxyResult.class ? (WelviLioApi) apply : (WelviLioApi) RetrofitFactory.create(((RouteRegistry) ServiceLocator.get(-1961311520)).getRoute(RouteType.LIVE, LiveSchedulers.IO), WelviLioApi.class);
+        return apply != PatchProxyResult.class ? (WelviLioApi) apply : RetrofitFactory.create(((RouteRegistry) ServiceLocator.get(-1961311520)).getRoute(RouteType.LIVE, LiveSchedulers.IO), WelviLioApi.class);
     }
 }

@@ -22,6 +22,6 @@ public class RegisterApiFactory extends Factory {
             return (RegisterApi) apply;
         }
         // -1961311520 is the service id of the route registry
-        return (RegisterApi) RetrofitFactory.create(((RouteRegistry) ServiceLocator.get(-1961311520)).getConfig(RouteType.HTTPS, Schedulers.network), RegisterApi.class);
+        return RetrofitFactory.create(((RouteRegistry) ServiceLocator.get(-1961311520)).getConfig(RouteType.HTTPS, Schedulers.network), RegisterApi.class);
     }
 }

@@ -22,6 +22,6 @@ public class UserApiFactory extends Factory {
             return (UserApi) apply;
         }
         // -1961311520 is the service id of the route registry
-        return (UserApi) RetrofitFactory.create(((RouteRegistry) ServiceLocator.get(-1961311520)).getConfig(RouteType.API, Schedulers.network), UserApi.class);
+        return RetrofitFactory.create(((RouteRegistry) ServiceLocator.get(-1961311520)).getConfig(RouteType.API, Schedulers.network), UserApi.class);
     }
 }

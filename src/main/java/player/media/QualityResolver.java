@@ -56,7 +56,7 @@ public class QualityResolver {
         if (apply3 != PatchProxyResult.class) {
             ids = (List<Integer>)apply3;
         } else {
-            KwaiManifest manifest = (KwaiManifest)FeedMetaLookup.getMetaValue(photo.mEntity, VideoMeta.class,
+            KwaiManifest manifest = FeedMetaLookup.getMetaValue(photo.mEntity, VideoMeta.class,
                 videoMeta -> videoMeta.mMediaManifest);
             // For paid courses, the course manifest is used only when VideoMeta has none.
             if (photo.isPayCourse() && manifest == null) {

@@ -48,13 +48,13 @@ public class SourceSwitcherWrapper implements Switcher {
         RxUtils.dispose(subscription);
         listener.onStartSwitch(1);
         subscription = switcher.firstSource(0).observeOn(AppSchedulers.MAIN).subscribe(result -> {
-            switchResult = (PlaySourceSwitcher.SwitchResult) result;
+            switchResult = result;
             currentSourceIndex = switchResult.getIndex();
             listener.onSwitched(switchResult, 1);
         }, error -> {
             int code = error instanceof PlaySourceSwitcher.PlaySourceSwitchException
                     ? ((PlaySourceSwitcher.PlaySourceSwitchException) error).getErrorCode() : 0;
-            listener.onSwitchFailed(new SwitchError((Throwable) error, code, currentSourceIndex));
+            listener.onSwitchFailed(new SwitchError(error, code, currentSourceIndex));
         });
     }
 }

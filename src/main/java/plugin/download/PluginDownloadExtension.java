@@ -268,7 +268,7 @@ public final class PluginDownloadExtension {
             Iterator iterator = ((AbstractMap) pluginDownloadInfoMap).keySet().iterator();
             while (iterator.hasNext()) {
                 String pluginName = (String) iterator.next();
-                PluginDownloadInfo pluginDownloadInfo = (PluginDownloadInfo) pluginDownloadInfoMap.get(pluginName);
+                PluginDownloadInfo pluginDownloadInfo = pluginDownloadInfoMap.get(pluginName);
                 if (pluginDownloadInfo != null) {
                     PluginDownloadExtension pluginDownloadExtension = INSTANCE;
                     Intrinsics.checkNotNullExpressionValue(pluginName, "pluginName");

@@ -33,7 +33,7 @@ public final class SplitPluginLoader<V> implements Callable {
     } else {
       // get() blocks until the split plugin collection is available, which is why call() declares
       // InterruptedException and ExecutionException.
-      Collection<PluginConfig> configs = (Collection<PluginConfig>) SplitManager.Companion.getSplitPlugins().get();
+      Collection<PluginConfig> configs = SplitManager.Companion.getSplitPlugins().get();
       Intrinsics.checkNotNullExpressionValue(configs, "SplitManager.getSplitPlugins().get()");
 
       Objects.requireNonNull(PluginConstants.Companion);

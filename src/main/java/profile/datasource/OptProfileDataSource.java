@@ -245,7 +245,7 @@ public class OptProfileDataSource extends BidirectionalDataSource<com.velbeno.gi
         GrootLogger.log(TAG, "replace begin... ");
         QPhoto newPhoto = (QPhoto) newItem;
         if (syncFilterAll && this.originDataSource != null) {
-            QPhoto oldItem = (QPhoto) this.get(itemIndex);
+            QPhoto oldItem = this.get(itemIndex);
             int index = this.originDataSource.indexOf(oldItem);
             originDataSource.set(index, newPhoto);
         }

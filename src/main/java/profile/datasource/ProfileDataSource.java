@@ -205,7 +205,7 @@ public class ProfileDataSource extends UnidirectionalPhotoDataSource<com.velbeno
         GrootLogger.log(TAG, "replace begin... ");
         QPhoto newPhoto = (QPhoto) newItem;
         if (syncFilterAll && this.originDataSource != null) {
-            QPhoto oldItem = (QPhoto) this.get(itemIndex);
+            QPhoto oldItem = this.get(itemIndex);
             int index = this.originDataSource.indexOf(oldItem);
             originDataSource.set(index, newPhoto);
         }

@@ -156,7 +156,7 @@ class DownloadDispatcher2(origin: BlockingQueue<LabeledRunnable>) : BlockingQueu
             val result = PatchProxy.applyTwoRefs(j, timeUnit, this, DownloadDispatcher2::class.java, "16")
             if (result != PatchProxyResult::class.java) return result as Runnable?
         }
-        return this.origin.poll(j, timeUnit) as Runnable?
+        return this.origin.poll(j, timeUnit)
     }
 
     override fun offer(e: Runnable?, j: Long, timeUnit: TimeUnit?): Boolean {
@@ -197,6 +197,6 @@ class DownloadDispatcher2(origin: BlockingQueue<LabeledRunnable>) : BlockingQueu
         val result = PatchProxy.apply(null, this, DownloadDispatcher2::class.java, "4")
         if (result != PatchProxyResult::class.java) return result as MutableIterator<Runnable>
         // The backing iterator's remove acts on the backing queue directly.
-        return this.origin.iterator() as MutableIterator<Runnable>
+        return this.origin.iterator()
     }
 }

@@ -84,7 +84,7 @@ public class WebRetryView extends BaseWebRetryView {
         // The base registers onRetryClick on the empty-state view. The buttons below get their own
         // listeners afterwards.
         super.initViews();
-        retryView = (View) this.view.findViewById(R.id.retry_view);
+        retryView = this.view.findViewById(R.id.retry_view);
         iconView = (KwaiImageView) this.view.findViewById(R.id.icon);
         descriptionView = (TextView) this.view.findViewById(R.id.description);
 

@@ -46,7 +46,7 @@ public final class OfflinePrepareConsumer<T> implements Consumer<OfflineResource
         } else {
           ArrayList<OfflinePackageConfig> configs = new ArrayList<>();
           offlineList = configs;
-          List<String> hyIds = (List<String>) handler.getHyIdSupplier().get();
+          List<String> hyIds = handler.getHyIdSupplier().get();
           if (hyIds != null) {
             for (String hyId : hyIds) {
               OfflinePackageConfig config = handler.findMatchInfo(hyId);

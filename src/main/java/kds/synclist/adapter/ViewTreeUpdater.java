@@ -38,7 +38,7 @@ public class ViewTreeUpdater {
         if (this.uiManager == null && this.reactContext != null) {
             com.facebook.common.logging.FLog.i("ReactNativeList", "getNativeViewHierarchyManager create");
             ReactContext reactContext = this.reactContext;
-            this.uiManager = reactContext != null ? (UIManagerModule) reactContext.getNativeModule(UIManagerModule.class) : null;
+            this.uiManager = reactContext != null ? reactContext.getNativeModule(UIManagerModule.class) : null;
         }
         UIManagerModule uIManagerModule = this.uiManager;
         if (uIManagerModule == null) {

@@ -174,7 +174,7 @@ public class ComponentAdapter extends RecyclerView.Adapter {
         ComponentData data = wrapper.getData();
         // The section offset turns the adapter position into a position inside that section's
         // data.
-        int realPosition = position - (int) data.getSection().getOffset().get();
+        int realPosition = position - data.getSection().getOffset().get();
         ComponentProvider provider = data.getProvider(realPosition);
         final ItemModel item;
         // Only static-component providers contribute an item model to the key. Others key on
@@ -237,8 +237,8 @@ public class ComponentAdapter extends RecyclerView.Adapter {
         ComponentData data = wrapper.getData();
         holder.itemView.setTag(R.id.item_parent_component, data);
         if (!data.isStatic()) {
-            PresenterV2 presenter = (PresenterV2) holder.presenter;
-            ItemModel item = data.getSection().getItem(position - (int) data.getSection().getOffset().get());
+            PresenterV2 presenter = holder.presenter;
+            ItemModel item = data.getSection().getItem(position - data.getSection().getOffset().get());
             ListenerHelper.attach(presenter, item, null);
             Object model = host.getBindings().getData(position);
             // A missing model is replaced by the shared NO_DATA marker so presenters always
@@ -246,7 +246,7 @@ public class ComponentAdapter extends RecyclerView.Adapter {
             if (model == null) {
                 model = NO_DATA;
             }
-            int realPosition = position - (int) wrapper.getOffset().get();
+            int realPosition = position - wrapper.getOffset().get();
             LoadMoreBindings.FetchExtra extra = LoadMoreBindings.buildFetchExtra(data, realPosition);
             holder.binding.position = position;
             holder.itemView.setTag(ResourceIds.EmptyHolder.item_view_bind_data, host.getBindings()

@@ -18,7 +18,7 @@ public class TextHintHelper {
      * hints of 8 chars or fewer are never cut.
      */
     public static void applyEllipsizedText(TextView textView, CharSequence charSequence, int reservedWidth) {
-        if (!(PatchProxy.isSupport(TextHintHelper.class) && PatchProxy.applyVoidThreeRefs(textView, charSequence, Integer.valueOf((int) reservedWidth), null, TextHintHelper.class, "4"))) {
+        if (!(PatchProxy.isSupport(TextHintHelper.class) && PatchProxy.applyVoidThreeRefs(textView, charSequence, Integer.valueOf(reservedWidth), null, TextHintHelper.class, "4"))) {
             try {
                 TextPaint paint = textView.getPaint();
                 String text = charSequence.toString();

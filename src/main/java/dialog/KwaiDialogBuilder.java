@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import com.kwai.library.widget.popup.common.PopupInterface;
-import com.kwai.library.widget.popup.common.c_2;
+import com.kwai.library.widget.popup.common.BasePopup;
 import com.velbeno.gifshow.widget.popup.KwaiDialogOption;
 
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import android.os.Bundle;
  * first shows at once, second waits for a popup of its type, third (or an excluded dialog) waits
  * for every excluding popup.
  */
-public class KwaiDialogBuilder extends c_2.b_2 {
+public class KwaiDialogBuilder extends BasePopup.Builder {
     /** Excluded: waits until no other excluding popup shows. */
     public boolean r;
     public int gravity = Gravity.CENTER;
@@ -42,7 +42,7 @@ public class KwaiDialogBuilder extends c_2.b_2 {
     }
 
     /** In and out animation; null for none. */
-    public KwaiDialogBuilder H(PopupInterface.c_2 animator) {
+    public KwaiDialogBuilder H(PopupInterface.ContentAnimator animator) {
         this.y = animator;
         this.z = animator;
         return this;
@@ -82,15 +82,15 @@ public class KwaiDialogBuilder extends c_2.b_2 {
     }
 
     @Override
-    public <T extends c_2.b_2> T E(@NonNull PopupInterface.f_2 viewCallback) {
-        return super.E(new PopupInterface.f_2() {
+    public <T extends BasePopup.Builder> T E(@NonNull PopupInterface.ContentCallback viewCallback) {
+        return super.E(new PopupInterface.ContentCallback() {
             @Override
-            public void b(@NonNull c_2 popup) {
+            public void b(@NonNull BasePopup popup) {
                 viewCallback.b(popup);
             }
 
             @Override
-            public View c(@NonNull c_2 popup, @NonNull LayoutInflater inflater, @NonNull ViewGroup container, Bundle savedInstanceState) {
+            public View c(@NonNull BasePopup popup, @NonNull LayoutInflater inflater, @NonNull ViewGroup container, Bundle savedInstanceState) {
                 View content = viewCallback.c(popup, inflater, container, savedInstanceState);
                 if (content != null) {
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, gravity);
@@ -109,7 +109,7 @@ public class KwaiDialogBuilder extends c_2.b_2 {
 
     @NonNull
     @Override
-    public c_2 k() {
+    public BasePopup k() {
         if (r || dialogOption.showType == KwaiDialogOption.ShowType.THIRD) {
             u = PopupInterface.Excluded.ALL_TYPE;
         } else if (dialogOption.showType == KwaiDialogOption.ShowType.SECOND) {

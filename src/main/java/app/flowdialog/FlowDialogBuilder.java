@@ -5,13 +5,13 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 
 import com.kwai.library.widget.popup.common.PopupInterface;
-import com.kwai.library.widget.popup.common.c_2;
+import com.kwai.library.widget.popup.common.BasePopup;
 
 /**
  * Builder of a dialog of the app's dialog flow: a popup with its flow type, its content view and
  * its listeners (the visibility callbacks and the dismiss listener).
  */
-public class FlowDialogBuilder extends c_2.b_2 {
+public class FlowDialogBuilder extends BasePopup.Builder {
     public int type;
     public PopupInterface.OnDismissListener onDismissListener;
 

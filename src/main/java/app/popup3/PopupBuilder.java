@@ -29,7 +29,7 @@ import app.misc2.ResourceUtils;
 /**
  * Wraps a KwaiDialogBuilder around a KwaiPop and forwards the popup lifecycle to a PopupListener.
  */
-public final class PopupBuilder implements PopupInterface.h_2 {
+public final class PopupBuilder implements PopupInterface.LifecycleListener {
 
     public static final Companion companion = new Companion(null);
 
@@ -41,7 +41,7 @@ public final class PopupBuilder implements PopupInterface.h_2 {
 
     public AlphaTouchFrameLayout contentView;
 
-    public com.kwai.library.widget.popup.common.c_2 popup;
+    public com.kwai.library.widget.popup.common.BasePopup popup;
 
     public static final class Companion {
         public Companion() {
@@ -65,7 +65,7 @@ public final class PopupBuilder implements PopupInterface.h_2 {
         if (applied != PatchProxyResult.class) {
             return (View) applied;
         }
-        com.kwai.library.widget.popup.common.c_2 popup = this.popup;
+        com.kwai.library.widget.popup.common.BasePopup popup = this.popup;
         if (popup != null) {
             obj = popup.getPopupView();
         } else {
@@ -118,9 +118,9 @@ public final class PopupBuilder implements PopupInterface.h_2 {
             dialogBuilder.setDialogOption(option);
             dialogBuilder.r(this.kwaiPop.getBuilder().canceledOnTouchOutside);
             Unit unit = Unit.INSTANCE;
-            dialogBuilder.E(new PopupInterface.f_2() {
+            dialogBuilder.E(new PopupInterface.ContentCallback() {
                 @Override
-                public void b(com.kwai.library.widget.popup.common.c_2 popup) {
+                public void b(com.kwai.library.widget.popup.common.BasePopup popup) {
                     if (PatchProxy.applyVoidOneRefsWithListener(popup, this, getClass(), "2")) {
                         return;
                     }
@@ -132,7 +132,7 @@ public final class PopupBuilder implements PopupInterface.h_2 {
                 }
 
                 @Override
-                public View c(com.kwai.library.widget.popup.common.c_2 popup, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+                public View c(com.kwai.library.widget.popup.common.BasePopup popup, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
                     Object apply2 = PatchProxy.applyFourRefsWithListener(popup, inflater, container, savedInstanceState, this, getClass(), "1");
                     if (apply2 != PatchProxyResult.class) {
                         return (View) apply2;
@@ -186,23 +186,23 @@ public final class PopupBuilder implements PopupInterface.h_2 {
         if (this.dialog == null) {
             build();
         }
-        com.kwai.library.widget.popup.common.c_2.b_2 dialogBuilder = this.dialog;
-        this.popup = dialogBuilder != null ? dialogBuilder.O(new PopupInterface.h_2() {
+        com.kwai.library.widget.popup.common.BasePopup.Builder dialogBuilder = this.dialog;
+        this.popup = dialogBuilder != null ? dialogBuilder.O(new PopupInterface.LifecycleListener() {
             @Override
-            public void a(com.kwai.library.widget.popup.common.c_2 popup) {
+            public void a(com.kwai.library.widget.popup.common.BasePopup popup) {
                 if (PatchProxy.applyVoidOneRefs(popup, this, getClass(), "3")) {
                     return;
                 }
-                PopupInterface.h_2.super.a(popup);
+                PopupInterface.LifecycleListener.super.a(popup);
                 listener.onShow(PopupBuilder.this.kwaiPop);
             }
 
             @Override
-            public void b(com.kwai.library.widget.popup.common.c_2 popup) {
+            public void b(com.kwai.library.widget.popup.common.BasePopup popup) {
                 if (PatchProxy.applyVoidOneRefs(popup, this, getClass(), "1")) {
                     return;
                 }
-                PopupInterface.h_2.super.b(popup);
+                PopupInterface.LifecycleListener.super.b(popup);
                 // The popup is stored again from the callback, so getPopupView works even before
                 // O() has returned.
                 PopupBuilder.this.popup = popup;
@@ -210,31 +210,31 @@ public final class PopupBuilder implements PopupInterface.h_2 {
             }
 
             @Override
-            public void f(com.kwai.library.widget.popup.common.c_2 popup) {
+            public void f(com.kwai.library.widget.popup.common.BasePopup popup) {
                 if (PatchProxy.applyVoidOneRefs(popup, this, getClass(), "4")) {
                     return;
                 }
-                PopupInterface.h_2.super.f(popup);
+                PopupInterface.LifecycleListener.super.f(popup);
                 listener.onDismiss(PopupBuilder.this.kwaiPop);
             }
 
             @Override
-            public void d(com.kwai.library.widget.popup.common.c_2 popup, int reason) {
+            public void d(com.kwai.library.widget.popup.common.BasePopup popup, int reason) {
                 if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidTwoRefs(popup, Integer.valueOf(reason), this, getClass(), "2")) {
                     return;
                 }
-                PopupInterface.h_2.super.d(popup, reason);
+                PopupInterface.LifecycleListener.super.d(popup, reason);
                 listener.onDismissWithCode(PopupBuilder.this.kwaiPop, reason);
             }
 
             @Override
-            public void c(com.kwai.library.widget.popup.common.c_2 popup, int step) {
-                PopupInterface.h_2.super.c(popup, step);
+            public void c(com.kwai.library.widget.popup.common.BasePopup popup, int step) {
+                PopupInterface.LifecycleListener.super.c(popup, step);
             }
 
             @Override
-            public void e(com.kwai.library.widget.popup.common.c_2 popup) {
-                PopupInterface.h_2.super.e(popup);
+            public void e(com.kwai.library.widget.popup.common.BasePopup popup) {
+                PopupInterface.LifecycleListener.super.e(popup);
             }
         }) : null;
         return this;
@@ -254,12 +254,12 @@ public final class PopupBuilder implements PopupInterface.h_2 {
                 }
                 // A null code dismisses plainly through g(). Any other code goes through h(code).
                 if (dismissCode != null) {
-                    com.kwai.library.widget.popup.common.c_2 popup = PopupBuilder.this.popup;
+                    com.kwai.library.widget.popup.common.BasePopup popup = PopupBuilder.this.popup;
                     if (popup != null) {
                         popup.h(dismissCode);
                     }
                 } else {
-                    com.kwai.library.widget.popup.common.c_2 popup = PopupBuilder.this.popup;
+                    com.kwai.library.widget.popup.common.BasePopup popup = PopupBuilder.this.popup;
                     if (popup != null) {
                         popup.dismiss();
                     }
@@ -269,32 +269,32 @@ public final class PopupBuilder implements PopupInterface.h_2 {
     }
 
     @Override
-    public void a(com.kwai.library.widget.popup.common.c_2 popup) {
-        PopupInterface.h_2.super.a(popup);
+    public void a(com.kwai.library.widget.popup.common.BasePopup popup) {
+        PopupInterface.LifecycleListener.super.a(popup);
     }
 
     @Override
-    public void b(com.kwai.library.widget.popup.common.c_2 popup) {
-        PopupInterface.h_2.super.b(popup);
+    public void b(com.kwai.library.widget.popup.common.BasePopup popup) {
+        PopupInterface.LifecycleListener.super.b(popup);
     }
 
     @Override
-    public void c(com.kwai.library.widget.popup.common.c_2 popup, int step) {
-        PopupInterface.h_2.super.c(popup, step);
+    public void c(com.kwai.library.widget.popup.common.BasePopup popup, int step) {
+        PopupInterface.LifecycleListener.super.c(popup, step);
     }
 
     @Override
-    public void d(com.kwai.library.widget.popup.common.c_2 popup, int reason) {
-        PopupInterface.h_2.super.d(popup, reason);
+    public void d(com.kwai.library.widget.popup.common.BasePopup popup, int reason) {
+        PopupInterface.LifecycleListener.super.d(popup, reason);
     }
 
     @Override
-    public void e(com.kwai.library.widget.popup.common.c_2 popup) {
-        PopupInterface.h_2.super.e(popup);
+    public void e(com.kwai.library.widget.popup.common.BasePopup popup) {
+        PopupInterface.LifecycleListener.super.e(popup);
     }
 
     @Override
-    public void f(com.kwai.library.widget.popup.common.c_2 popup) {
-        PopupInterface.h_2.super.f(popup);
+    public void f(com.kwai.library.widget.popup.common.BasePopup popup) {
+        PopupInterface.LifecycleListener.super.f(popup);
     }
 }

@@ -17,7 +17,7 @@ import app.misc2.ResourceUtils;
 import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.library.widget.popup.common.PopupInterface;
 import com.kwai.library.widget.popup.common.PopupUtils;
-import com.kwai.library.widget.popup.common.c_2;
+import com.kwai.library.widget.popup.common.BasePopup;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -35,7 +35,7 @@ import popup.listener.PopupShowHelper;
  * Base popup that slides in and out, closes on back or outside touch, and records itself per
  * activity while shown.
  */
-public abstract class ActivityPopup extends c_2 implements PopupInterface.ViewStateCallback, ViewBindable {
+public abstract class ActivityPopup extends BasePopup implements PopupInterface.ViewStateCallback, ViewBindable {
     public final static int smallMargin = ResourceUtils.dpToPx(16.0F);
     public final static int popupWidth = ResourceUtils.dpToPx(300.0F);
     public final static int maxPopupHeight = ResourceUtils.dpToPx(354.0F);
@@ -46,7 +46,7 @@ public abstract class ActivityPopup extends c_2 implements PopupInterface.ViewSt
 
     public PopupBuilder builder;
 
-    public static class PopupBuilder extends c_2.b_2 {
+    public static class PopupBuilder extends BasePopup.Builder {
         public int gravity;
         public boolean clipToBounds;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.kuaishou.llcrm.R;
 import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.library.widget.popup.common.PopupInterface;
-import com.kwai.library.widget.popup.common.c_2;
+import com.kwai.library.widget.popup.common.BasePopup;
 
 /** Shows an easter egg over the activity: its video plays in a popup run by StargateEggPopupPresenter. */
 public final class StargateEggPopup {
@@ -20,11 +20,11 @@ public final class StargateEggPopup {
 
     public static Popup show(@NonNull Activity activity, @NonNull EggPayload payload, EggCallerModel.Listener listener) {
         StargateEggPopupPresenter presenter = new StargateEggPopupPresenter();
-        c_2.b_2 builder = new c_2.b_2(activity);
-        builder.E(new PopupInterface.f_2() {
+        BasePopup.Builder builder = new BasePopup.Builder(activity);
+        builder.E(new PopupInterface.ContentCallback() {
             @NonNull
             @Override
-            public View c(@NonNull c_2 popup, @NonNull LayoutInflater inflater, @NonNull ViewGroup container, Bundle savedInstanceState) {
+            public View c(@NonNull BasePopup popup, @NonNull LayoutInflater inflater, @NonNull ViewGroup container, Bundle savedInstanceState) {
                 View view = inflater.inflate(R.layout.stargate_egg_popup, container, false);
                 presenter.create(view);
                 presenter.bind(new EggCallerModel(payload, popup, new EggCallerModel.Caller(listener)));
@@ -32,7 +32,7 @@ public final class StargateEggPopup {
             }
 
             @Override
-            public void b(@NonNull c_2 popup) {
+            public void b(@NonNull BasePopup popup) {
                 presenter.destroy();
             }
         });

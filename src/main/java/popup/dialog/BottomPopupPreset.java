@@ -1,7 +1,7 @@
 package popup.dialog;
 
 import com.kuaishou.llcrm.R;
-import com.kwai.library.widget.popup.common.d_2;
+import com.kwai.library.widget.popup.common.BottomSlideAnimations;
 
 import androidx.annotation.NonNull;
 
@@ -27,8 +27,8 @@ public class BottomPopupPreset {
         builder.setPopupInterface(new BottomAnimPopup(2131558465));
         builder.setAnimViewId(R.id.widget_popup_bottom_anim_view);
         // Show and dismiss callbacks come from the popup library's common helpers.
-        builder.setInAnimatorCallback(d_2::a);
-        builder.setOutAnimatorCallback(d_2::b);
+        builder.setInAnimatorCallback(BottomSlideAnimations::a);
+        builder.setOutAnimatorCallback(BottomSlideAnimations::b);
         return builder;
     }
 }

@@ -19,7 +19,7 @@ public class CenterPopupPreset {
     public static <T extends InputDialog.Builder> T apply(@NonNull T builder) {
         builder.addCustomizer(new TitlePaddingDecorator());
         builder.addCustomizer(new ButtonDecorator());
-        builder.setPopupInterface(new PopupInterface.g_2(2131558611));
+        builder.setPopupInterface(new PopupInterface.LayoutResViewCallback(2131558611));
         return builder;
     }
 }

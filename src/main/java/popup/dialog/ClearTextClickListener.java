@@ -2,7 +2,7 @@ package popup.dialog;
 
 import android.view.View;
 
-import com.kwai.library.widget.popup.common.g_2;
+import com.kwai.library.widget.popup.common.PopupDialogUtils;
 
 public final class ClearTextClickListener implements View.OnClickListener {
     public final InputDialog popup;
@@ -16,6 +16,6 @@ public final class ClearTextClickListener implements View.OnClickListener {
         // Clears the input, then keeps focus there and shows the keyboard with no delay.
         popup.input.setText("");
         popup.input.requestFocus();
-        g_2.A(popup.input, 0L);
+        PopupDialogUtils.A(popup.input, 0L);
     }
 }

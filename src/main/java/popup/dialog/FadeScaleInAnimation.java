@@ -11,7 +11,7 @@ import com.kwai.library.widget.popup.common.PopupInterface;
 /**
  * // 弹出透明动画
  */
-public final class FadeScaleInAnimation implements PopupInterface.c_2 {
+public final class FadeScaleInAnimation implements PopupInterface.ContentAnimator {
     /**
      * Stateless, so one shared instance serves every popup.
      */

@@ -11,7 +11,7 @@ import com.kwai.library.widget.popup.common.PopupInterface;
 /**
  * 透明缩小消失动画
  */
-public final class FadeScaleOutAnimation implements PopupInterface.c_2 {
+public final class FadeScaleOutAnimation implements PopupInterface.ContentAnimator {
     /**
      * Stateless, so one shared instance serves every popup.
      */

@@ -27,7 +27,7 @@ import com.facebook.drawee.generic.RoundingParams;
 import com.kuaishou.llcrm.R;
 import com.kwai.library.widget.compatimageview.CompatImageView;
 import com.kwai.library.widget.popup.common.PopupInterface;
-import com.kwai.library.widget.popup.common.g_2;
+import com.kwai.library.widget.popup.common.PopupDialogUtils;
 
 import androidx.annotation.NonNull;
 
@@ -47,7 +47,7 @@ import java.util.List;
  * Dialog that renders title, content, detail, icon, an optional text input and an optional list
  * from its Builder, and routes positive, negative and close clicks to the Builder's listeners.
  */
-public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implements View.OnClickListener {
+public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup implements View.OnClickListener {
     public EditText input;
     public KeyboardObserver.KeyboardListener layoutListener;
 
@@ -56,7 +56,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
      * Collects every option the dialog reads in A; fields are public and read directly, and a null
      * or empty value leaves the matching view as the layout defines it.
      */
-    public static class Builder extends com.kwai.library.widget.popup.common.c_2.b_2 {
+    public static class Builder extends com.kwai.library.widget.popup.common.BasePopup.Builder {
 
         public CharSequence title;
         public CharSequence content;
@@ -183,7 +183,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
 
         @Deprecated
         @Override
-        public <T extends com.kwai.library.widget.popup.common.c_2.b_2> T F(PopupInterface.h_2 popupListener) {
+        public <T extends com.kwai.library.widget.popup.common.BasePopup.Builder> T F(PopupInterface.LifecycleListener popupListener) {
             w = popupListener;
             return (T) this;
         }
@@ -387,7 +387,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
             }
 
             int gravity = ((Builder) a_6).contentGravity;
-            g_2.y(textView, new TextGravityTask(gravity, textView));
+            PopupDialogUtils.y(textView, new TextGravityTask(gravity, textView));
         }
 
         // detail
@@ -572,7 +572,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
             // decor view otherwise; the keyboard shows 100 ms later in the first case and at once
             // otherwise.
             KeyboardObserver.attach(a_6.e ? c : k().getWindow().getDecorView(), layoutListener);
-            g_2.y(input, new ShowKeyboardTask(this, a_6.e ? 100L : 0L));
+            PopupDialogUtils.y(input, new ShowKeyboardTask(this, a_6.e ? 100L : 0L));
         }
 
         // handle RecyclerView
@@ -590,7 +590,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
             // Sorted before binding so the adapter and scroll task see indices in ascending order.
             Collections.sort(dialogBuilder.selectedIndices);
             recyclerView.setAdapter(dialogBuilder.adapter);
-            g_2.y(recyclerView, new ScrollOnLayoutTask(dialogBuilder, recyclerView));
+            PopupDialogUtils.y(recyclerView, new ScrollOnLayoutTask(dialogBuilder, recyclerView));
         }
 
         // Apply customization
@@ -616,10 +616,10 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
         }
         KeyboardObserver.unregister(k().getWindow(), layoutListener);
         IBinder windowToken = input.getWindowToken();
-        Handler mainHandler = g_2.a;
+        Handler mainHandler = PopupDialogUtils.a;
         // Hiding only happens while the input is still attached to a window.
         if (windowToken != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager) com.kwai.library.widget.popup.common.e_2.b()
+            InputMethodManager inputMethodManager = (InputMethodManager) com.kwai.library.widget.popup.common.PopupContext.b()
                     .getSystemService("input_method");
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(windowToken, 0);

@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.kwai.library.widget.popup.common.PopupInterface;
-import com.kwai.library.widget.popup.common.c_2;
+import com.kwai.library.widget.popup.common.BasePopup;
 
 import popup.listener.PopupShowHelper;
 
 /**
  * Popup content inflated from a fixed layout resource.
  */
-public final class LayoutResPopupInterface implements PopupInterface.f_2 {
+public final class LayoutResPopupInterface implements PopupInterface.ContentCallback {
     public final int layoutResId;
 
     public LayoutResPopupInterface(int layoutResId) {
@@ -21,13 +21,13 @@ public final class LayoutResPopupInterface implements PopupInterface.f_2 {
     }
 
     @Override
-    public void b(c_2 popup) {
+    public void b(BasePopup popup) {
         // Showing is delegated to the shared helper so that every popup shows the same way.
         PopupShowHelper.applyShow(this, popup);
     }
 
     @Override
-    public final View c(c_2 popup, LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View c(BasePopup popup, LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         // Passing false leaves attaching to the popup framework; the parent only supplies layout
         // params.
         return inflater.inflate(layoutResId, viewGroup, false);

@@ -1,6 +1,6 @@
 package popup.dialog;
 
-import com.kwai.library.widget.popup.common.g_2;
+import com.kwai.library.widget.popup.common.PopupDialogUtils;
 
 /**
  * Shows the keyboard for the popup input after the given delay.
@@ -16,6 +16,6 @@ public final class ShowKeyboardTask implements Runnable {
 
     @Override
     public final void run() {
-        g_2.A(popup.input, delay);
+        PopupDialogUtils.A(popup.input, delay);
     }
 }

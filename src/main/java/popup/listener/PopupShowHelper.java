@@ -10,6 +10,6 @@ public final class PopupShowHelper {
     /**
      * This method currently does nothing.
      */
-    public static void applyShow(@NonNull PopupInterface.f_2 callback, Popup popup) {
+    public static void applyShow(@NonNull PopupInterface.ContentCallback callback, Popup popup) {
     }
 }

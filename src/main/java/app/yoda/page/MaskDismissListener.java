@@ -2,12 +2,12 @@ package app.yoda.page;
 
 import com.kuaishou.webkit.ValueCallback;
 import com.kwai.library.widget.popup.common.PopupInterface;
-import com.kwai.library.widget.popup.common.c_2;
+import com.kwai.library.widget.popup.common.BasePopup;
 
 /**
  * Reports a dismissal as the "mask" target to the page callback.
  */
-public final class MaskDismissListener implements PopupInterface.d_2 {
+public final class MaskDismissListener implements PopupInterface.DismissTypeListener {
     public final ValueCallback callback;
     public final YodaPageView owner;
 
@@ -20,8 +20,8 @@ public final class MaskDismissListener implements PopupInterface.d_2 {
      * This fires on any dismissal, so the callback may also receive a button or back result for
      * the same dialog.
      */
-    @Override // com.kwai.library.widget.popup.common.PopupInterface.d_2
-    public final void a(c_2 popup, int i) {
+    @Override // com.kwai.library.widget.popup.common.PopupInterface.DismissTypeListener
+    public final void a(BasePopup popup, int i) {
         this.callback.onReceiveValue(this.owner.buildResult("mask"));
     }
 }

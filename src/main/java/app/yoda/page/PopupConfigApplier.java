@@ -1,6 +1,6 @@
 package app.yoda.page;
 
-import com.kwai.library.widget.popup.common.c_2;
+import com.kwai.library.widget.popup.common.BasePopup;
 
 import yoda.params.DialogParams;
 import popup.dialog.InputDialog;
@@ -20,7 +20,7 @@ public final class PopupConfigApplier implements Decorator {
     public final void apply(Object obj) {
         InputDialog inputDialog = (InputDialog) obj;
         DialogParams dialogParams = this.params;
-        ((c_2) inputDialog).setCanceledOnTouchOutside(dialogParams.mDimCancelable);
-        ((c_2) inputDialog).setCancelable(dialogParams.mBackCancelable);
+        ((BasePopup) inputDialog).setCanceledOnTouchOutside(dialogParams.mDimCancelable);
+        ((BasePopup) inputDialog).setCancelable(dialogParams.mBackCancelable);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.kuaishou.llcrm.R;
 import com.kuaishou.webkit.ValueCallback;
 import com.kwai.library.widget.popup.common.PopupInterface;
-import com.kwai.library.widget.popup.common.c_2;
+import com.kwai.library.widget.popup.common.BasePopup;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.bridge.YodaBaseWebView;
@@ -272,23 +272,23 @@ public class YodaPageView implements YodaWebController {
             // nothing here.
             builder2.show(new PopupInterface.PopupListener() {
 
-                @Override // com.kwai.library.widget.popup.common.PopupInterface.h_2
-                public void a(c_2 popup) {
+                @Override // com.kwai.library.widget.popup.common.PopupInterface.LifecycleListener
+                public void a(BasePopup popup) {
                     PopupDismissHelper.onPreDismiss(this, popup);
                 }
 
-                @Override // com.kwai.library.widget.popup.common.PopupInterface.h_2
-                public void b(c_2 popup) {
+                @Override // com.kwai.library.widget.popup.common.PopupInterface.LifecycleListener
+                public void b(BasePopup popup) {
                     PopupDismissHelper.onDismissCancel(this, popup);
                 }
 
-                @Override // com.kwai.library.widget.popup.common.PopupInterface.h_2
-                public void c(c_2 popup, int i) {
+                @Override // com.kwai.library.widget.popup.common.PopupInterface.LifecycleListener
+                public void c(BasePopup popup, int i) {
                     PopupDismissHelper.onDismissProgress(this, popup, i);
                 }
 
-                @Override // com.kwai.library.widget.popup.common.PopupInterface.h_2
-                public void d(@NonNull c_2 popup, int i) {
+                @Override // com.kwai.library.widget.popup.common.PopupInterface.LifecycleListener
+                public void d(@NonNull BasePopup popup, int i) {
                     if (!(PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidTwoRefs(popup, Integer.valueOf(i), this, getClass(), "1"))) {
                         if (i == 1) {
                             valueCallback.onReceiveValue(YodaPageView.this.buildResult("back"));
@@ -298,13 +298,13 @@ public class YodaPageView implements YodaWebController {
                     }
                 }
 
-                @Override // com.kwai.library.widget.popup.common.PopupInterface.h_2
-                public void e(c_2 popup) {
+                @Override // com.kwai.library.widget.popup.common.PopupInterface.LifecycleListener
+                public void e(BasePopup popup) {
                     PopupDismissHelper.onDismissFinish(this, popup);
                 }
 
-                @Override // com.kwai.library.widget.popup.common.PopupInterface.h_2
-                public void f(c_2 popup) {
+                @Override // com.kwai.library.widget.popup.common.PopupInterface.LifecycleListener
+                public void f(BasePopup popup) {
                     PopupDismissHelper.onDismissEnd(this, popup);
                 }
             });

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kwai.library.widget.popup.common.PopupUtils;
-import com.kwai.library.widget.popup.common.c_2;
+import com.kwai.library.widget.popup.common.BasePopup;
 
 import popup.bubble.internal.BubbleClickCallback;
 import popup.bubble.internal.BubbleClickListener;
@@ -25,7 +25,7 @@ import popup.bubble.internal.BubbleShowAnimator;
  * BubblePositioner moves it (and its arrow) beside the builder's anchor view or point. It grows out
  * of its arrow and shrinks back into it; a tap reaches the builder's bubble click callback.
  */
-public class BubbleLayout extends c_2 {
+public class BubbleLayout extends BasePopup {
 
     /** The popup's root view, the space the bubble is placed in. */
     public View rootLayout;
@@ -82,7 +82,7 @@ public class BubbleLayout extends c_2 {
     }
 
     /** Options of a bubble: where it goes and what a tap on it does. */
-    public static class Builder extends c_2.b_2 {
+    public static class Builder extends BasePopup.Builder {
         /** The view the bubble points at; null to point at (leftDx, topDy) in the window. */
         public View anchor;
         public int leftDx;

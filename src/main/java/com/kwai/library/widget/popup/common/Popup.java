@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 /**
  * A popup shown over an activity: a dialog, bubble or sheet. This type holds what app code calls;
- * {@link c_2} is the implementation every popup extends.
+ * {@link BasePopup} is the implementation every popup extends.
  */
 public abstract class Popup {
 
@@ -52,7 +52,7 @@ public abstract class Popup {
      * through and is not cancelled by them.
      */
     public static boolean passesTouchThrough(@NonNull Popup popup) {
-        return popup instanceof c_2 && ((c_2) popup).y()
+        return popup instanceof BasePopup && ((BasePopup) popup).y()
                 && !(popup.settings.cancelable && popup.settings.canceledOnTouchOutside);
     }
 
@@ -155,7 +155,7 @@ public abstract class Popup {
 
         public abstract <T extends Builder> T setPopupListener(@Nullable PopupInterface.PopupListener listener);
 
-        public abstract <T extends Builder> T setPopupInterface(@NonNull PopupInterface.f_2 viewCallback);
+        public abstract <T extends Builder> T setPopupInterface(@NonNull PopupInterface.ContentCallback viewCallback);
 
         public abstract <T extends Builder> T setCancelable(boolean cancelable);
 
@@ -169,9 +169,9 @@ public abstract class Popup {
 
         public abstract <T extends Builder> T setExcluded(@NonNull PopupInterface.Excluded excluded);
 
-        public abstract <T extends Builder> T setInAnimatorCallback(@Nullable PopupInterface.c_2 animator);
+        public abstract <T extends Builder> T setInAnimatorCallback(@Nullable PopupInterface.ContentAnimator animator);
 
-        public abstract <T extends Builder> T setOutAnimatorCallback(@Nullable PopupInterface.c_2 animator);
+        public abstract <T extends Builder> T setOutAnimatorCallback(@Nullable PopupInterface.ContentAnimator animator);
 
         @NonNull
         public abstract Popup build();

@@ -104,7 +104,7 @@ public final class PopupConfig {
             for (Popup popup : new ArrayList<Popup>(getRegistry().getPopups(activity))) {
                 popup.dismiss(PopupInterface.DISMISS_TYPE_ACTIVITY_DESTROY);
             }
-            c_2.pendingPopups.remove(activity);
+            BasePopup.pendingPopups.remove(activity);
             if (getCurrentActivity() == activity) {
                 setCurrentActivity(null);
             }

@@ -12,10 +12,9 @@ import androidx.annotation.NonNull;
 import java.util.List;
 
 /**
- * Callback types and constants of the popup library. Several types exist under two names: the
- * short ones (c_2, f_2, h_2) are the names the library's own code uses, the long ones are the
- * names app code implements; each long type extends its short one, so either can be passed to a
- * builder.
+ * Callback types and constants of the popup library. Several types come in two forms: the base
+ * ones (ContentAnimator, ContentCallback, LifecycleListener) are what the library's own code calls,
+ * the ones app code implements extend them, so either can be passed to a builder.
  */
 public interface PopupInterface {
 
@@ -57,7 +56,7 @@ public interface PopupInterface {
     /**
      * Animation run on the popup content; listener (may be null) is told when it ends.
      */
-    interface c_2 {
+    interface ContentAnimator {
         void a(@NonNull View contentView, Animator.AnimatorListener listener);
     }
 
@@ -72,9 +71,9 @@ public interface PopupInterface {
     }
 
     /**
-     * Long name of {@link c_2}.
+     * The {@link ContentAnimator} app code implements.
      */
-    interface AnimatorCallback extends c_2 {
+    interface AnimatorCallback extends ContentAnimator {
         /** Starts the animator of onCreateAnimator; with none, the listener hears the end at once. */
         default void startAnimator(@NonNull View contentView, Animator.AnimatorListener listener) {
             Animator animator = onCreateAnimator(contentView);
@@ -104,19 +103,19 @@ public interface PopupInterface {
     /**
      * Creates the popup content (c) and is told when the popup has been dismissed (b).
      */
-    interface f_2 {
+    interface ContentCallback {
         @NonNull
-        View c(@NonNull com.kwai.library.widget.popup.common.c_2 popup, @NonNull LayoutInflater inflater,
+        View c(@NonNull BasePopup popup, @NonNull LayoutInflater inflater,
                 @NonNull ViewGroup container, Bundle savedInstanceState);
 
-        default void b(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+        default void b(@NonNull BasePopup popup) {
         }
     }
 
     /**
-     * Long name of {@link f_2}.
+     * The {@link ContentCallback} app code implements.
      */
-    interface ViewCallback extends f_2 {
+    interface ViewCallback extends ContentCallback {
         @NonNull
         View onCreateView(@NonNull Popup popup, @NonNull LayoutInflater inflater, @NonNull ViewGroup container,
                 Bundle savedInstanceState);
@@ -129,13 +128,13 @@ public interface PopupInterface {
         }
 
         @Override
-        default View c(@NonNull com.kwai.library.widget.popup.common.c_2 popup, @NonNull LayoutInflater inflater,
+        default View c(@NonNull BasePopup popup, @NonNull LayoutInflater inflater,
                 @NonNull ViewGroup container, Bundle savedInstanceState) {
             return onCreateView(popup, inflater, container, savedInstanceState);
         }
 
         @Override
-        default void b(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+        default void b(@NonNull BasePopup popup) {
             onDismiss(popup);
         }
     }
@@ -155,10 +154,10 @@ public interface PopupInterface {
     /**
      * Content inflated from a layout resource, not attached to the container.
      */
-    class g_2 implements ViewCallback {
+    class LayoutResViewCallback implements ViewCallback {
         public final int layoutRes;
 
-        public g_2(int layoutRes) {
+        public LayoutResViewCallback(int layoutRes) {
             this.layoutRes = layoutRes;
         }
 
@@ -174,23 +173,23 @@ public interface PopupInterface {
      * Life cycle of one popup: a shown, b view created, c dismiss animation step, d dismissed
      * with a type (see DISMISS_TYPE_*), e dismiss about to start, f dismiss finished (view gone).
      */
-    interface h_2 {
-        default void a(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+    interface LifecycleListener {
+        default void a(@NonNull BasePopup popup) {
         }
 
-        default void b(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+        default void b(@NonNull BasePopup popup) {
         }
 
-        default void c(@NonNull com.kwai.library.widget.popup.common.c_2 popup, int step) {
+        default void c(@NonNull BasePopup popup, int step) {
         }
 
-        default void d(@NonNull com.kwai.library.widget.popup.common.c_2 popup, int dismissType) {
+        default void d(@NonNull BasePopup popup, int dismissType) {
         }
 
-        default void e(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+        default void e(@NonNull BasePopup popup) {
         }
 
-        default void f(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+        default void f(@NonNull BasePopup popup) {
         }
     }
 
@@ -204,14 +203,14 @@ public interface PopupInterface {
     }
 
     /** Told of every dismissal of the popup, with the dismiss type (see DISMISS_TYPE_*); a builder's on-dismiss listener. */
-    interface d_2 {
-        void a(@NonNull com.kwai.library.widget.popup.common.c_2 popup, int dismissType);
+    interface DismissTypeListener {
+        void a(@NonNull BasePopup popup, int dismissType);
     }
 
     /**
-     * Long name of {@link h_2}.
+     * The {@link LifecycleListener} app code implements.
      */
-    interface PopupListener extends h_2 {
+    interface PopupListener extends LifecycleListener {
         default void onShow(@NonNull Popup popup) {
         }
 
@@ -240,32 +239,32 @@ public interface PopupInterface {
         }
 
         @Override
-        default void a(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+        default void a(@NonNull BasePopup popup) {
             onShow(popup);
         }
 
         @Override
-        default void b(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+        default void b(@NonNull BasePopup popup) {
             onViewCreated(popup);
         }
 
         @Override
-        default void c(@NonNull com.kwai.library.widget.popup.common.c_2 popup, int step) {
+        default void c(@NonNull BasePopup popup, int step) {
             onDismissProgress(popup, step);
         }
 
         @Override
-        default void d(@NonNull com.kwai.library.widget.popup.common.c_2 popup, int dismissType) {
+        default void d(@NonNull BasePopup popup, int dismissType) {
             onDismiss(popup, dismissType);
         }
 
         @Override
-        default void e(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+        default void e(@NonNull BasePopup popup) {
             onPreDismiss(popup);
         }
 
         @Override
-        default void f(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+        default void f(@NonNull BasePopup popup) {
             onDismissFinish(popup);
         }
     }

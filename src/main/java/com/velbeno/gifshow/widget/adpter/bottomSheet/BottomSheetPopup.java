@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import com.kwai.library.widget.popup.common.d_2;
+import com.kwai.library.widget.popup.common.BottomSlideAnimations;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -49,7 +49,7 @@ public class BottomSheetPopup extends InputDialog.Builder {
             background.setAlpha(0);
 
         View contentLayout = BottomSheetContainer.findBottomSheet(container);
-        Animator animator = isHiding ? d_2.createHideAnimator(contentLayout) : d_2.createShowAnimator(contentLayout);
+        Animator animator = isHiding ? BottomSlideAnimations.createHideAnimator(contentLayout) : BottomSlideAnimations.createShowAnimator(contentLayout);
         // The returned animator is cast to AnimatorSet; a set with fewer than two children is
         // taken to have no background fade yet, so one is added here.
         if (((AnimatorSet) animator).getChildAnimations().size() < 2) {

@@ -33,20 +33,20 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 /**
- * The popup implementation (the library's short name for it). Showing puts a root view with the
+ * The popup implementation. Showing puts a root view with the
  * builder's background over the activity (into the decor view, or as a window of its own when
  * the builder says addToWindow) and the content made by the view callback inside it. Subclasses
  * fill the content in A and clean up in z.
  */
-public class c_2 extends Popup {
+public class BasePopup extends Popup {
 
     /**
      * Popups held back by the Excluded rule, per activity, shown in order as others dismiss.
      */
-    public static final WeakHashMap<Activity, List<c_2>> pendingPopups = new WeakHashMap<>();
+    public static final WeakHashMap<Activity, List<BasePopup>> pendingPopups = new WeakHashMap<>();
 
     /** The builder this popup was made from. */
-    public final b_2 a_6;
+    public final Builder a_6;
     /** The root view; null until shown. */
     public View c;
     /** The activity as a context, for resources. */
@@ -57,9 +57,9 @@ public class c_2 extends Popup {
     public boolean cancelable;
     public boolean canceledOnTouchOutside;
     /** Extra listener given to Builder.show(listener). */
-    public PopupInterface.h_2 showListener;
+    public PopupInterface.LifecycleListener showListener;
 
-    public c_2(@NonNull b_2 builder) {
+    public BasePopup(@NonNull Builder builder) {
         this.a_6 = builder;
         this.e = builder.a;
         this.cancelable = builder.cancelable;
@@ -112,7 +112,7 @@ public class c_2 extends Popup {
 
     /** Cancels: a popup still waiting to show is dropped, a showing one is dismissed. */
     public void d(int dismissType) {
-        List<c_2> pending = pendingPopups.get(a_6.a);
+        List<BasePopup> pending = pendingPopups.get(a_6.a);
         if (pending != null && pending.remove(this)) {
             notifyDiscard();
             return;
@@ -214,7 +214,7 @@ public class c_2 extends Popup {
             return;
         }
         if (isBlocked(activity)) {
-            List<c_2> pending = pendingPopups.get(activity);
+            List<BasePopup> pending = pendingPopups.get(activity);
             if (pending == null) {
                 pending = new ArrayList<>();
                 pendingPopups.put(activity, pending);
@@ -361,8 +361,8 @@ public class c_2 extends Popup {
                 continue;
             }
             if (a_6.u == PopupInterface.Excluded.ALL_TYPE) {
-                if (!(other instanceof c_2)
-                        || ((c_2) other).a_6.u != PopupInterface.Excluded.NOT_AGAINST) {
+                if (!(other instanceof BasePopup)
+                        || ((BasePopup) other).a_6.u != PopupInterface.Excluded.NOT_AGAINST) {
                     return true;
                 }
             } else if (a_6.t != null && a_6.t.equals(other.getPopupType())) {
@@ -373,7 +373,7 @@ public class c_2 extends Popup {
     }
 
     public static void showPending(Activity activity) {
-        List<c_2> pending = pendingPopups.get(activity);
+        List<BasePopup> pending = pendingPopups.get(activity);
         if (pending == null || pending.isEmpty()) {
             return;
         }
@@ -381,9 +381,9 @@ public class c_2 extends Popup {
             pendingPopups.remove(activity);
             return;
         }
-        Iterator<c_2> it = pending.iterator();
+        Iterator<BasePopup> it = pending.iterator();
         while (it.hasNext()) {
-            c_2 next = it.next();
+            BasePopup next = it.next();
             if (!next.isBlocked(activity)) {
                 it.remove();
                 next.show();
@@ -472,65 +472,65 @@ public class c_2 extends Popup {
      * Builder of the short-name popup. Fields: a activity, e add as its own window, l background,
      * t popup type, u Excluded rule, w listener, y in animation, z out animation.
      */
-    public static class b_2 extends Popup.Builder {
+    public static class Builder extends Popup.Builder {
         public final Activity a;
         public boolean e;
         public Drawable l;
         public String t;
         public PopupInterface.Excluded u = PopupInterface.Excluded.NOT_AGAINST;
-        public PopupInterface.h_2 w;
-        public PopupInterface.c_2 y;
-        public PopupInterface.c_2 z;
+        public PopupInterface.LifecycleListener w;
+        public PopupInterface.ContentAnimator y;
+        public PopupInterface.ContentAnimator z;
 
         public Object tag;
-        public PopupInterface.f_2 viewCallback;
+        public PopupInterface.ContentCallback viewCallback;
         /** Told of every dismissal; null for none. */
-        public PopupInterface.d_2 dismissListener;
+        public PopupInterface.DismissTypeListener dismissListener;
         /** Id of the view inside the content that the in and out animations move; 0 for the content. */
         public int animViewId;
 
-        public b_2(@NonNull Activity activity) {
+        public Builder(@NonNull Activity activity) {
             this.a = activity;
         }
 
         /** Makes the popup; subclasses return their own type. */
         @NonNull
-        public c_2 k() {
-            return new c_2(this);
+        public BasePopup k() {
+            return new BasePopup(this);
         }
 
         /** Short name of setPopupListener. */
-        public <T extends b_2> T F(PopupInterface.h_2 popupListener) {
+        public <T extends Builder> T F(PopupInterface.LifecycleListener popupListener) {
             w = popupListener;
             return (T) this;
         }
 
         /** Short name of setPopupInterface. */
-        public <T extends b_2> T E(@NonNull PopupInterface.f_2 viewCallback) {
+        public <T extends Builder> T E(@NonNull PopupInterface.ContentCallback viewCallback) {
             this.viewCallback = viewCallback;
             return (T) this;
         }
 
-        public <T extends b_2> T setDismissOnBackPressed(boolean dismissOnBackPressed) {
+        public <T extends Builder> T setDismissOnBackPressed(boolean dismissOnBackPressed) {
             this.dismissOnBackPressed = dismissOnBackPressed;
             return (T) this;
         }
 
-        public <T extends b_2> T setOnCancelListener(@Nullable PopupInterface.OnCancelListener cancelListener) {
+        public <T extends Builder> T setOnCancelListener(@Nullable PopupInterface.OnCancelListener cancelListener) {
             this.cancelListener = cancelListener;
             return (T) this;
         }
 
         /** Short name of setCancelable. */
-        public <T extends b_2> T K(boolean cancelable) {
+        public <T extends Builder> T K(boolean cancelable) {
             this.cancelable = cancelable;
             return (T) this;
         }
 
         /** Short name of show(listener); returns the popup. */
         @NonNull
-        public c_2 O(@Nullable PopupInterface.h_2 listener) {
-            c_2 popup = k();
+        public BasePopup O(@Nullable PopupInterface.LifecycleListener listener) {
+            BasePopup popup = k();
             if (listener != null && listener != PopupInterface.DEFAULT) {
                 popup.showListener = listener;
             }
@@ -557,7 +557,7 @@ public class c_2 extends Popup {
         }
 
         @Override
-        public <T extends Popup.Builder> T setPopupInterface(@NonNull PopupInterface.f_2 viewCallback) {
+        public <T extends Popup.Builder> T setPopupInterface(@NonNull PopupInterface.ContentCallback viewCallback) {
             this.viewCallback = viewCallback;
             return (T) this;
         }
@@ -599,13 +599,13 @@ public class c_2 extends Popup {
         }
 
         @Override
-        public <T extends Popup.Builder> T setInAnimatorCallback(@Nullable PopupInterface.c_2 animator) {
+        public <T extends Popup.Builder> T setInAnimatorCallback(@Nullable PopupInterface.ContentAnimator animator) {
             this.y = animator;
             return (T) this;
         }
 
         @Override
-        public <T extends Popup.Builder> T setOutAnimatorCallback(@Nullable PopupInterface.c_2 animator) {
+        public <T extends Popup.Builder> T setOutAnimatorCallback(@Nullable PopupInterface.ContentAnimator animator) {
             this.z = animator;
             return (T) this;
         }
@@ -626,19 +626,19 @@ public class c_2 extends Popup {
             return (T) this;
         }
 
-        public <T extends b_2> T setOnDismissListener(@Nullable PopupInterface.d_2 dismissListener) {
+        public <T extends Builder> T setOnDismissListener(@Nullable PopupInterface.DismissTypeListener dismissListener) {
             this.dismissListener = dismissListener;
             return (T) this;
         }
 
-        public <T extends b_2> T setAnimViewId(int animViewId) {
+        public <T extends Builder> T setAnimViewId(int animViewId) {
             this.animViewId = animViewId;
             return (T) this;
         }
 
         @NonNull
         @Override
-        public c_2 build() {
+        public BasePopup build() {
             return k();
         }
 

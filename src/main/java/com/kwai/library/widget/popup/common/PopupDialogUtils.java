@@ -4,14 +4,14 @@ import android.os.Handler;
 import android.view.View;
 
 /**
- * Short names of {@link PopupUtils} used by the library's dialogs.
+ * The {@link PopupUtils} members the library's dialogs use.
  */
-public final class g_2 {
+public final class PopupDialogUtils {
 
     /** The main-thread handler. */
     public static final Handler a = PopupUtils.mainHandler;
 
-    private g_2() {
+    private PopupDialogUtils() {
     }
 
     /** Runs the task once the view has been laid out. */

@@ -3,11 +3,11 @@ package com.kwai.library.widget.popup.common;
 import android.content.Context;
 
 /**
- * Short name of the library set-up, as the library's dialogs use it.
+ * The popup library's context, as the library's dialogs use it.
  */
-public final class e_2 {
+public final class PopupContext {
 
-    private e_2() {
+    private PopupContext() {
     }
 
     /** The application context of the popup library. */

@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
  * The library's bottom-sheet animations (short names): a slides the view up from below its own
  * height into place, b slides it back down out of sight.
  */
-public final class d_2 {
+public final class BottomSlideAnimations {
 
     public static final long DURATION_MS = 300;
 
-    private d_2() {
+    private BottomSlideAnimations() {
     }
 
     public static void a(@NonNull View view, Animator.AnimatorListener listener) {

@@ -85,13 +85,13 @@ public class KwaiDialogBuilder extends BasePopup.Builder {
     public <T extends BasePopup.Builder> T E(@NonNull PopupInterface.ContentCallback viewCallback) {
         return super.E(new PopupInterface.ContentCallback() {
             @Override
-            public void b(@NonNull BasePopup popup) {
-                viewCallback.b(popup);
+            public void onContentDismissed(@NonNull BasePopup popup) {
+                viewCallback.onContentDismissed(popup);
             }
 
             @Override
-            public View c(@NonNull BasePopup popup, @NonNull LayoutInflater inflater, @NonNull ViewGroup container, Bundle savedInstanceState) {
-                View content = viewCallback.c(popup, inflater, container, savedInstanceState);
+            public View createContentView(@NonNull BasePopup popup, @NonNull LayoutInflater inflater, @NonNull ViewGroup container, Bundle savedInstanceState) {
+                View content = viewCallback.createContentView(popup, inflater, container, savedInstanceState);
                 if (content != null) {
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, gravity);
                     params.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);

@@ -120,7 +120,7 @@ public final class PopupBuilder implements PopupInterface.LifecycleListener {
             Unit unit = Unit.INSTANCE;
             dialogBuilder.E(new PopupInterface.ContentCallback() {
                 @Override
-                public void b(com.kwai.library.widget.popup.common.BasePopup popup) {
+                public void onContentDismissed(com.kwai.library.widget.popup.common.BasePopup popup) {
                     if (PatchProxy.applyVoidOneRefsWithListener(popup, this, getClass(), "2")) {
                         return;
                     }
@@ -132,7 +132,7 @@ public final class PopupBuilder implements PopupInterface.LifecycleListener {
                 }
 
                 @Override
-                public View c(com.kwai.library.widget.popup.common.BasePopup popup, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+                public View createContentView(com.kwai.library.widget.popup.common.BasePopup popup, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
                     Object apply2 = PatchProxy.applyFourRefsWithListener(popup, inflater, container, savedInstanceState, this, getClass(), "1");
                     if (apply2 != PatchProxyResult.class) {
                         return (View) apply2;
@@ -189,20 +189,20 @@ public final class PopupBuilder implements PopupInterface.LifecycleListener {
         com.kwai.library.widget.popup.common.BasePopup.Builder dialogBuilder = this.dialog;
         this.popup = dialogBuilder != null ? dialogBuilder.O(new PopupInterface.LifecycleListener() {
             @Override
-            public void a(com.kwai.library.widget.popup.common.BasePopup popup) {
+            public void onPopupShown(com.kwai.library.widget.popup.common.BasePopup popup) {
                 if (PatchProxy.applyVoidOneRefs(popup, this, getClass(), "3")) {
                     return;
                 }
-                PopupInterface.LifecycleListener.super.a(popup);
+                PopupInterface.LifecycleListener.super.onPopupShown(popup);
                 listener.onShow(PopupBuilder.this.kwaiPop);
             }
 
             @Override
-            public void b(com.kwai.library.widget.popup.common.BasePopup popup) {
+            public void onPopupViewCreated(com.kwai.library.widget.popup.common.BasePopup popup) {
                 if (PatchProxy.applyVoidOneRefs(popup, this, getClass(), "1")) {
                     return;
                 }
-                PopupInterface.LifecycleListener.super.b(popup);
+                PopupInterface.LifecycleListener.super.onPopupViewCreated(popup);
                 // The popup is stored again from the callback, so getPopupView works even before
                 // O() has returned.
                 PopupBuilder.this.popup = popup;
@@ -210,31 +210,31 @@ public final class PopupBuilder implements PopupInterface.LifecycleListener {
             }
 
             @Override
-            public void f(com.kwai.library.widget.popup.common.BasePopup popup) {
+            public void onPopupDismissFinished(com.kwai.library.widget.popup.common.BasePopup popup) {
                 if (PatchProxy.applyVoidOneRefs(popup, this, getClass(), "4")) {
                     return;
                 }
-                PopupInterface.LifecycleListener.super.f(popup);
+                PopupInterface.LifecycleListener.super.onPopupDismissFinished(popup);
                 listener.onDismiss(PopupBuilder.this.kwaiPop);
             }
 
             @Override
-            public void d(com.kwai.library.widget.popup.common.BasePopup popup, int reason) {
+            public void onPopupDismissed(com.kwai.library.widget.popup.common.BasePopup popup, int reason) {
                 if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidTwoRefs(popup, Integer.valueOf(reason), this, getClass(), "2")) {
                     return;
                 }
-                PopupInterface.LifecycleListener.super.d(popup, reason);
+                PopupInterface.LifecycleListener.super.onPopupDismissed(popup, reason);
                 listener.onDismissWithCode(PopupBuilder.this.kwaiPop, reason);
             }
 
             @Override
-            public void c(com.kwai.library.widget.popup.common.BasePopup popup, int step) {
-                PopupInterface.LifecycleListener.super.c(popup, step);
+            public void onPopupDismissProgress(com.kwai.library.widget.popup.common.BasePopup popup, int step) {
+                PopupInterface.LifecycleListener.super.onPopupDismissProgress(popup, step);
             }
 
             @Override
-            public void e(com.kwai.library.widget.popup.common.BasePopup popup) {
-                PopupInterface.LifecycleListener.super.e(popup);
+            public void onPopupPreDismiss(com.kwai.library.widget.popup.common.BasePopup popup) {
+                PopupInterface.LifecycleListener.super.onPopupPreDismiss(popup);
             }
         }) : null;
         return this;
@@ -269,32 +269,32 @@ public final class PopupBuilder implements PopupInterface.LifecycleListener {
     }
 
     @Override
-    public void a(com.kwai.library.widget.popup.common.BasePopup popup) {
-        PopupInterface.LifecycleListener.super.a(popup);
+    public void onPopupShown(com.kwai.library.widget.popup.common.BasePopup popup) {
+        PopupInterface.LifecycleListener.super.onPopupShown(popup);
     }
 
     @Override
-    public void b(com.kwai.library.widget.popup.common.BasePopup popup) {
-        PopupInterface.LifecycleListener.super.b(popup);
+    public void onPopupViewCreated(com.kwai.library.widget.popup.common.BasePopup popup) {
+        PopupInterface.LifecycleListener.super.onPopupViewCreated(popup);
     }
 
     @Override
-    public void c(com.kwai.library.widget.popup.common.BasePopup popup, int step) {
-        PopupInterface.LifecycleListener.super.c(popup, step);
+    public void onPopupDismissProgress(com.kwai.library.widget.popup.common.BasePopup popup, int step) {
+        PopupInterface.LifecycleListener.super.onPopupDismissProgress(popup, step);
     }
 
     @Override
-    public void d(com.kwai.library.widget.popup.common.BasePopup popup, int reason) {
-        PopupInterface.LifecycleListener.super.d(popup, reason);
+    public void onPopupDismissed(com.kwai.library.widget.popup.common.BasePopup popup, int reason) {
+        PopupInterface.LifecycleListener.super.onPopupDismissed(popup, reason);
     }
 
     @Override
-    public void e(com.kwai.library.widget.popup.common.BasePopup popup) {
-        PopupInterface.LifecycleListener.super.e(popup);
+    public void onPopupPreDismiss(com.kwai.library.widget.popup.common.BasePopup popup) {
+        PopupInterface.LifecycleListener.super.onPopupPreDismiss(popup);
     }
 
     @Override
-    public void f(com.kwai.library.widget.popup.common.BasePopup popup) {
-        PopupInterface.LifecycleListener.super.f(popup);
+    public void onPopupDismissFinished(com.kwai.library.widget.popup.common.BasePopup popup) {
+        PopupInterface.LifecycleListener.super.onPopupDismissFinished(popup);
     }
 }

@@ -24,7 +24,7 @@ public final class StargateEggPopup {
         builder.E(new PopupInterface.ContentCallback() {
             @NonNull
             @Override
-            public View c(@NonNull BasePopup popup, @NonNull LayoutInflater inflater, @NonNull ViewGroup container, Bundle savedInstanceState) {
+            public View createContentView(@NonNull BasePopup popup, @NonNull LayoutInflater inflater, @NonNull ViewGroup container, Bundle savedInstanceState) {
                 View view = inflater.inflate(R.layout.stargate_egg_popup, container, false);
                 presenter.create(view);
                 presenter.bind(new EggCallerModel(payload, popup, new EggCallerModel.Caller(listener)));
@@ -32,7 +32,7 @@ public final class StargateEggPopup {
             }
 
             @Override
-            public void b(@NonNull BasePopup popup) {
+            public void onContentDismissed(@NonNull BasePopup popup) {
                 presenter.destroy();
             }
         });

@@ -21,7 +21,7 @@ public final class FadeScaleInAnimation implements PopupInterface.ContentAnimato
      * Fades and scales the content from 80% to full size while fading its parent in, over 300 ms.
      */
     @Override
-    public final void a(View contentView, Animator.AnimatorListener listener) {
+    public final void animate(View contentView, Animator.AnimatorListener listener) {
         ObjectAnimator fadeIn = ObjectAnimator.ofFloat(contentView, View.ALPHA, 0f, 1f);
         ObjectAnimator scaleHX = ObjectAnimator.ofFloat(contentView, View.SCALE_X, 0.8f, 1f);
         ObjectAnimator scaleHY = ObjectAnimator.ofFloat(contentView, View.SCALE_Y, 0.8f, 1f);

@@ -22,7 +22,7 @@ public final class FadeScaleOutAnimation implements PopupInterface.ContentAnimat
      * shorter 240 ms.
      */
     @Override
-    public final void a(View contentView, Animator.AnimatorListener listener) {
+    public final void animate(View contentView, Animator.AnimatorListener listener) {
         ObjectAnimator fadeOut = ObjectAnimator.ofFloat(contentView, View.ALPHA, 1f, 0f);
         ObjectAnimator scaleHideX = ObjectAnimator.ofFloat(contentView, View.SCALE_X, 1f, 0.8f);
         ObjectAnimator scaleHideY = ObjectAnimator.ofFloat(contentView, View.SCALE_Y, 1f, 0.8f);

@@ -21,13 +21,13 @@ public final class LayoutResPopupInterface implements PopupInterface.ContentCall
     }
 
     @Override
-    public void b(BasePopup popup) {
+    public void onContentDismissed(BasePopup popup) {
         // Showing is delegated to the shared helper so that every popup shows the same way.
         PopupShowHelper.applyShow(this, popup);
     }
 
     @Override
-    public final View c(BasePopup popup, LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View createContentView(BasePopup popup, LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         // Passing false leaves attaching to the popup framework; the parent only supplies layout
         // params.
         return inflater.inflate(layoutResId, viewGroup, false);

@@ -21,7 +21,7 @@ public final class MaskDismissListener implements PopupInterface.DismissTypeList
      * the same dialog.
      */
     @Override // com.kwai.library.widget.popup.common.PopupInterface.DismissTypeListener
-    public final void a(BasePopup popup, int i) {
+    public final void onDismiss(BasePopup popup, int i) {
         this.callback.onReceiveValue(this.owner.buildResult("mask"));
     }
 }

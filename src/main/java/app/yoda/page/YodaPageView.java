@@ -273,22 +273,22 @@ public class YodaPageView implements YodaWebController {
             builder2.show(new PopupInterface.PopupListener() {
 
                 @Override // com.kwai.library.widget.popup.common.PopupInterface.LifecycleListener
-                public void a(BasePopup popup) {
+                public void onPopupShown(BasePopup popup) {
                     PopupDismissHelper.onPreDismiss(this, popup);
                 }
 
                 @Override // com.kwai.library.widget.popup.common.PopupInterface.LifecycleListener
-                public void b(BasePopup popup) {
+                public void onPopupViewCreated(BasePopup popup) {
                     PopupDismissHelper.onDismissCancel(this, popup);
                 }
 
                 @Override // com.kwai.library.widget.popup.common.PopupInterface.LifecycleListener
-                public void c(BasePopup popup, int i) {
+                public void onPopupDismissProgress(BasePopup popup, int i) {
                     PopupDismissHelper.onDismissProgress(this, popup, i);
                 }
 
                 @Override // com.kwai.library.widget.popup.common.PopupInterface.LifecycleListener
-                public void d(@NonNull BasePopup popup, int i) {
+                public void onPopupDismissed(@NonNull BasePopup popup, int i) {
                     if (!(PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidTwoRefs(popup, Integer.valueOf(i), this, getClass(), "1"))) {
                         if (i == 1) {
                             valueCallback.onReceiveValue(YodaPageView.this.buildResult("back"));
@@ -299,12 +299,12 @@ public class YodaPageView implements YodaWebController {
                 }
 
                 @Override // com.kwai.library.widget.popup.common.PopupInterface.LifecycleListener
-                public void e(BasePopup popup) {
+                public void onPopupPreDismiss(BasePopup popup) {
                     PopupDismissHelper.onDismissFinish(this, popup);
                 }
 
                 @Override // com.kwai.library.widget.popup.common.PopupInterface.LifecycleListener
-                public void f(BasePopup popup) {
+                public void onPopupDismissFinished(BasePopup popup) {
                     PopupDismissHelper.onDismissEnd(this, popup);
                 }
             });

@@ -66,7 +66,7 @@ public class BasePopup extends Popup {
         this.canceledOnTouchOutside = builder.canceledOnTouchOutside;
         this.settings = builder;
         if (builder.enterAnimationStarter == null && builder.y != null) {
-            builder.enterAnimationStarter = builder.y::a;
+            builder.enterAnimationStarter = builder.y::animate;
         }
     }
 
@@ -230,7 +230,7 @@ public class BasePopup extends Popup {
         root.setOnKeyListener(new PopupBackKeyListener(this));
         c = root;
         LayoutInflater inflater = LayoutInflater.from(activity);
-        View content = a_6.viewCallback != null ? a_6.viewCallback.c(this, inflater, root, null) : null;
+        View content = a_6.viewCallback != null ? a_6.viewCallback.createContentView(this, inflater, root, null) : null;
         if (content == null) {
             content = new View(activity);
         }
@@ -300,7 +300,7 @@ public class BasePopup extends Popup {
         dismissing = true;
         notifyPreDismiss();
         if (a_6.z != null && contentView != null && contentView.isAttachedToWindow()) {
-            a_6.z.a(animView(), new AnimatorListenerAdapter() {
+            a_6.z.animate(animView(), new AnimatorListenerAdapter() {
                 public boolean done;
 
                 @Override
@@ -342,7 +342,7 @@ public class BasePopup extends Popup {
         dismissing = false;
         PopupConfig.getRegistry().onPopupDismiss(this);
         if (a_6.viewCallback != null) {
-            a_6.viewCallback.b(this);
+            a_6.viewCallback.onContentDismissed(this);
         }
         notifyDismiss(dismissType);
         showPending(activity);
@@ -407,42 +407,42 @@ public class BasePopup extends Popup {
             ((PopupInterface.ViewCallback) a_6.viewCallback).onShow(this);
         }
         if (a_6.w != null) {
-            a_6.w.a(this);
+            a_6.w.onPopupShown(this);
         }
         if (showListener != null) {
-            showListener.a(this);
+            showListener.onPopupShown(this);
         }
     }
 
     public void notifyViewCreated() {
         if (a_6.w != null) {
-            a_6.w.b(this);
+            a_6.w.onPopupViewCreated(this);
         }
         if (showListener != null) {
-            showListener.b(this);
+            showListener.onPopupViewCreated(this);
         }
     }
 
     public void notifyPreDismiss() {
         if (a_6.w != null) {
-            a_6.w.e(this);
+            a_6.w.onPopupPreDismiss(this);
         }
         if (showListener != null) {
-            showListener.e(this);
+            showListener.onPopupPreDismiss(this);
         }
     }
 
     public void notifyDismiss(int dismissType) {
         if (a_6.dismissListener != null) {
-            a_6.dismissListener.a(this, dismissType);
+            a_6.dismissListener.onDismiss(this, dismissType);
         }
         if (a_6.w != null) {
-            a_6.w.d(this, dismissType);
-            a_6.w.f(this);
+            a_6.w.onPopupDismissed(this, dismissType);
+            a_6.w.onPopupDismissFinished(this);
         }
         if (showListener != null) {
-            showListener.d(this, dismissType);
-            showListener.f(this);
+            showListener.onPopupDismissed(this, dismissType);
+            showListener.onPopupDismissFinished(this);
         }
     }
 

@@ -57,7 +57,7 @@ public interface PopupInterface {
      * Animation run on the popup content; listener (may be null) is told when it ends.
      */
     interface ContentAnimator {
-        void a(@NonNull View contentView, Animator.AnimatorListener listener);
+        void animate(@NonNull View contentView, Animator.AnimatorListener listener);
     }
 
     /** Starts an animation on the target and tells the listener when it ends. */
@@ -95,20 +95,21 @@ public interface PopupInterface {
         }
 
         @Override
-        default void a(@NonNull View contentView, Animator.AnimatorListener listener) {
+        default void animate(@NonNull View contentView, Animator.AnimatorListener listener) {
             startAnimator(contentView, listener);
         }
     }
 
     /**
-     * Creates the popup content (c) and is told when the popup has been dismissed (b).
+     * Creates the popup content (createContentView) and is told when the popup has been dismissed
+     * (onContentDismissed).
      */
     interface ContentCallback {
         @NonNull
-        View c(@NonNull BasePopup popup, @NonNull LayoutInflater inflater,
+        View createContentView(@NonNull BasePopup popup, @NonNull LayoutInflater inflater,
                 @NonNull ViewGroup container, Bundle savedInstanceState);
 
-        default void b(@NonNull BasePopup popup) {
+        default void onContentDismissed(@NonNull BasePopup popup) {
         }
     }
 
@@ -128,13 +129,13 @@ public interface PopupInterface {
         }
 
         @Override
-        default View c(@NonNull BasePopup popup, @NonNull LayoutInflater inflater,
+        default View createContentView(@NonNull BasePopup popup, @NonNull LayoutInflater inflater,
                 @NonNull ViewGroup container, Bundle savedInstanceState) {
             return onCreateView(popup, inflater, container, savedInstanceState);
         }
 
         @Override
-        default void b(@NonNull BasePopup popup) {
+        default void onContentDismissed(@NonNull BasePopup popup) {
             onDismiss(popup);
         }
     }
@@ -170,26 +171,26 @@ public interface PopupInterface {
     }
 
     /**
-     * Life cycle of one popup: a shown, b view created, c dismiss animation step, d dismissed
-     * with a type (see DISMISS_TYPE_*), e dismiss about to start, f dismiss finished (view gone).
+     * Life cycle of one popup: shown, view created, dismiss animation step, dismissed with a type
+     * (see DISMISS_TYPE_*), dismiss about to start, dismiss finished (view gone).
      */
     interface LifecycleListener {
-        default void a(@NonNull BasePopup popup) {
+        default void onPopupShown(@NonNull BasePopup popup) {
         }
 
-        default void b(@NonNull BasePopup popup) {
+        default void onPopupViewCreated(@NonNull BasePopup popup) {
         }
 
-        default void c(@NonNull BasePopup popup, int step) {
+        default void onPopupDismissProgress(@NonNull BasePopup popup, int step) {
         }
 
-        default void d(@NonNull BasePopup popup, int dismissType) {
+        default void onPopupDismissed(@NonNull BasePopup popup, int dismissType) {
         }
 
-        default void e(@NonNull BasePopup popup) {
+        default void onPopupPreDismiss(@NonNull BasePopup popup) {
         }
 
-        default void f(@NonNull BasePopup popup) {
+        default void onPopupDismissFinished(@NonNull BasePopup popup) {
         }
     }
 
@@ -204,7 +205,7 @@ public interface PopupInterface {
 
     /** Told of every dismissal of the popup, with the dismiss type (see DISMISS_TYPE_*); a builder's on-dismiss listener. */
     interface DismissTypeListener {
-        void a(@NonNull BasePopup popup, int dismissType);
+        void onDismiss(@NonNull BasePopup popup, int dismissType);
     }
 
     /**
@@ -239,32 +240,32 @@ public interface PopupInterface {
         }
 
         @Override
-        default void a(@NonNull BasePopup popup) {
+        default void onPopupShown(@NonNull BasePopup popup) {
             onShow(popup);
         }
 
         @Override
-        default void b(@NonNull BasePopup popup) {
+        default void onPopupViewCreated(@NonNull BasePopup popup) {
             onViewCreated(popup);
         }
 
         @Override
-        default void c(@NonNull BasePopup popup, int step) {
+        default void onPopupDismissProgress(@NonNull BasePopup popup, int step) {
             onDismissProgress(popup, step);
         }
 
         @Override
-        default void d(@NonNull BasePopup popup, int dismissType) {
+        default void onPopupDismissed(@NonNull BasePopup popup, int dismissType) {
             onDismiss(popup, dismissType);
         }
 
         @Override
-        default void e(@NonNull BasePopup popup) {
+        default void onPopupPreDismiss(@NonNull BasePopup popup) {
             onPreDismiss(popup);
         }
 
         @Override
-        default void f(@NonNull BasePopup popup) {
+        default void onPopupDismissFinished(@NonNull BasePopup popup) {
             onDismissFinish(popup);
         }
     }

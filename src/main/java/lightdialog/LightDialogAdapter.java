@@ -18,7 +18,7 @@ public final class LightDialogAdapter implements Decorator<InputDialog> {
 
     @Override
     public void apply(@NonNull InputDialog dialog) {
-        TextView positive = dialog.j(R.id.positive);
+        TextView positive = dialog.findViewById(R.id.positive);
         if (positive != null) {
             positive.setTextColor(BADGE_COLOR);
             positive.setTypeface(Typeface.DEFAULT_BOLD);

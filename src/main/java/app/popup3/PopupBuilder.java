@@ -252,11 +252,11 @@ public final class PopupBuilder implements PopupInterface.LifecycleListener {
                 if (PatchProxy.applyVoid((Object) null, this, getClass(), "1")) {
                     return;
                 }
-                // A null code dismisses plainly through g(). Any other code goes through h(code).
+                // A null code dismisses plainly through dismiss(). Any other code goes through dismiss(code).
                 if (dismissCode != null) {
                     com.kwai.library.widget.popup.common.BasePopup popup = PopupBuilder.this.popup;
                     if (popup != null) {
-                        popup.h(dismissCode);
+                        popup.dismiss(dismissCode);
                     }
                 } else {
                     com.kwai.library.widget.popup.common.BasePopup popup = PopupBuilder.this.popup;

@@ -16,11 +16,11 @@ import popup.dialog.InputDialog;
 public final class ButtonAdapter implements Decorator<InputDialog> {
     @Override
     public void apply(@NonNull InputDialog dialog) {
-        boolean positive = visible(dialog.j(R.id.positive));
-        boolean negative = visible(dialog.j(R.id.negative));
-        setVisible(dialog.j(R.id.vertical_divider), positive && negative);
-        setVisible(dialog.j(R.id.button), positive || negative);
-        setVisible(dialog.j(R.id.horizontal_divider), positive || negative);
+        boolean positive = visible(dialog.findViewById(R.id.positive));
+        boolean negative = visible(dialog.findViewById(R.id.negative));
+        setVisible(dialog.findViewById(R.id.vertical_divider), positive && negative);
+        setVisible(dialog.findViewById(R.id.button), positive || negative);
+        setVisible(dialog.findViewById(R.id.horizontal_divider), positive || negative);
     }
 
     static boolean visible(View view) {

@@ -16,8 +16,8 @@ import popup.dialog.InputDialog;
 public final class ContentAdapter implements Decorator<InputDialog> {
     @Override
     public void apply(@NonNull InputDialog dialog) {
-        TextView content = dialog.j(R.id.content);
-        if (content != null && !ButtonAdapter.visible(dialog.j(R.id.title))) {
+        TextView content = dialog.findViewById(R.id.content);
+        if (content != null && !ButtonAdapter.visible(dialog.findViewById(R.id.title))) {
             content.setPadding(content.getPaddingLeft(), ResourceUtils.dpToPx(16f), content.getPaddingRight(), content.getPaddingBottom());
         }
     }

@@ -17,8 +17,8 @@ import popup.dialog.InputDialog;
 public final class HeaderAdapter implements Decorator<InputDialog> {
     @Override
     public void apply(@NonNull InputDialog dialog) {
-        TextView title = dialog.j(R.id.title);
-        if (title != null && ButtonAdapter.visible(dialog.j(R.id.icon))
+        TextView title = dialog.findViewById(R.id.title);
+        if (title != null && ButtonAdapter.visible(dialog.findViewById(R.id.icon))
                 && title.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ((ViewGroup.MarginLayoutParams) title.getLayoutParams()).topMargin = ResourceUtils.dpToPx(16f);
             title.requestLayout();

@@ -53,8 +53,8 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
 
 
     /**
-     * Collects every option the dialog reads in A; fields are public and read directly, and a null
-     * or empty value leaves the matching view as the layout defines it.
+     * Collects every option the dialog reads in onCreate; fields are public and read directly, and a
+     * null or empty value leaves the matching view as the layout defines it.
      */
     public static class Builder extends com.kwai.library.widget.popup.common.BasePopup.Builder {
 
@@ -134,7 +134,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
         public ButtonClickListener closeListener;
 
         public ItemSelectListener secondaryItemListener;
-        /** Whether the dim behind the dialog holds outside touches (see y()). */
+        /** Whether the dim behind the dialog holds outside touches (see letsTouchesThrough()). */
         public boolean dimEnable = true;
 
         public InputDialog dialog;
@@ -317,7 +317,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
      * min is above 0, even if empty input is allowed.
      */
     public void updatePositiveButton(CharSequence inputText) {
-        TextView actionButton = (TextView) j(R.id.positive);
+        TextView actionButton = (TextView) findViewById(R.id.positive);
         if (actionButton == null) {
             return;
         }
@@ -338,12 +338,12 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
     }
 
     @Override
-    public void A(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         Builder builder = getBuilder();
         TextView textView;
 
         // title
-        textView = (TextView) j(R.id.title);
+        textView = (TextView) findViewById(R.id.title);
         if (textView != null) {
             Builder dialogBuilder = getBuilder();
             if (!TextUtils.isEmpty(dialogBuilder.title)) {
@@ -358,7 +358,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
 
         // title tip
         if (!TextUtils.isEmpty(builder.title) && builder.titleTipIconRes != 0) {
-            View titleTip = j(R.id.widget_popup_title_tip);
+            View titleTip = findViewById(R.id.widget_popup_title_tip);
             if (titleTip instanceof ImageView) {
                 ImageView iv = (ImageView) titleTip;
                 iv.setImageResource(builder.titleTipIconRes);
@@ -366,7 +366,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
                 if (builder.titleTipListener != null) {
                     iv.setOnClickListener(builder.titleTipListener);
                 }
-                View space = j(R.id.widget_popup_title_space);
+                View space = findViewById(R.id.widget_popup_title_space);
                 if (space != null) {
                     space.setVisibility(View.VISIBLE);
                 }
@@ -374,7 +374,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
         }
 
         // content string
-        textView = (TextView) j(R.id.content);
+        textView = (TextView) findViewById(R.id.content);
         if (textView != null) {
             Builder dialogBuilder = (Builder) a_6;
             if (!TextUtils.isEmpty(dialogBuilder.content)) {
@@ -391,7 +391,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
         }
 
         // detail
-        textView = (TextView) j(R.id.detail);
+        textView = (TextView) findViewById(R.id.detail);
         if (textView != null) {
             Builder dialogBuilder = getBuilder();
             if (!TextUtils.isEmpty(dialogBuilder.detail)) {
@@ -404,7 +404,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
 
         // positive button
         builder = getBuilder();
-        textView = (TextView) j(R.id.positive);
+        textView = (TextView) findViewById(R.id.positive);
         if (textView != null) {
             if (!TextUtils.isEmpty(builder.positiveText)) {
                 textView.setText(builder.positiveText);
@@ -419,7 +419,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
         }
 
         // negative button
-        textView = (TextView) j(R.id.negative);
+        textView = (TextView) findViewById(R.id.negative);
         if (textView != null) {
             if (!TextUtils.isEmpty(builder.negativeText)) {
                 textView.setText(builder.negativeText);
@@ -433,7 +433,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
         }
 
         // close button
-        View close = j(R.id.close);
+        View close = findViewById(R.id.close);
         if (close != null) {
             close.setVisibility(builder.closeButtonVisible ? View.VISIBLE : View.GONE);
             // The click listener is set even when the button is hidden, so it works if a
@@ -442,7 +442,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
         }
 
         // icon
-        View icon = j(R.id.icon);
+        View icon = findViewById(R.id.icon);
         if (icon != null) {
 
             Builder dialogBuilder = getBuilder();
@@ -518,7 +518,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
         }
 
         // input
-        input = (EditText) j(R.id.input);
+        input = (EditText) findViewById(R.id.input);
 
         if (input != null) {
             Builder dialogBuilder = getBuilder();
@@ -531,7 +531,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
                 input.setSelection(dialogBuilder.inputText.length());
             }
             //inputClear存在才需要添加
-            View inputClear = j(R.id.input_clear);
+            View inputClear = findViewById(R.id.input_clear);
             boolean hasClear = dialogBuilder.inputClearable && inputClear != null;
 
             if (hasClear) {
@@ -543,7 +543,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
                 }
                 // Reserves 30 dp of right padding so typed text does not run under the clear
                 // button.
-                input.setPadding(input.getPaddingLeft(), input.getPaddingTop(), DisplayUtils.dipToPixel(k(), 30f), input.getPaddingBottom());
+                input.setPadding(input.getPaddingLeft(), input.getPaddingTop(), DisplayUtils.dipToPixel(getActivity(), 30f), input.getPaddingBottom());
                 inputClear.setOnClickListener(new ClearTextClickListener(this));
             }
 
@@ -571,12 +571,12 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
             // The keyboard listener attaches to view c when a_6.e is set and to the activity's
             // decor view otherwise; the keyboard shows 100 ms later in the first case and at once
             // otherwise.
-            KeyboardObserver.attach(a_6.e ? c : k().getWindow().getDecorView(), layoutListener);
+            KeyboardObserver.attach(a_6.e ? c : getActivity().getWindow().getDecorView(), layoutListener);
             PopupDialogUtils.y(input, new ShowKeyboardTask(this, a_6.e ? 100L : 0L));
         }
 
         // handle RecyclerView
-        RecyclerView recyclerView = (RecyclerView) j(R.id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         if (recyclerView != null) {
             Builder dialogBuilder = getBuilder();
             if (dialogBuilder.layoutManager != null) {
@@ -584,7 +584,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
             } else {
                 // Stores the default layout manager back on the Builder so later reads see the
                 // same instance.
-                dialogBuilder.layoutManager = new LinearLayoutManager(k());
+                dialogBuilder.layoutManager = new LinearLayoutManager(getActivity());
                 recyclerView.setLayoutManager(dialogBuilder.layoutManager);
             }
             // Sorted before binding so the adapter and scroll task see indices in ascending order.
@@ -605,16 +605,16 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
     }
 
     @Override
-    public boolean y() {
+    public boolean letsTouchesThrough() {
         return !((Builder) a_6).dimEnable;
     }
 
     @Override
-    public void z(Bundle savedInstanceState) {
+    public void onDestroy(Bundle savedInstanceState) {
         if (input == null) {
             return;
         }
-        KeyboardObserver.unregister(k().getWindow(), layoutListener);
+        KeyboardObserver.unregister(getActivity().getWindow(), layoutListener);
         IBinder windowToken = input.getWindowToken();
         Handler mainHandler = PopupDialogUtils.a;
         // Hiding only happens while the input is still attached to a window.
@@ -662,22 +662,22 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
             }
             if (dialogBuilder.dismissOnButtonClick) {
                 // The positive click dismisses with code 4, while negative and close use code 3
-                // through d, so listeners can tell them apart.
-                h(4);
+                // through cancel, so listeners can tell them apart.
+                dismiss(4);
             }
         }else if( id == R.id.negative){
             if (dialogBuilder.negativeListener != null) {
                 dialogBuilder.negativeListener.onButtonClick(this, v);
             }
             if (dialogBuilder.dismissOnButtonClick) {
-                d(3);
+                cancel(3);
             }
         }else if( id == R.id.close){
             if (dialogBuilder.closeListener != null) {
                 dialogBuilder.closeListener.onButtonClick(this, v);
             }
             if (dialogBuilder.dismissOnButtonClick) {
-                d(3);
+                cancel(3);
             }
         }
     }

@@ -46,13 +46,8 @@ public class BubbleLayout extends BasePopup {
         return e;
     }
 
-    @Nullable
-    public <T extends View> T findViewById(int id) {
-        return j(id);
-    }
-
     @Override
-    public void A(@Nullable android.os.Bundle savedInstanceState) {
+    public void onCreate(@Nullable android.os.Bundle savedInstanceState) {
         rootLayout = c;
         popupView = contentView;
         ViewGroup.LayoutParams params = popupView.getLayoutParams();

@@ -36,7 +36,7 @@ import java.util.WeakHashMap;
  * The popup implementation. Showing puts a root view with the
  * builder's background over the activity (into the decor view, or as a window of its own when
  * the builder says addToWindow) and the content made by the view callback inside it. Subclasses
- * fill the content in A and clean up in z.
+ * fill the content in onCreate and clean up in onDestroy.
  */
 public class BasePopup extends Popup {
 
@@ -75,43 +75,34 @@ public class BasePopup extends Popup {
     // ------------------------------------------------------------------------------------------
 
     /** Called once the content view is in place and before the popup counts as shown. */
-    public void A(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
     }
 
     /** Called when the popup views are being removed. */
-    public void z(@Nullable Bundle savedInstanceState) {
+    public void onDestroy(@Nullable Bundle savedInstanceState) {
     }
 
     /**
      * Whether touches outside the content that do not dismiss it fall through to the activity.
      * By default only popups without a background let them through.
      */
-    public boolean y() {
+    public boolean letsTouchesThrough() {
         return a_6.l == null;
     }
 
     // ------------------------------------------------------------------------------------------
-    // short-name accessors
+    // views and cancel
     // ------------------------------------------------------------------------------------------
 
     /** Finds a view in the popup, or null before it is shown. */
     @Nullable
-    public <T extends View> T j(int id) {
+    public <T extends View> T findViewById(int id) {
         return c == null ? null : c.findViewById(id);
     }
 
-    @NonNull
-    public Activity k() {
-        return a_6.a;
-    }
-
-    /** Dismisses with the given type. */
-    public void h(int dismissType) {
-        dismiss(dismissType);
-    }
-
     /** Cancels: a popup still waiting to show is dropped, a showing one is dismissed. */
-    public void d(int dismissType) {
+    @Override
+    public void cancel(int dismissType) {
         List<BasePopup> pending = pendingPopups.get(a_6.a);
         if (pending != null && pending.remove(this)) {
             notifyDiscard();
@@ -175,11 +166,6 @@ public class BasePopup extends Popup {
         settings.canceledOnTouchOutside = canceledOnTouchOutside;
     }
 
-    @Override
-    public void cancel(int reason) {
-        d(reason);
-    }
-
     /** Touches count again once the frame that ends the enter animation has passed. */
     @Override
     public void completeShow() {
@@ -191,7 +177,7 @@ public class BasePopup extends Popup {
     @Nullable
     @Override
     public View findAnchor(int anchorId) {
-        return j(anchorId);
+        return findViewById(anchorId);
     }
 
     @Override
@@ -271,7 +257,7 @@ public class BasePopup extends Popup {
 
         showing = true;
         notifyViewCreated();
-        A(null);
+        onCreate(null);
         if (a_6.viewCallback instanceof PopupInterface.ViewStateCallback) {
             ((PopupInterface.ViewStateCallback) a_6.viewCallback).onShowPopup(null);
         }
@@ -324,7 +310,7 @@ public class BasePopup extends Popup {
 
     public void removeViews(int dismissType) {
         Activity activity = a_6.a;
-        z(null);
+        onDestroy(null);
         if (a_6.viewCallback instanceof PopupInterface.ViewStateCallback) {
             ((PopupInterface.ViewStateCallback) a_6.viewCallback).onDismissPopup(null);
         }
@@ -460,7 +446,7 @@ public class BasePopup extends Popup {
         public boolean dispatchKeyEvent(KeyEvent event) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && showing && event.getAction() == KeyEvent.ACTION_UP) {
                 if (settings.cancelable && settings.dismissOnBackPressed) {
-                    d(PopupInterface.DISMISS_TYPE_BACK);
+                    cancel(PopupInterface.DISMISS_TYPE_BACK);
                 }
                 return true;
             }

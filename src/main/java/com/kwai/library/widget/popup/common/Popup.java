@@ -52,7 +52,7 @@ public abstract class Popup {
      * through and is not cancelled by them.
      */
     public static boolean passesTouchThrough(@NonNull Popup popup) {
-        return popup instanceof BasePopup && ((BasePopup) popup).y()
+        return popup instanceof BasePopup && ((BasePopup) popup).letsTouchesThrough()
                 && !(popup.settings.cancelable && popup.settings.canceledOnTouchOutside);
     }
 

@@ -82,8 +82,8 @@ public class KwaiDialogBuilder extends BasePopup.Builder {
     }
 
     @Override
-    public <T extends BasePopup.Builder> T E(@NonNull PopupInterface.ContentCallback viewCallback) {
-        return super.E(new PopupInterface.ContentCallback() {
+    public <T extends BasePopup.Builder> T setContentCallback(@NonNull PopupInterface.ContentCallback viewCallback) {
+        return super.setContentCallback(new PopupInterface.ContentCallback() {
             @Override
             public void onContentDismissed(@NonNull BasePopup popup) {
                 viewCallback.onContentDismissed(popup);
@@ -109,7 +109,7 @@ public class KwaiDialogBuilder extends BasePopup.Builder {
 
     @NonNull
     @Override
-    public BasePopup k() {
+    public BasePopup createPopup() {
         if (r || dialogOption.showType == KwaiDialogOption.ShowType.THIRD) {
             u = PopupInterface.Excluded.ALL_TYPE;
         } else if (dialogOption.showType == KwaiDialogOption.ShowType.SECOND) {
@@ -117,6 +117,6 @@ public class KwaiDialogBuilder extends BasePopup.Builder {
         } else {
             u = PopupInterface.Excluded.NOT_AGAINST;
         }
-        return super.k();
+        return super.createPopup();
     }
 }

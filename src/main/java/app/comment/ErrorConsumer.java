@@ -34,7 +34,7 @@ public final class ErrorConsumer implements Consumer {
                     builder.setCancelable(true);
                     // The dialog is cancelable, so backing out just dismisses it without running
                     // the confirm listener.
-                    CenterPopupPreset.apply(builder).k().show();
+                    CenterPopupPreset.apply(builder).createPopup().show();
                 }
             } else {
                 ToastPopup.makeTextByText(2131821813, StringUtils2.isEmpty(error.getMessage()) ? ResourceUtils.getString(2131759664) : error.getMessage());

@@ -97,7 +97,7 @@ public final class PopupBuilder implements PopupInterface.LifecycleListener {
                 int offset = number.intValue();
                 dialogBuilder.setPosition(this.kwaiPop.getBuilder().gravity, offset);
             }
-            dialogBuilder.K(this.kwaiPop.getBuilder().cancelable);
+            dialogBuilder.setCancelable(this.kwaiPop.getBuilder().cancelable);
             if (this.kwaiPop.getBuilder().excluded) {
                 dialogBuilder.r = true;
             }
@@ -118,7 +118,7 @@ public final class PopupBuilder implements PopupInterface.LifecycleListener {
             dialogBuilder.setDialogOption(option);
             dialogBuilder.r(this.kwaiPop.getBuilder().canceledOnTouchOutside);
             Unit unit = Unit.INSTANCE;
-            dialogBuilder.E(new PopupInterface.ContentCallback() {
+            dialogBuilder.setContentCallback(new PopupInterface.ContentCallback() {
                 @Override
                 public void onContentDismissed(com.kwai.library.widget.popup.common.BasePopup popup) {
                     if (PatchProxy.applyVoidOneRefsWithListener(popup, this, getClass(), "2")) {
@@ -187,7 +187,7 @@ public final class PopupBuilder implements PopupInterface.LifecycleListener {
             build();
         }
         com.kwai.library.widget.popup.common.BasePopup.Builder dialogBuilder = this.dialog;
-        this.popup = dialogBuilder != null ? dialogBuilder.O(new PopupInterface.LifecycleListener() {
+        this.popup = dialogBuilder != null ? dialogBuilder.showPopup(new PopupInterface.LifecycleListener() {
             @Override
             public void onPopupShown(com.kwai.library.widget.popup.common.BasePopup popup) {
                 if (PatchProxy.applyVoidOneRefs(popup, this, getClass(), "3")) {
@@ -204,7 +204,7 @@ public final class PopupBuilder implements PopupInterface.LifecycleListener {
                 }
                 PopupInterface.LifecycleListener.super.onPopupViewCreated(popup);
                 // The popup is stored again from the callback, so getPopupView works even before
-                // O() has returned.
+                // showPopup() has returned.
                 PopupBuilder.this.popup = popup;
                 listener.onCreated(PopupBuilder.this.kwaiPop);
             }

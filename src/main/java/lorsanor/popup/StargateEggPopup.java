@@ -21,7 +21,7 @@ public final class StargateEggPopup {
     public static Popup show(@NonNull Activity activity, @NonNull EggPayload payload, EggCallerModel.Listener listener) {
         StargateEggPopupPresenter presenter = new StargateEggPopupPresenter();
         BasePopup.Builder builder = new BasePopup.Builder(activity);
-        builder.E(new PopupInterface.ContentCallback() {
+        builder.setContentCallback(new PopupInterface.ContentCallback() {
             @NonNull
             @Override
             public View createContentView(@NonNull BasePopup popup, @NonNull LayoutInflater inflater, @NonNull ViewGroup container, Bundle savedInstanceState) {
@@ -36,6 +36,6 @@ public final class StargateEggPopup {
                 presenter.destroy();
             }
         });
-        return builder.O(null);
+        return builder.showPopup(null);
     }
 }

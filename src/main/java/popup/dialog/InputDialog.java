@@ -156,11 +156,11 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
 
         @Override
         public InputDialog build() {
-            return k();
+            return createPopup();
         }
 
         @Override
-        public InputDialog k() {
+        public InputDialog createPopup() {
             // Keeps a reference to the last dialog built, so each call replaces it.
             dialog = new InputDialog(this);
             return dialog;
@@ -183,7 +183,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
 
         @Deprecated
         @Override
-        public <T extends com.kwai.library.widget.popup.common.BasePopup.Builder> T F(PopupInterface.LifecycleListener popupListener) {
+        public <T extends com.kwai.library.widget.popup.common.BasePopup.Builder> T setLifecycleListener(PopupInterface.LifecycleListener popupListener) {
             w = popupListener;
             return (T) this;
         }

@@ -117,7 +117,7 @@ public class BubbleLayout extends BasePopup {
         /** Without a view callback of its own, the bubble shows the layout of its side. */
         @NonNull
         @Override
-        public BubbleLayout k() {
+        public BubbleLayout createPopup() {
             if (viewCallback == null) {
                 viewCallback = new BubbleLayoutFactory(bubblePosition);
             }
@@ -127,12 +127,12 @@ public class BubbleLayout extends BasePopup {
         @NonNull
         @Override
         public BubbleLayout build() {
-            return k();
+            return createPopup();
         }
 
         /** Builds and shows the bubble. */
         public BubbleLayout show() {
-            BubbleLayout bubble = k();
+            BubbleLayout bubble = createPopup();
             bubble.show();
             return bubble;
         }

@@ -481,18 +481,18 @@ public class BasePopup extends Popup {
 
         /** Makes the popup; subclasses return their own type. */
         @NonNull
-        public BasePopup k() {
+        public BasePopup createPopup() {
             return new BasePopup(this);
         }
 
-        /** Short name of setPopupListener. */
-        public <T extends Builder> T F(PopupInterface.LifecycleListener popupListener) {
+        /** Sets the life cycle listener, as setPopupListener does. */
+        public <T extends Builder> T setLifecycleListener(PopupInterface.LifecycleListener popupListener) {
             w = popupListener;
             return (T) this;
         }
 
-        /** Short name of setPopupInterface. */
-        public <T extends Builder> T E(@NonNull PopupInterface.ContentCallback viewCallback) {
+        /** Sets the content callback, as setPopupInterface does. */
+        public <T extends Builder> T setContentCallback(@NonNull PopupInterface.ContentCallback viewCallback) {
             this.viewCallback = viewCallback;
             return (T) this;
         }
@@ -507,16 +507,10 @@ public class BasePopup extends Popup {
             return (T) this;
         }
 
-        /** Short name of setCancelable. */
-        public <T extends Builder> T K(boolean cancelable) {
-            this.cancelable = cancelable;
-            return (T) this;
-        }
-
-        /** Short name of show(listener); returns the popup. */
+        /** Builds and shows the popup, listener also told of its life cycle; returns the popup. */
         @NonNull
-        public BasePopup O(@Nullable PopupInterface.LifecycleListener listener) {
-            BasePopup popup = k();
+        public BasePopup showPopup(@Nullable PopupInterface.LifecycleListener listener) {
+            BasePopup popup = createPopup();
             if (listener != null && listener != PopupInterface.DEFAULT) {
                 popup.showListener = listener;
             }
@@ -625,13 +619,13 @@ public class BasePopup extends Popup {
         @NonNull
         @Override
         public BasePopup build() {
-            return k();
+            return createPopup();
         }
 
         @NonNull
         @Override
         public <T extends Popup> T show(@Nullable PopupInterface.PopupListener listener) {
-            return (T) O(listener);
+            return (T) showPopup(listener);
         }
     }
 }

@@ -1,7 +1,6 @@
 package dialog;
 
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,37 +34,20 @@ public class KwaiDialogBuilder extends BasePopup.Builder {
         super(activity);
     }
 
-    /** Background behind the content; null for none. */
-    public KwaiDialogBuilder B(Drawable background) {
-        this.l = background;
-        return this;
-    }
-
     /** In and out animation; null for none. */
-    public KwaiDialogBuilder H(PopupInterface.ContentAnimator animator) {
+    public KwaiDialogBuilder setInOutAnimatorCallback(PopupInterface.ContentAnimator animator) {
         this.y = animator;
         this.z = animator;
         return this;
     }
 
-    public KwaiDialogBuilder M(int horizontalMargin) {
+    public KwaiDialogBuilder setHorizontalMargin(int horizontalMargin) {
         this.horizontalMargin = horizontalMargin;
         return this;
     }
 
-    public KwaiDialogBuilder t(int verticalMargin) {
+    public KwaiDialogBuilder setVerticalMargin(int verticalMargin) {
         this.verticalMargin = verticalMargin;
-        return this;
-    }
-
-    /** Popup type. */
-    public KwaiDialogBuilder s(String popupType) {
-        this.t = popupType;
-        return this;
-    }
-
-    public KwaiDialogBuilder r(boolean canceledOnTouchOutside) {
-        this.canceledOnTouchOutside = canceledOnTouchOutside;
         return this;
     }
 

@@ -86,11 +86,11 @@ public final class PopupBuilder implements PopupInterface.LifecycleListener {
         final Activity host = this.kwaiPop.getActivity();
         if (host != null) {
             KwaiDialogBuilder dialogBuilder = new KwaiDialogBuilder(host);
-            dialogBuilder.B(null);
-            dialogBuilder.H(null);
-            dialogBuilder.M(0);
-            dialogBuilder.t(0);
-            dialogBuilder.s(this.kwaiPop.getBuilder().popupType);
+            dialogBuilder.setBackground(null);
+            dialogBuilder.setInOutAnimatorCallback(null);
+            dialogBuilder.setHorizontalMargin(0);
+            dialogBuilder.setVerticalMargin(0);
+            dialogBuilder.setPopupType(this.kwaiPop.getBuilder().popupType);
             Number number = this.kwaiPop.getBuilder().offset;
             // The position is set only when an offset is given, and gravity is ignored otherwise.
             if (number != null) {
@@ -116,7 +116,7 @@ public final class PopupBuilder implements PopupInterface.LifecycleListener {
                 option = KwaiDialogOption.f;
             }
             dialogBuilder.setDialogOption(option);
-            dialogBuilder.r(this.kwaiPop.getBuilder().canceledOnTouchOutside);
+            dialogBuilder.setCanceledOnTouchOutside(this.kwaiPop.getBuilder().canceledOnTouchOutside);
             Unit unit = Unit.INSTANCE;
             dialogBuilder.setContentCallback(new PopupInterface.ContentCallback() {
                 @Override

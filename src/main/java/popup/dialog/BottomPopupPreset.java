@@ -27,8 +27,8 @@ public class BottomPopupPreset {
         builder.setPopupInterface(new BottomAnimPopup(2131558465));
         builder.setAnimViewId(R.id.widget_popup_bottom_anim_view);
         // Show and dismiss callbacks come from the popup library's common helpers.
-        builder.setInAnimatorCallback(BottomSlideAnimations::a);
-        builder.setOutAnimatorCallback(BottomSlideAnimations::b);
+        builder.setInAnimatorCallback(BottomSlideAnimations::slideUp);
+        builder.setOutAnimatorCallback(BottomSlideAnimations::slideDown);
         return builder;
     }
 }

@@ -16,6 +16,6 @@ public final class ClearTextClickListener implements View.OnClickListener {
         // Clears the input, then keeps focus there and shows the keyboard with no delay.
         popup.input.setText("");
         popup.input.requestFocus();
-        PopupDialogUtils.A(popup.input, 0L);
+        PopupDialogUtils.showSoftInput(popup.input, 0L);
     }
 }

@@ -387,7 +387,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
             }
 
             int gravity = ((Builder) a_6).contentGravity;
-            PopupDialogUtils.y(textView, new TextGravityTask(gravity, textView));
+            PopupDialogUtils.runAfterLayout(textView, new TextGravityTask(gravity, textView));
         }
 
         // detail
@@ -572,7 +572,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
             // decor view otherwise; the keyboard shows 100 ms later in the first case and at once
             // otherwise.
             KeyboardObserver.attach(a_6.e ? c : getActivity().getWindow().getDecorView(), layoutListener);
-            PopupDialogUtils.y(input, new ShowKeyboardTask(this, a_6.e ? 100L : 0L));
+            PopupDialogUtils.runAfterLayout(input, new ShowKeyboardTask(this, a_6.e ? 100L : 0L));
         }
 
         // handle RecyclerView
@@ -590,7 +590,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
             // Sorted before binding so the adapter and scroll task see indices in ascending order.
             Collections.sort(dialogBuilder.selectedIndices);
             recyclerView.setAdapter(dialogBuilder.adapter);
-            PopupDialogUtils.y(recyclerView, new ScrollOnLayoutTask(dialogBuilder, recyclerView));
+            PopupDialogUtils.runAfterLayout(recyclerView, new ScrollOnLayoutTask(dialogBuilder, recyclerView));
         }
 
         // Apply customization
@@ -616,10 +616,10 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
         }
         KeyboardObserver.unregister(getActivity().getWindow(), layoutListener);
         IBinder windowToken = input.getWindowToken();
-        Handler mainHandler = PopupDialogUtils.a;
+        Handler mainHandler = PopupDialogUtils.mainHandler;
         // Hiding only happens while the input is still attached to a window.
         if (windowToken != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager) com.kwai.library.widget.popup.common.PopupContext.b()
+            InputMethodManager inputMethodManager = (InputMethodManager) com.kwai.library.widget.popup.common.PopupContext.getApplicationContext()
                     .getSystemService("input_method");
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(windowToken, 0);

@@ -16,6 +16,6 @@ public final class ShowKeyboardTask implements Runnable {
 
     @Override
     public final void run() {
-        PopupDialogUtils.A(popup.input, delay);
+        PopupDialogUtils.showSoftInput(popup.input, delay);
     }
 }

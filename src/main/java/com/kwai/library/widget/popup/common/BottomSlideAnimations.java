@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /**
- * The library's bottom-sheet animations (short names): a slides the view up from below its own
- * height into place, b slides it back down out of sight.
+ * The library's bottom-sheet animations: slideUp slides the view up from below its own height into
+ * place, slideDown slides it back down out of sight.
  */
 public final class BottomSlideAnimations {
 
@@ -17,20 +17,20 @@ public final class BottomSlideAnimations {
     private BottomSlideAnimations() {
     }
 
-    public static void a(@NonNull View view, Animator.AnimatorListener listener) {
+    public static void slideUp(@NonNull View view, Animator.AnimatorListener listener) {
         slide(view, view.getHeight(), 0, listener);
     }
 
-    public static void b(@NonNull View view, Animator.AnimatorListener listener) {
+    public static void slideDown(@NonNull View view, Animator.AnimatorListener listener) {
         slide(view, view.getTranslationY(), view.getHeight(), listener);
     }
 
-    /** The slide-up of a, not started: a set of one animator, for callers that add their own. */
+    /** The slide-up of slideUp, not started: a set of one animator, for callers that add their own. */
     public static android.animation.AnimatorSet createShowAnimator(@NonNull View view) {
         return set(ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, view.getHeight(), 0));
     }
 
-    /** The slide-down of b, not started: a set of one animator. */
+    /** The slide-down of slideDown, not started: a set of one animator. */
     public static android.animation.AnimatorSet createHideAnimator(@NonNull View view) {
         return set(ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, view.getTranslationY(), view.getHeight()));
     }

@@ -11,7 +11,7 @@ public final class PopupContext {
     }
 
     /** The application context of the popup library. */
-    public static Context b() {
+    public static Context getApplicationContext() {
         return PopupConfig.getApplicationContext();
     }
 }

@@ -9,18 +9,18 @@ import android.view.View;
 public final class PopupDialogUtils {
 
     /** The main-thread handler. */
-    public static final Handler a = PopupUtils.mainHandler;
+    public static final Handler mainHandler = PopupUtils.mainHandler;
 
     private PopupDialogUtils() {
     }
 
     /** Runs the task once the view has been laid out. */
-    public static void y(View view, Runnable task) {
+    public static void runAfterLayout(View view, Runnable task) {
         PopupUtils.runAfterLayout(view, task);
     }
 
     /** Focuses the view and shows the soft keyboard for it after the delay. */
-    public static void A(View view, long delayMillis) {
+    public static void showSoftInput(View view, long delayMillis) {
         PopupUtils.showSoftInput(view, delayMillis);
     }
 }

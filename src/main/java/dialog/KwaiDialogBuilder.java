@@ -23,7 +23,7 @@ import android.os.Bundle;
  */
 public class KwaiDialogBuilder extends BasePopup.Builder {
     /** Excluded: waits until no other excluding popup shows. */
-    public boolean r;
+    public boolean excludeAll;
     public int gravity = Gravity.CENTER;
     public int offset;
     public int horizontalMargin;
@@ -36,8 +36,8 @@ public class KwaiDialogBuilder extends BasePopup.Builder {
 
     /** In and out animation; null for none. */
     public KwaiDialogBuilder setInOutAnimatorCallback(PopupInterface.ContentAnimator animator) {
-        this.y = animator;
-        this.z = animator;
+        this.inAnimator = animator;
+        this.outAnimator = animator;
         return this;
     }
 
@@ -92,12 +92,12 @@ public class KwaiDialogBuilder extends BasePopup.Builder {
     @NonNull
     @Override
     public BasePopup createPopup() {
-        if (r || dialogOption.showType == KwaiDialogOption.ShowType.THIRD) {
-            u = PopupInterface.Excluded.ALL_TYPE;
+        if (excludeAll || dialogOption.showType == KwaiDialogOption.ShowType.THIRD) {
+            excluded = PopupInterface.Excluded.ALL_TYPE;
         } else if (dialogOption.showType == KwaiDialogOption.ShowType.SECOND) {
-            u = PopupInterface.Excluded.SAME_TYPE;
+            excluded = PopupInterface.Excluded.SAME_TYPE;
         } else {
-            u = PopupInterface.Excluded.NOT_AGAINST;
+            excluded = PopupInterface.Excluded.NOT_AGAINST;
         }
         return super.createPopup();
     }

@@ -99,7 +99,7 @@ public final class PopupBuilder implements PopupInterface.LifecycleListener {
             }
             dialogBuilder.setCancelable(this.kwaiPop.getBuilder().cancelable);
             if (this.kwaiPop.getBuilder().excluded) {
-                dialogBuilder.r = true;
+                dialogBuilder.excludeAll = true;
             }
             PopDialogType dialogType = this.kwaiPop.getBuilder().dialogType;
             KwaiDialogOption option;

@@ -146,12 +146,12 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
          */
         public Builder(@NonNull Activity activity) {
             super(activity);
-            t = "popup_type_dialog";
-            u = PopupInterface.Excluded.SAME_TYPE;
-            l = new ColorDrawable(Color.BLACK);
-            l.setAlpha(76);
-            y = FadeScaleInAnimation.INSTANCE;
-            z = FadeScaleOutAnimation.INSTANCE;
+            popupType = "popup_type_dialog";
+            excluded = PopupInterface.Excluded.SAME_TYPE;
+            background = new ColorDrawable(Color.BLACK);
+            background.setAlpha(76);
+            inAnimator = FadeScaleInAnimation.INSTANCE;
+            outAnimator = FadeScaleOutAnimation.INSTANCE;
         }
 
         @Override
@@ -184,7 +184,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
         @Deprecated
         @Override
         public <T extends com.kwai.library.widget.popup.common.BasePopup.Builder> T setLifecycleListener(PopupInterface.LifecycleListener popupListener) {
-            w = popupListener;
+            lifecycleListener = popupListener;
             return (T) this;
         }
 
@@ -201,7 +201,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
         }
 
         public <T extends Builder> T setTitleResId(int titleId) {
-            return setTitle(a.getText(titleId));
+            return setTitle(activity.getText(titleId));
         }
 
         public <T extends Builder> T setTitle(@NonNull CharSequence title) {
@@ -220,7 +220,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
         }
 
         public <T extends Builder> T setPositiveTextRes(int positiveTextId) {
-            return setPositiveText(a.getText(positiveTextId));
+            return setPositiveText(activity.getText(positiveTextId));
         }
 
         public <T extends Builder> T setPositiveText(@NonNull CharSequence positiveText) {
@@ -229,7 +229,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
         }
 
         public <T extends Builder> T setNegativeTextRes(int negativeTextId) {
-            return setNegativeText(a.getText(negativeTextId));
+            return setNegativeText(activity.getText(negativeTextId));
         }
 
         public <T extends Builder> T setNegativeText(@NonNull CharSequence negativeText) {
@@ -256,7 +256,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
 
         public <T extends Builder> T setIconResource(int resId) {
             // Resolves the drawable at once, so the resource must exist when this is called.
-            this.setIconDrawable(a.getResources().getDrawable(resId));
+            this.setIconDrawable(activity.getResources().getDrawable(resId));
             return (T) this;
         }
 
@@ -266,7 +266,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
         }
 
         public <T extends Builder> T setContentResId(int resId) {
-            return setContent(a.getText(resId));
+            return setContent(activity.getText(resId));
         }
 
         public <T extends Builder> T setContentGravity(int gravity) {
@@ -302,7 +302,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
 
     @NonNull
     public Builder getBuilder() {
-        return (Builder) a_6;
+        return (Builder) popupBuilder;
     }
 
     public InputDialog(Builder builder) {
@@ -321,7 +321,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
         if (actionButton == null) {
             return;
         }
-        Builder builder = (Builder) a_6;
+        Builder builder = (Builder) popupBuilder;
         // Min and max lengths of 0 mean no limit, so with neither set only allowEmptyInput can
         // disable the button.
         if (TextUtils.isEmpty(inputText) && !builder.allowEmptyInput) {
@@ -376,7 +376,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
         // content string
         textView = (TextView) findViewById(R.id.content);
         if (textView != null) {
-            Builder dialogBuilder = (Builder) a_6;
+            Builder dialogBuilder = (Builder) popupBuilder;
             if (!TextUtils.isEmpty(dialogBuilder.content)) {
                 textView.setText(dialogBuilder.content);
                 // Makes links inside the content clickable.
@@ -386,7 +386,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
                 textView.setVisibility(TextUtils.isEmpty(textView.getText()) ? View.GONE : View.VISIBLE);
             }
 
-            int gravity = ((Builder) a_6).contentGravity;
+            int gravity = ((Builder) popupBuilder).contentGravity;
             PopupDialogUtils.runAfterLayout(textView, new TextGravityTask(gravity, textView));
         }
 
@@ -568,11 +568,11 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
             }
             input.addTextChangedListener(new PopupTextWatcher(this, dialogBuilder, hasClear, inputClear));
             layoutListener = new TranslationKeyboardListener(this);
-            // The keyboard listener attaches to view c when a_6.e is set and to the activity's
-            // decor view otherwise; the keyboard shows 100 ms later in the first case and at once
-            // otherwise.
-            KeyboardObserver.attach(a_6.e ? c : getActivity().getWindow().getDecorView(), layoutListener);
-            PopupDialogUtils.runAfterLayout(input, new ShowKeyboardTask(this, a_6.e ? 100L : 0L));
+            // The keyboard listener attaches to the root view when addToWindow is set and to the
+            // activity's decor view otherwise; the keyboard shows 100 ms later in the first case and
+            // at once otherwise.
+            KeyboardObserver.attach(popupBuilder.addToWindow ? rootView : getActivity().getWindow().getDecorView(), layoutListener);
+            PopupDialogUtils.runAfterLayout(input, new ShowKeyboardTask(this, popupBuilder.addToWindow ? 100L : 0L));
         }
 
         // handle RecyclerView
@@ -601,12 +601,12 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
 
     public final float getDimension(int res) {
         // A resource id of 0 maps to a radius of 0 instead of being looked up.
-        return res == 0 ? 0 : e.getResources().getDimension(res);
+        return res == 0 ? 0 : context.getResources().getDimension(res);
     }
 
     @Override
     public boolean letsTouchesThrough() {
-        return !((Builder) a_6).dimEnable;
+        return !((Builder) popupBuilder).dimEnable;
     }
 
     @Override
@@ -629,7 +629,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
 
     @Override
     public final void onClick(View v) {
-        Builder dialogBuilder = (Builder) a_6;
+        Builder dialogBuilder = (Builder) popupBuilder;
         int id = v.getId();
 
         if (id == R.id.positive) {

@@ -39,16 +39,16 @@ public class BubbleLayout extends BasePopup {
     }
 
     public Builder getBuilder() {
-        return (Builder) a_6;
+        return (Builder) popupBuilder;
     }
 
     public Context getContext() {
-        return e;
+        return context;
     }
 
     @Override
     public void onCreate(@Nullable android.os.Bundle savedInstanceState) {
-        rootLayout = c;
+        rootLayout = rootView;
         popupView = contentView;
         ViewGroup.LayoutParams params = popupView.getLayoutParams();
         if (params instanceof FrameLayout.LayoutParams) {
@@ -100,9 +100,9 @@ public class BubbleLayout extends BasePopup {
 
         public Builder(@NonNull Activity activity) {
             super(activity);
-            t = "popup_type_bubble";
-            y = new BubbleShowAnimator(this);
-            z = new BubbleHideAnimator(this);
+            popupType = "popup_type_bubble";
+            inAnimator = new BubbleShowAnimator(this);
+            outAnimator = new BubbleHideAnimator(this);
         }
 
         public <T extends Builder> T setPosition(BubbleInterface.Position position) {

@@ -46,11 +46,11 @@ public class BasePopup extends Popup {
     public static final WeakHashMap<Activity, List<BasePopup>> pendingPopups = new WeakHashMap<>();
 
     /** The builder this popup was made from. */
-    public final Builder a_6;
+    public final Builder popupBuilder;
     /** The root view; null until shown. */
-    public View c;
+    public View rootView;
     /** The activity as a context, for resources. */
-    public final Context e;
+    public final Context context;
 
     public boolean showing;
     public boolean dismissing;
@@ -60,13 +60,13 @@ public class BasePopup extends Popup {
     public PopupInterface.LifecycleListener showListener;
 
     public BasePopup(@NonNull Builder builder) {
-        this.a_6 = builder;
-        this.e = builder.a;
+        this.popupBuilder = builder;
+        this.context = builder.activity;
         this.cancelable = builder.cancelable;
         this.canceledOnTouchOutside = builder.canceledOnTouchOutside;
         this.settings = builder;
-        if (builder.enterAnimationStarter == null && builder.y != null) {
-            builder.enterAnimationStarter = builder.y::animate;
+        if (builder.enterAnimationStarter == null && builder.inAnimator != null) {
+            builder.enterAnimationStarter = builder.inAnimator::animate;
         }
     }
 
@@ -87,7 +87,7 @@ public class BasePopup extends Popup {
      * By default only popups without a background let them through.
      */
     public boolean letsTouchesThrough() {
-        return a_6.l == null;
+        return popupBuilder.background == null;
     }
 
     // ------------------------------------------------------------------------------------------
@@ -97,13 +97,13 @@ public class BasePopup extends Popup {
     /** Finds a view in the popup, or null before it is shown. */
     @Nullable
     public <T extends View> T findViewById(int id) {
-        return c == null ? null : c.findViewById(id);
+        return rootView == null ? null : rootView.findViewById(id);
     }
 
     /** Cancels: a popup still waiting to show is dropped, a showing one is dismissed. */
     @Override
     public void cancel(int dismissType) {
-        List<BasePopup> pending = pendingPopups.get(a_6.a);
+        List<BasePopup> pending = pendingPopups.get(popupBuilder.activity);
         if (pending != null && pending.remove(this)) {
             notifyDiscard();
             return;
@@ -122,7 +122,7 @@ public class BasePopup extends Popup {
     @Nullable
     @Override
     public Object getTag() {
-        return a_6.tag;
+        return popupBuilder.tag;
     }
 
     @Override
@@ -133,25 +133,25 @@ public class BasePopup extends Popup {
     @Nullable
     @Override
     public View getPopupView() {
-        return c;
+        return rootView;
     }
 
     @NonNull
     @Override
     public Activity getActivity() {
-        return a_6.a;
+        return popupBuilder.activity;
     }
 
     @Nullable
     @Override
     public String getPopupType() {
-        return a_6.t;
+        return popupBuilder.popupType;
     }
 
     @Nullable
     @Override
     public Drawable getBackground() {
-        return a_6.l;
+        return popupBuilder.background;
     }
 
     @Override
@@ -191,7 +191,7 @@ public class BasePopup extends Popup {
             PopupUtils.mainHandler.post(this::show);
             return;
         }
-        Activity activity = a_6.a;
+        Activity activity = popupBuilder.activity;
         if (showing) {
             return;
         }
@@ -211,12 +211,12 @@ public class BasePopup extends Popup {
             return;
         }
         FrameLayout root = new PopupRoot(activity);
-        root.setBackground(a_6.l);
+        root.setBackground(popupBuilder.background);
         root.setOnTouchListener(new PopupTouchListener(this));
         root.setOnKeyListener(new PopupBackKeyListener(this));
-        c = root;
+        rootView = root;
         LayoutInflater inflater = LayoutInflater.from(activity);
-        View content = a_6.viewCallback != null ? a_6.viewCallback.createContentView(this, inflater, root, null) : null;
+        View content = popupBuilder.viewCallback != null ? popupBuilder.viewCallback.createContentView(this, inflater, root, null) : null;
         if (content == null) {
             content = new View(activity);
         }
@@ -238,7 +238,7 @@ public class BasePopup extends Popup {
         root.addView(content, params);
         anchorView = animView();
 
-        if (a_6.e) {
+        if (popupBuilder.addToWindow) {
             ViewCompat.setOnApplyWindowInsetsListener(root, new PopupInsetsListener(this));
             PopupLayoutParamsCustomizer customizer = new PopupLayoutParamsCustomizer(this);
             PopupUtils.addToWindow(activity, root, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
@@ -258,8 +258,8 @@ public class BasePopup extends Popup {
         showing = true;
         notifyViewCreated();
         onCreate(null);
-        if (a_6.viewCallback instanceof PopupInterface.ViewStateCallback) {
-            ((PopupInterface.ViewStateCallback) a_6.viewCallback).onShowPopup(null);
+        if (popupBuilder.viewCallback instanceof PopupInterface.ViewStateCallback) {
+            ((PopupInterface.ViewStateCallback) popupBuilder.viewCallback).onShowPopup(null);
         }
         PopupConfig.getRegistry().onPopupShow(this);
         notifyShow();
@@ -285,8 +285,8 @@ public class BasePopup extends Popup {
         }
         dismissing = true;
         notifyPreDismiss();
-        if (a_6.z != null && contentView != null && contentView.isAttachedToWindow()) {
-            a_6.z.animate(animView(), new AnimatorListenerAdapter() {
+        if (popupBuilder.outAnimator != null && contentView != null && contentView.isAttachedToWindow()) {
+            popupBuilder.outAnimator.animate(animView(), new AnimatorListenerAdapter() {
                 public boolean done;
 
                 @Override
@@ -304,19 +304,19 @@ public class BasePopup extends Popup {
 
     /** The view the in and out animations move: the builder's animViewId inside the content, else the content. */
     public View animView() {
-        View view = a_6.animViewId != 0 ? contentView.findViewById(a_6.animViewId) : null;
+        View view = popupBuilder.animViewId != 0 ? contentView.findViewById(popupBuilder.animViewId) : null;
         return view != null ? view : contentView;
     }
 
     public void removeViews(int dismissType) {
-        Activity activity = a_6.a;
+        Activity activity = popupBuilder.activity;
         onDestroy(null);
-        if (a_6.viewCallback instanceof PopupInterface.ViewStateCallback) {
-            ((PopupInterface.ViewStateCallback) a_6.viewCallback).onDismissPopup(null);
+        if (popupBuilder.viewCallback instanceof PopupInterface.ViewStateCallback) {
+            ((PopupInterface.ViewStateCallback) popupBuilder.viewCallback).onDismissPopup(null);
         }
-        View root = c;
+        View root = rootView;
         if (root != null) {
-            boolean removed = a_6.e && PopupUtils.removeFromWindow(activity, root);
+            boolean removed = popupBuilder.addToWindow && PopupUtils.removeFromWindow(activity, root);
             if (!removed) {
                 ViewParent parent = root.getParent();
                 if (parent instanceof ViewGroup) {
@@ -327,8 +327,8 @@ public class BasePopup extends Popup {
         showing = false;
         dismissing = false;
         PopupConfig.getRegistry().onPopupDismiss(this);
-        if (a_6.viewCallback != null) {
-            a_6.viewCallback.onContentDismissed(this);
+        if (popupBuilder.viewCallback != null) {
+            popupBuilder.viewCallback.onContentDismissed(this);
         }
         notifyDismiss(dismissType);
         showPending(activity);
@@ -338,7 +338,7 @@ public class BasePopup extends Popup {
      * True when the Excluded rule keeps this popup from showing now.
      */
     public boolean isBlocked(Activity activity) {
-        if (a_6.u == null || a_6.u == PopupInterface.Excluded.NOT_AGAINST) {
+        if (popupBuilder.excluded == null || popupBuilder.excluded == PopupInterface.Excluded.NOT_AGAINST) {
             return false;
         }
         List<Popup> showingPopups = PopupConfig.getRegistry().getPopups(activity);
@@ -346,12 +346,12 @@ public class BasePopup extends Popup {
             if (other == this || !other.isShowing()) {
                 continue;
             }
-            if (a_6.u == PopupInterface.Excluded.ALL_TYPE) {
+            if (popupBuilder.excluded == PopupInterface.Excluded.ALL_TYPE) {
                 if (!(other instanceof BasePopup)
-                        || ((BasePopup) other).a_6.u != PopupInterface.Excluded.NOT_AGAINST) {
+                        || ((BasePopup) other).popupBuilder.excluded != PopupInterface.Excluded.NOT_AGAINST) {
                     return true;
                 }
-            } else if (a_6.t != null && a_6.t.equals(other.getPopupType())) {
+            } else if (popupBuilder.popupType != null && popupBuilder.popupType.equals(other.getPopupType())) {
                 return true;
             }
         }
@@ -380,8 +380,8 @@ public class BasePopup extends Popup {
 
     /** Tells the visibility listeners that the popup was dropped without being shown. */
     public void notifyDiscard() {
-        if (a_6.w instanceof PopupInterface.OnVisibilityListener) {
-            ((PopupInterface.OnVisibilityListener) a_6.w).onDiscard(this);
+        if (popupBuilder.lifecycleListener instanceof PopupInterface.OnVisibilityListener) {
+            ((PopupInterface.OnVisibilityListener) popupBuilder.lifecycleListener).onDiscard(this);
         }
         if (showListener instanceof PopupInterface.OnVisibilityListener) {
             ((PopupInterface.OnVisibilityListener) showListener).onDiscard(this);
@@ -389,11 +389,11 @@ public class BasePopup extends Popup {
     }
 
     public void notifyShow() {
-        if (a_6.viewCallback instanceof PopupInterface.ViewCallback) {
-            ((PopupInterface.ViewCallback) a_6.viewCallback).onShow(this);
+        if (popupBuilder.viewCallback instanceof PopupInterface.ViewCallback) {
+            ((PopupInterface.ViewCallback) popupBuilder.viewCallback).onShow(this);
         }
-        if (a_6.w != null) {
-            a_6.w.onPopupShown(this);
+        if (popupBuilder.lifecycleListener != null) {
+            popupBuilder.lifecycleListener.onPopupShown(this);
         }
         if (showListener != null) {
             showListener.onPopupShown(this);
@@ -401,8 +401,8 @@ public class BasePopup extends Popup {
     }
 
     public void notifyViewCreated() {
-        if (a_6.w != null) {
-            a_6.w.onPopupViewCreated(this);
+        if (popupBuilder.lifecycleListener != null) {
+            popupBuilder.lifecycleListener.onPopupViewCreated(this);
         }
         if (showListener != null) {
             showListener.onPopupViewCreated(this);
@@ -410,8 +410,8 @@ public class BasePopup extends Popup {
     }
 
     public void notifyPreDismiss() {
-        if (a_6.w != null) {
-            a_6.w.onPopupPreDismiss(this);
+        if (popupBuilder.lifecycleListener != null) {
+            popupBuilder.lifecycleListener.onPopupPreDismiss(this);
         }
         if (showListener != null) {
             showListener.onPopupPreDismiss(this);
@@ -419,12 +419,12 @@ public class BasePopup extends Popup {
     }
 
     public void notifyDismiss(int dismissType) {
-        if (a_6.dismissListener != null) {
-            a_6.dismissListener.onDismiss(this, dismissType);
+        if (popupBuilder.dismissListener != null) {
+            popupBuilder.dismissListener.onDismiss(this, dismissType);
         }
-        if (a_6.w != null) {
-            a_6.w.onPopupDismissed(this, dismissType);
-            a_6.w.onPopupDismissFinished(this);
+        if (popupBuilder.lifecycleListener != null) {
+            popupBuilder.lifecycleListener.onPopupDismissed(this, dismissType);
+            popupBuilder.lifecycleListener.onPopupDismissFinished(this);
         }
         if (showListener != null) {
             showListener.onPopupDismissed(this, dismissType);
@@ -455,18 +455,18 @@ public class BasePopup extends Popup {
     }
 
     /**
-     * Builder of the short-name popup. Fields: a activity, e add as its own window, l background,
-     * t popup type, u Excluded rule, w listener, y in animation, z out animation.
+     * Builder of the popup: its activity, whether it is added as a window of its own, background,
+     * popup type, Excluded rule, life cycle listener, in and out animations and content callback.
      */
     public static class Builder extends Popup.Builder {
-        public final Activity a;
-        public boolean e;
-        public Drawable l;
-        public String t;
-        public PopupInterface.Excluded u = PopupInterface.Excluded.NOT_AGAINST;
-        public PopupInterface.LifecycleListener w;
-        public PopupInterface.ContentAnimator y;
-        public PopupInterface.ContentAnimator z;
+        public final Activity activity;
+        public boolean addToWindow;
+        public Drawable background;
+        public String popupType;
+        public PopupInterface.Excluded excluded = PopupInterface.Excluded.NOT_AGAINST;
+        public PopupInterface.LifecycleListener lifecycleListener;
+        public PopupInterface.ContentAnimator inAnimator;
+        public PopupInterface.ContentAnimator outAnimator;
 
         public Object tag;
         public PopupInterface.ContentCallback viewCallback;
@@ -476,7 +476,7 @@ public class BasePopup extends Popup {
         public int animViewId;
 
         public Builder(@NonNull Activity activity) {
-            this.a = activity;
+            this.activity = activity;
         }
 
         /** Makes the popup; subclasses return their own type. */
@@ -487,7 +487,7 @@ public class BasePopup extends Popup {
 
         /** Sets the life cycle listener, as setPopupListener does. */
         public <T extends Builder> T setLifecycleListener(PopupInterface.LifecycleListener popupListener) {
-            w = popupListener;
+            lifecycleListener = popupListener;
             return (T) this;
         }
 
@@ -521,7 +521,7 @@ public class BasePopup extends Popup {
         @NonNull
         @Override
         public Activity getActivity() {
-            return a;
+            return activity;
         }
 
         @Override
@@ -532,7 +532,7 @@ public class BasePopup extends Popup {
 
         @Override
         public <T extends Popup.Builder> T setPopupListener(@Nullable PopupInterface.PopupListener listener) {
-            this.w = listener;
+            this.lifecycleListener = listener;
             return (T) this;
         }
 
@@ -556,37 +556,37 @@ public class BasePopup extends Popup {
 
         @Override
         public <T extends Popup.Builder> T setAddToWindow(boolean addToWindow) {
-            this.e = addToWindow;
+            this.addToWindow = addToWindow;
             return (T) this;
         }
 
         @Override
         public <T extends Popup.Builder> T setBackground(@Nullable Drawable background) {
-            this.l = background;
+            this.background = background;
             return (T) this;
         }
 
         @Override
         public <T extends Popup.Builder> T setPopupType(@Nullable String popupType) {
-            this.t = popupType;
+            this.popupType = popupType;
             return (T) this;
         }
 
         @Override
         public <T extends Popup.Builder> T setExcluded(@NonNull PopupInterface.Excluded excluded) {
-            this.u = excluded;
+            this.excluded = excluded;
             return (T) this;
         }
 
         @Override
         public <T extends Popup.Builder> T setInAnimatorCallback(@Nullable PopupInterface.ContentAnimator animator) {
-            this.y = animator;
+            this.inAnimator = animator;
             return (T) this;
         }
 
         @Override
         public <T extends Popup.Builder> T setOutAnimatorCallback(@Nullable PopupInterface.ContentAnimator animator) {
-            this.z = animator;
+            this.outAnimator = animator;
             return (T) this;
         }
 

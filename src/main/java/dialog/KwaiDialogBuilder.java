@@ -1,7 +1,6 @@
 package dialog;
 
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import com.kwai.library.widget.popup.common.PopupInterface;
-import com.kwai.library.widget.popup.common.c_2;
+import com.kwai.library.widget.popup.common.BasePopup;
 import com.velbeno.gifshow.widget.popup.KwaiDialogOption;
 
 import android.os.Bundle;
@@ -22,9 +21,9 @@ import android.os.Bundle;
  * first shows at once, second waits for a popup of its type, third (or an excluded dialog) waits
  * for every excluding popup.
  */
-public class KwaiDialogBuilder extends c_2.b_2 {
+public class KwaiDialogBuilder extends BasePopup.Builder {
     /** Excluded: waits until no other excluding popup shows. */
-    public boolean r;
+    public boolean excludeAll;
     public int gravity = Gravity.CENTER;
     public int offset;
     public int horizontalMargin;
@@ -35,37 +34,20 @@ public class KwaiDialogBuilder extends c_2.b_2 {
         super(activity);
     }
 
-    /** Background behind the content; null for none. */
-    public KwaiDialogBuilder B(Drawable background) {
-        this.l = background;
-        return this;
-    }
-
     /** In and out animation; null for none. */
-    public KwaiDialogBuilder H(PopupInterface.c_2 animator) {
-        this.y = animator;
-        this.z = animator;
+    public KwaiDialogBuilder setInOutAnimatorCallback(PopupInterface.ContentAnimator animator) {
+        this.inAnimator = animator;
+        this.outAnimator = animator;
         return this;
     }
 
-    public KwaiDialogBuilder M(int horizontalMargin) {
+    public KwaiDialogBuilder setHorizontalMargin(int horizontalMargin) {
         this.horizontalMargin = horizontalMargin;
         return this;
     }
 
-    public KwaiDialogBuilder t(int verticalMargin) {
+    public KwaiDialogBuilder setVerticalMargin(int verticalMargin) {
         this.verticalMargin = verticalMargin;
-        return this;
-    }
-
-    /** Popup type. */
-    public KwaiDialogBuilder s(String popupType) {
-        this.t = popupType;
-        return this;
-    }
-
-    public KwaiDialogBuilder r(boolean canceledOnTouchOutside) {
-        this.canceledOnTouchOutside = canceledOnTouchOutside;
         return this;
     }
 
@@ -82,16 +64,16 @@ public class KwaiDialogBuilder extends c_2.b_2 {
     }
 
     @Override
-    public <T extends c_2.b_2> T E(@NonNull PopupInterface.f_2 viewCallback) {
-        return super.E(new PopupInterface.f_2() {
+    public <T extends BasePopup.Builder> T setContentCallback(@NonNull PopupInterface.ContentCallback viewCallback) {
+        return super.setContentCallback(new PopupInterface.ContentCallback() {
             @Override
-            public void b(@NonNull c_2 popup) {
-                viewCallback.b(popup);
+            public void onContentDismissed(@NonNull BasePopup popup) {
+                viewCallback.onContentDismissed(popup);
             }
 
             @Override
-            public View c(@NonNull c_2 popup, @NonNull LayoutInflater inflater, @NonNull ViewGroup container, Bundle savedInstanceState) {
-                View content = viewCallback.c(popup, inflater, container, savedInstanceState);
+            public View createContentView(@NonNull BasePopup popup, @NonNull LayoutInflater inflater, @NonNull ViewGroup container, Bundle savedInstanceState) {
+                View content = viewCallback.createContentView(popup, inflater, container, savedInstanceState);
                 if (content != null) {
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, gravity);
                     params.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
@@ -109,14 +91,14 @@ public class KwaiDialogBuilder extends c_2.b_2 {
 
     @NonNull
     @Override
-    public c_2 k() {
-        if (r || dialogOption.showType == KwaiDialogOption.ShowType.THIRD) {
-            u = PopupInterface.Excluded.ALL_TYPE;
+    public BasePopup createPopup() {
+        if (excludeAll || dialogOption.showType == KwaiDialogOption.ShowType.THIRD) {
+            excluded = PopupInterface.Excluded.ALL_TYPE;
         } else if (dialogOption.showType == KwaiDialogOption.ShowType.SECOND) {
-            u = PopupInterface.Excluded.SAME_TYPE;
+            excluded = PopupInterface.Excluded.SAME_TYPE;
         } else {
-            u = PopupInterface.Excluded.NOT_AGAINST;
+            excluded = PopupInterface.Excluded.NOT_AGAINST;
         }
-        return super.k();
+        return super.createPopup();
     }
 }

@@ -27,7 +27,7 @@ import com.facebook.drawee.generic.RoundingParams;
 import com.kuaishou.llcrm.R;
 import com.kwai.library.widget.compatimageview.CompatImageView;
 import com.kwai.library.widget.popup.common.PopupInterface;
-import com.kwai.library.widget.popup.common.g_2;
+import com.kwai.library.widget.popup.common.PopupDialogUtils;
 
 import androidx.annotation.NonNull;
 
@@ -47,16 +47,16 @@ import java.util.List;
  * Dialog that renders title, content, detail, icon, an optional text input and an optional list
  * from its Builder, and routes positive, negative and close clicks to the Builder's listeners.
  */
-public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implements View.OnClickListener {
+public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup implements View.OnClickListener {
     public EditText input;
     public KeyboardObserver.KeyboardListener layoutListener;
 
 
     /**
-     * Collects every option the dialog reads in A; fields are public and read directly, and a null
-     * or empty value leaves the matching view as the layout defines it.
+     * Collects every option the dialog reads in onCreate; fields are public and read directly, and a
+     * null or empty value leaves the matching view as the layout defines it.
      */
-    public static class Builder extends com.kwai.library.widget.popup.common.c_2.b_2 {
+    public static class Builder extends com.kwai.library.widget.popup.common.BasePopup.Builder {
 
         public CharSequence title;
         public CharSequence content;
@@ -134,7 +134,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
         public ButtonClickListener closeListener;
 
         public ItemSelectListener secondaryItemListener;
-        /** Whether the dim behind the dialog holds outside touches (see y()). */
+        /** Whether the dim behind the dialog holds outside touches (see letsTouchesThrough()). */
         public boolean dimEnable = true;
 
         public InputDialog dialog;
@@ -146,21 +146,21 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
          */
         public Builder(@NonNull Activity activity) {
             super(activity);
-            t = "popup_type_dialog";
-            u = PopupInterface.Excluded.SAME_TYPE;
-            l = new ColorDrawable(Color.BLACK);
-            l.setAlpha(76);
-            y = FadeScaleInAnimation.INSTANCE;
-            z = FadeScaleOutAnimation.INSTANCE;
+            popupType = "popup_type_dialog";
+            excluded = PopupInterface.Excluded.SAME_TYPE;
+            background = new ColorDrawable(Color.BLACK);
+            background.setAlpha(76);
+            inAnimator = FadeScaleInAnimation.INSTANCE;
+            outAnimator = FadeScaleOutAnimation.INSTANCE;
         }
 
         @Override
         public InputDialog build() {
-            return k();
+            return createPopup();
         }
 
         @Override
-        public InputDialog k() {
+        public InputDialog createPopup() {
             // Keeps a reference to the last dialog built, so each call replaces it.
             dialog = new InputDialog(this);
             return dialog;
@@ -183,8 +183,8 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
 
         @Deprecated
         @Override
-        public <T extends com.kwai.library.widget.popup.common.c_2.b_2> T F(PopupInterface.h_2 popupListener) {
-            w = popupListener;
+        public <T extends com.kwai.library.widget.popup.common.BasePopup.Builder> T setLifecycleListener(PopupInterface.LifecycleListener popupListener) {
+            lifecycleListener = popupListener;
             return (T) this;
         }
 
@@ -201,7 +201,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
         }
 
         public <T extends Builder> T setTitleResId(int titleId) {
-            return setTitle(a.getText(titleId));
+            return setTitle(activity.getText(titleId));
         }
 
         public <T extends Builder> T setTitle(@NonNull CharSequence title) {
@@ -220,7 +220,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
         }
 
         public <T extends Builder> T setPositiveTextRes(int positiveTextId) {
-            return setPositiveText(a.getText(positiveTextId));
+            return setPositiveText(activity.getText(positiveTextId));
         }
 
         public <T extends Builder> T setPositiveText(@NonNull CharSequence positiveText) {
@@ -229,7 +229,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
         }
 
         public <T extends Builder> T setNegativeTextRes(int negativeTextId) {
-            return setNegativeText(a.getText(negativeTextId));
+            return setNegativeText(activity.getText(negativeTextId));
         }
 
         public <T extends Builder> T setNegativeText(@NonNull CharSequence negativeText) {
@@ -256,7 +256,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
 
         public <T extends Builder> T setIconResource(int resId) {
             // Resolves the drawable at once, so the resource must exist when this is called.
-            this.setIconDrawable(a.getResources().getDrawable(resId));
+            this.setIconDrawable(activity.getResources().getDrawable(resId));
             return (T) this;
         }
 
@@ -266,7 +266,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
         }
 
         public <T extends Builder> T setContentResId(int resId) {
-            return setContent(a.getText(resId));
+            return setContent(activity.getText(resId));
         }
 
         public <T extends Builder> T setContentGravity(int gravity) {
@@ -302,7 +302,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
 
     @NonNull
     public Builder getBuilder() {
-        return (Builder) a_6;
+        return (Builder) popupBuilder;
     }
 
     public InputDialog(Builder builder) {
@@ -317,11 +317,11 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
      * min is above 0, even if empty input is allowed.
      */
     public void updatePositiveButton(CharSequence inputText) {
-        TextView actionButton = (TextView) j(R.id.positive);
+        TextView actionButton = (TextView) findViewById(R.id.positive);
         if (actionButton == null) {
             return;
         }
-        Builder builder = (Builder) a_6;
+        Builder builder = (Builder) popupBuilder;
         // Min and max lengths of 0 mean no limit, so with neither set only allowEmptyInput can
         // disable the button.
         if (TextUtils.isEmpty(inputText) && !builder.allowEmptyInput) {
@@ -338,12 +338,12 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
     }
 
     @Override
-    public void A(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         Builder builder = getBuilder();
         TextView textView;
 
         // title
-        textView = (TextView) j(R.id.title);
+        textView = (TextView) findViewById(R.id.title);
         if (textView != null) {
             Builder dialogBuilder = getBuilder();
             if (!TextUtils.isEmpty(dialogBuilder.title)) {
@@ -358,7 +358,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
 
         // title tip
         if (!TextUtils.isEmpty(builder.title) && builder.titleTipIconRes != 0) {
-            View titleTip = j(R.id.widget_popup_title_tip);
+            View titleTip = findViewById(R.id.widget_popup_title_tip);
             if (titleTip instanceof ImageView) {
                 ImageView iv = (ImageView) titleTip;
                 iv.setImageResource(builder.titleTipIconRes);
@@ -366,7 +366,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
                 if (builder.titleTipListener != null) {
                     iv.setOnClickListener(builder.titleTipListener);
                 }
-                View space = j(R.id.widget_popup_title_space);
+                View space = findViewById(R.id.widget_popup_title_space);
                 if (space != null) {
                     space.setVisibility(View.VISIBLE);
                 }
@@ -374,9 +374,9 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
         }
 
         // content string
-        textView = (TextView) j(R.id.content);
+        textView = (TextView) findViewById(R.id.content);
         if (textView != null) {
-            Builder dialogBuilder = (Builder) a_6;
+            Builder dialogBuilder = (Builder) popupBuilder;
             if (!TextUtils.isEmpty(dialogBuilder.content)) {
                 textView.setText(dialogBuilder.content);
                 // Makes links inside the content clickable.
@@ -386,12 +386,12 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
                 textView.setVisibility(TextUtils.isEmpty(textView.getText()) ? View.GONE : View.VISIBLE);
             }
 
-            int gravity = ((Builder) a_6).contentGravity;
-            g_2.y(textView, new TextGravityTask(gravity, textView));
+            int gravity = ((Builder) popupBuilder).contentGravity;
+            PopupDialogUtils.runAfterLayout(textView, new TextGravityTask(gravity, textView));
         }
 
         // detail
-        textView = (TextView) j(R.id.detail);
+        textView = (TextView) findViewById(R.id.detail);
         if (textView != null) {
             Builder dialogBuilder = getBuilder();
             if (!TextUtils.isEmpty(dialogBuilder.detail)) {
@@ -404,7 +404,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
 
         // positive button
         builder = getBuilder();
-        textView = (TextView) j(R.id.positive);
+        textView = (TextView) findViewById(R.id.positive);
         if (textView != null) {
             if (!TextUtils.isEmpty(builder.positiveText)) {
                 textView.setText(builder.positiveText);
@@ -419,7 +419,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
         }
 
         // negative button
-        textView = (TextView) j(R.id.negative);
+        textView = (TextView) findViewById(R.id.negative);
         if (textView != null) {
             if (!TextUtils.isEmpty(builder.negativeText)) {
                 textView.setText(builder.negativeText);
@@ -433,7 +433,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
         }
 
         // close button
-        View close = j(R.id.close);
+        View close = findViewById(R.id.close);
         if (close != null) {
             close.setVisibility(builder.closeButtonVisible ? View.VISIBLE : View.GONE);
             // The click listener is set even when the button is hidden, so it works if a
@@ -442,7 +442,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
         }
 
         // icon
-        View icon = j(R.id.icon);
+        View icon = findViewById(R.id.icon);
         if (icon != null) {
 
             Builder dialogBuilder = getBuilder();
@@ -518,7 +518,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
         }
 
         // input
-        input = (EditText) j(R.id.input);
+        input = (EditText) findViewById(R.id.input);
 
         if (input != null) {
             Builder dialogBuilder = getBuilder();
@@ -531,7 +531,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
                 input.setSelection(dialogBuilder.inputText.length());
             }
             //inputClear存在才需要添加
-            View inputClear = j(R.id.input_clear);
+            View inputClear = findViewById(R.id.input_clear);
             boolean hasClear = dialogBuilder.inputClearable && inputClear != null;
 
             if (hasClear) {
@@ -543,7 +543,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
                 }
                 // Reserves 30 dp of right padding so typed text does not run under the clear
                 // button.
-                input.setPadding(input.getPaddingLeft(), input.getPaddingTop(), DisplayUtils.dipToPixel(k(), 30f), input.getPaddingBottom());
+                input.setPadding(input.getPaddingLeft(), input.getPaddingTop(), DisplayUtils.dipToPixel(getActivity(), 30f), input.getPaddingBottom());
                 inputClear.setOnClickListener(new ClearTextClickListener(this));
             }
 
@@ -568,15 +568,15 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
             }
             input.addTextChangedListener(new PopupTextWatcher(this, dialogBuilder, hasClear, inputClear));
             layoutListener = new TranslationKeyboardListener(this);
-            // The keyboard listener attaches to view c when a_6.e is set and to the activity's
-            // decor view otherwise; the keyboard shows 100 ms later in the first case and at once
-            // otherwise.
-            KeyboardObserver.attach(a_6.e ? c : k().getWindow().getDecorView(), layoutListener);
-            g_2.y(input, new ShowKeyboardTask(this, a_6.e ? 100L : 0L));
+            // The keyboard listener attaches to the root view when addToWindow is set and to the
+            // activity's decor view otherwise; the keyboard shows 100 ms later in the first case and
+            // at once otherwise.
+            KeyboardObserver.attach(popupBuilder.addToWindow ? rootView : getActivity().getWindow().getDecorView(), layoutListener);
+            PopupDialogUtils.runAfterLayout(input, new ShowKeyboardTask(this, popupBuilder.addToWindow ? 100L : 0L));
         }
 
         // handle RecyclerView
-        RecyclerView recyclerView = (RecyclerView) j(R.id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         if (recyclerView != null) {
             Builder dialogBuilder = getBuilder();
             if (dialogBuilder.layoutManager != null) {
@@ -584,13 +584,13 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
             } else {
                 // Stores the default layout manager back on the Builder so later reads see the
                 // same instance.
-                dialogBuilder.layoutManager = new LinearLayoutManager(k());
+                dialogBuilder.layoutManager = new LinearLayoutManager(getActivity());
                 recyclerView.setLayoutManager(dialogBuilder.layoutManager);
             }
             // Sorted before binding so the adapter and scroll task see indices in ascending order.
             Collections.sort(dialogBuilder.selectedIndices);
             recyclerView.setAdapter(dialogBuilder.adapter);
-            g_2.y(recyclerView, new ScrollOnLayoutTask(dialogBuilder, recyclerView));
+            PopupDialogUtils.runAfterLayout(recyclerView, new ScrollOnLayoutTask(dialogBuilder, recyclerView));
         }
 
         // Apply customization
@@ -601,25 +601,25 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
 
     public final float getDimension(int res) {
         // A resource id of 0 maps to a radius of 0 instead of being looked up.
-        return res == 0 ? 0 : e.getResources().getDimension(res);
+        return res == 0 ? 0 : context.getResources().getDimension(res);
     }
 
     @Override
-    public boolean y() {
-        return !((Builder) a_6).dimEnable;
+    public boolean letsTouchesThrough() {
+        return !((Builder) popupBuilder).dimEnable;
     }
 
     @Override
-    public void z(Bundle savedInstanceState) {
+    public void onDestroy(Bundle savedInstanceState) {
         if (input == null) {
             return;
         }
-        KeyboardObserver.unregister(k().getWindow(), layoutListener);
+        KeyboardObserver.unregister(getActivity().getWindow(), layoutListener);
         IBinder windowToken = input.getWindowToken();
-        Handler mainHandler = g_2.a;
+        Handler mainHandler = PopupDialogUtils.mainHandler;
         // Hiding only happens while the input is still attached to a window.
         if (windowToken != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager) com.kwai.library.widget.popup.common.e_2.b()
+            InputMethodManager inputMethodManager = (InputMethodManager) com.kwai.library.widget.popup.common.PopupContext.getApplicationContext()
                     .getSystemService("input_method");
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(windowToken, 0);
@@ -629,7 +629,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
 
     @Override
     public final void onClick(View v) {
-        Builder dialogBuilder = (Builder) a_6;
+        Builder dialogBuilder = (Builder) popupBuilder;
         int id = v.getId();
 
         if (id == R.id.positive) {
@@ -662,22 +662,22 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
             }
             if (dialogBuilder.dismissOnButtonClick) {
                 // The positive click dismisses with code 4, while negative and close use code 3
-                // through d, so listeners can tell them apart.
-                h(4);
+                // through cancel, so listeners can tell them apart.
+                dismiss(4);
             }
         }else if( id == R.id.negative){
             if (dialogBuilder.negativeListener != null) {
                 dialogBuilder.negativeListener.onButtonClick(this, v);
             }
             if (dialogBuilder.dismissOnButtonClick) {
-                d(3);
+                cancel(3);
             }
         }else if( id == R.id.close){
             if (dialogBuilder.closeListener != null) {
                 dialogBuilder.closeListener.onButtonClick(this, v);
             }
             if (dialogBuilder.dismissOnButtonClick) {
-                d(3);
+                cancel(3);
             }
         }
     }

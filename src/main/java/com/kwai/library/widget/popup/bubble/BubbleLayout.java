@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kwai.library.widget.popup.common.PopupUtils;
-import com.kwai.library.widget.popup.common.c_2;
+import com.kwai.library.widget.popup.common.BasePopup;
 
 import popup.bubble.internal.BubbleClickCallback;
 import popup.bubble.internal.BubbleClickListener;
@@ -25,7 +25,7 @@ import popup.bubble.internal.BubbleShowAnimator;
  * BubblePositioner moves it (and its arrow) beside the builder's anchor view or point. It grows out
  * of its arrow and shrinks back into it; a tap reaches the builder's bubble click callback.
  */
-public class BubbleLayout extends c_2 {
+public class BubbleLayout extends BasePopup {
 
     /** The popup's root view, the space the bubble is placed in. */
     public View rootLayout;
@@ -39,21 +39,16 @@ public class BubbleLayout extends c_2 {
     }
 
     public Builder getBuilder() {
-        return (Builder) a_6;
+        return (Builder) popupBuilder;
     }
 
     public Context getContext() {
-        return e;
-    }
-
-    @Nullable
-    public <T extends View> T findViewById(int id) {
-        return j(id);
+        return context;
     }
 
     @Override
-    public void A(@Nullable android.os.Bundle savedInstanceState) {
-        rootLayout = c;
+    public void onCreate(@Nullable android.os.Bundle savedInstanceState) {
+        rootLayout = rootView;
         popupView = contentView;
         ViewGroup.LayoutParams params = popupView.getLayoutParams();
         if (params instanceof FrameLayout.LayoutParams) {
@@ -82,7 +77,7 @@ public class BubbleLayout extends c_2 {
     }
 
     /** Options of a bubble: where it goes and what a tap on it does. */
-    public static class Builder extends c_2.b_2 {
+    public static class Builder extends BasePopup.Builder {
         /** The view the bubble points at; null to point at (leftDx, topDy) in the window. */
         public View anchor;
         public int leftDx;
@@ -105,9 +100,9 @@ public class BubbleLayout extends c_2 {
 
         public Builder(@NonNull Activity activity) {
             super(activity);
-            t = "popup_type_bubble";
-            y = new BubbleShowAnimator(this);
-            z = new BubbleHideAnimator(this);
+            popupType = "popup_type_bubble";
+            inAnimator = new BubbleShowAnimator(this);
+            outAnimator = new BubbleHideAnimator(this);
         }
 
         public <T extends Builder> T setPosition(BubbleInterface.Position position) {
@@ -122,7 +117,7 @@ public class BubbleLayout extends c_2 {
         /** Without a view callback of its own, the bubble shows the layout of its side. */
         @NonNull
         @Override
-        public BubbleLayout k() {
+        public BubbleLayout createPopup() {
             if (viewCallback == null) {
                 viewCallback = new BubbleLayoutFactory(bubblePosition);
             }
@@ -132,12 +127,12 @@ public class BubbleLayout extends c_2 {
         @NonNull
         @Override
         public BubbleLayout build() {
-            return k();
+            return createPopup();
         }
 
         /** Builds and shows the bubble. */
         public BubbleLayout show() {
-            BubbleLayout bubble = k();
+            BubbleLayout bubble = createPopup();
             bubble.show();
             return bubble;
         }

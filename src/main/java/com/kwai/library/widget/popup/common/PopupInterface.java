@@ -12,10 +12,9 @@ import androidx.annotation.NonNull;
 import java.util.List;
 
 /**
- * Callback types and constants of the popup library. Several types exist under two names: the
- * short ones (c_2, f_2, h_2) are the names the library's own code uses, the long ones are the
- * names app code implements; each long type extends its short one, so either can be passed to a
- * builder.
+ * Callback types and constants of the popup library. Several types come in two forms: the base
+ * ones (ContentAnimator, ContentCallback, LifecycleListener) are what the library's own code calls,
+ * the ones app code implements extend them, so either can be passed to a builder.
  */
 public interface PopupInterface {
 
@@ -57,8 +56,8 @@ public interface PopupInterface {
     /**
      * Animation run on the popup content; listener (may be null) is told when it ends.
      */
-    interface c_2 {
-        void a(@NonNull View contentView, Animator.AnimatorListener listener);
+    interface ContentAnimator {
+        void animate(@NonNull View contentView, Animator.AnimatorListener listener);
     }
 
     /** Starts an animation on the target and tells the listener when it ends. */
@@ -72,9 +71,9 @@ public interface PopupInterface {
     }
 
     /**
-     * Long name of {@link c_2}.
+     * The {@link ContentAnimator} app code implements.
      */
-    interface AnimatorCallback extends c_2 {
+    interface AnimatorCallback extends ContentAnimator {
         /** Starts the animator of onCreateAnimator; with none, the listener hears the end at once. */
         default void startAnimator(@NonNull View contentView, Animator.AnimatorListener listener) {
             Animator animator = onCreateAnimator(contentView);
@@ -96,27 +95,28 @@ public interface PopupInterface {
         }
 
         @Override
-        default void a(@NonNull View contentView, Animator.AnimatorListener listener) {
+        default void animate(@NonNull View contentView, Animator.AnimatorListener listener) {
             startAnimator(contentView, listener);
         }
     }
 
     /**
-     * Creates the popup content (c) and is told when the popup has been dismissed (b).
+     * Creates the popup content (createContentView) and is told when the popup has been dismissed
+     * (onContentDismissed).
      */
-    interface f_2 {
+    interface ContentCallback {
         @NonNull
-        View c(@NonNull com.kwai.library.widget.popup.common.c_2 popup, @NonNull LayoutInflater inflater,
+        View createContentView(@NonNull BasePopup popup, @NonNull LayoutInflater inflater,
                 @NonNull ViewGroup container, Bundle savedInstanceState);
 
-        default void b(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+        default void onContentDismissed(@NonNull BasePopup popup) {
         }
     }
 
     /**
-     * Long name of {@link f_2}.
+     * The {@link ContentCallback} app code implements.
      */
-    interface ViewCallback extends f_2 {
+    interface ViewCallback extends ContentCallback {
         @NonNull
         View onCreateView(@NonNull Popup popup, @NonNull LayoutInflater inflater, @NonNull ViewGroup container,
                 Bundle savedInstanceState);
@@ -129,13 +129,13 @@ public interface PopupInterface {
         }
 
         @Override
-        default View c(@NonNull com.kwai.library.widget.popup.common.c_2 popup, @NonNull LayoutInflater inflater,
+        default View createContentView(@NonNull BasePopup popup, @NonNull LayoutInflater inflater,
                 @NonNull ViewGroup container, Bundle savedInstanceState) {
             return onCreateView(popup, inflater, container, savedInstanceState);
         }
 
         @Override
-        default void b(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+        default void onContentDismissed(@NonNull BasePopup popup) {
             onDismiss(popup);
         }
     }
@@ -155,10 +155,10 @@ public interface PopupInterface {
     /**
      * Content inflated from a layout resource, not attached to the container.
      */
-    class g_2 implements ViewCallback {
+    class LayoutResViewCallback implements ViewCallback {
         public final int layoutRes;
 
-        public g_2(int layoutRes) {
+        public LayoutResViewCallback(int layoutRes) {
             this.layoutRes = layoutRes;
         }
 
@@ -171,26 +171,26 @@ public interface PopupInterface {
     }
 
     /**
-     * Life cycle of one popup: a shown, b view created, c dismiss animation step, d dismissed
-     * with a type (see DISMISS_TYPE_*), e dismiss about to start, f dismiss finished (view gone).
+     * Life cycle of one popup: shown, view created, dismiss animation step, dismissed with a type
+     * (see DISMISS_TYPE_*), dismiss about to start, dismiss finished (view gone).
      */
-    interface h_2 {
-        default void a(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+    interface LifecycleListener {
+        default void onPopupShown(@NonNull BasePopup popup) {
         }
 
-        default void b(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+        default void onPopupViewCreated(@NonNull BasePopup popup) {
         }
 
-        default void c(@NonNull com.kwai.library.widget.popup.common.c_2 popup, int step) {
+        default void onPopupDismissProgress(@NonNull BasePopup popup, int step) {
         }
 
-        default void d(@NonNull com.kwai.library.widget.popup.common.c_2 popup, int dismissType) {
+        default void onPopupDismissed(@NonNull BasePopup popup, int dismissType) {
         }
 
-        default void e(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+        default void onPopupPreDismiss(@NonNull BasePopup popup) {
         }
 
-        default void f(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+        default void onPopupDismissFinished(@NonNull BasePopup popup) {
         }
     }
 
@@ -204,14 +204,14 @@ public interface PopupInterface {
     }
 
     /** Told of every dismissal of the popup, with the dismiss type (see DISMISS_TYPE_*); a builder's on-dismiss listener. */
-    interface d_2 {
-        void a(@NonNull com.kwai.library.widget.popup.common.c_2 popup, int dismissType);
+    interface DismissTypeListener {
+        void onDismiss(@NonNull BasePopup popup, int dismissType);
     }
 
     /**
-     * Long name of {@link h_2}.
+     * The {@link LifecycleListener} app code implements.
      */
-    interface PopupListener extends h_2 {
+    interface PopupListener extends LifecycleListener {
         default void onShow(@NonNull Popup popup) {
         }
 
@@ -240,32 +240,32 @@ public interface PopupInterface {
         }
 
         @Override
-        default void a(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+        default void onPopupShown(@NonNull BasePopup popup) {
             onShow(popup);
         }
 
         @Override
-        default void b(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+        default void onPopupViewCreated(@NonNull BasePopup popup) {
             onViewCreated(popup);
         }
 
         @Override
-        default void c(@NonNull com.kwai.library.widget.popup.common.c_2 popup, int step) {
+        default void onPopupDismissProgress(@NonNull BasePopup popup, int step) {
             onDismissProgress(popup, step);
         }
 
         @Override
-        default void d(@NonNull com.kwai.library.widget.popup.common.c_2 popup, int dismissType) {
+        default void onPopupDismissed(@NonNull BasePopup popup, int dismissType) {
             onDismiss(popup, dismissType);
         }
 
         @Override
-        default void e(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+        default void onPopupPreDismiss(@NonNull BasePopup popup) {
             onPreDismiss(popup);
         }
 
         @Override
-        default void f(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+        default void onPopupDismissFinished(@NonNull BasePopup popup) {
             onDismissFinish(popup);
         }
     }

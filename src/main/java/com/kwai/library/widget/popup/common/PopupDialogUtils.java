@@ -4,23 +4,23 @@ import android.os.Handler;
 import android.view.View;
 
 /**
- * Short names of {@link PopupUtils} used by the library's dialogs.
+ * The {@link PopupUtils} members the library's dialogs use.
  */
-public final class g_2 {
+public final class PopupDialogUtils {
 
     /** The main-thread handler. */
-    public static final Handler a = PopupUtils.mainHandler;
+    public static final Handler mainHandler = PopupUtils.mainHandler;
 
-    private g_2() {
+    private PopupDialogUtils() {
     }
 
     /** Runs the task once the view has been laid out. */
-    public static void y(View view, Runnable task) {
+    public static void runAfterLayout(View view, Runnable task) {
         PopupUtils.runAfterLayout(view, task);
     }
 
     /** Focuses the view and shows the soft keyboard for it after the delay. */
-    public static void A(View view, long delayMillis) {
+    public static void showSoftInput(View view, long delayMillis) {
         PopupUtils.showSoftInput(view, delayMillis);
     }
 }

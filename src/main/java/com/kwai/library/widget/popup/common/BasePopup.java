@@ -33,40 +33,40 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 /**
- * The popup implementation (the library's short name for it). Showing puts a root view with the
+ * The popup implementation. Showing puts a root view with the
  * builder's background over the activity (into the decor view, or as a window of its own when
  * the builder says addToWindow) and the content made by the view callback inside it. Subclasses
- * fill the content in A and clean up in z.
+ * fill the content in onCreate and clean up in onDestroy.
  */
-public class c_2 extends Popup {
+public class BasePopup extends Popup {
 
     /**
      * Popups held back by the Excluded rule, per activity, shown in order as others dismiss.
      */
-    public static final WeakHashMap<Activity, List<c_2>> pendingPopups = new WeakHashMap<>();
+    public static final WeakHashMap<Activity, List<BasePopup>> pendingPopups = new WeakHashMap<>();
 
     /** The builder this popup was made from. */
-    public final b_2 a_6;
+    public final Builder popupBuilder;
     /** The root view; null until shown. */
-    public View c;
+    public View rootView;
     /** The activity as a context, for resources. */
-    public final Context e;
+    public final Context context;
 
     public boolean showing;
     public boolean dismissing;
     public boolean cancelable;
     public boolean canceledOnTouchOutside;
     /** Extra listener given to Builder.show(listener). */
-    public PopupInterface.h_2 showListener;
+    public PopupInterface.LifecycleListener showListener;
 
-    public c_2(@NonNull b_2 builder) {
-        this.a_6 = builder;
-        this.e = builder.a;
+    public BasePopup(@NonNull Builder builder) {
+        this.popupBuilder = builder;
+        this.context = builder.activity;
         this.cancelable = builder.cancelable;
         this.canceledOnTouchOutside = builder.canceledOnTouchOutside;
         this.settings = builder;
-        if (builder.enterAnimationStarter == null && builder.y != null) {
-            builder.enterAnimationStarter = builder.y::a;
+        if (builder.enterAnimationStarter == null && builder.inAnimator != null) {
+            builder.enterAnimationStarter = builder.inAnimator::animate;
         }
     }
 
@@ -75,44 +75,35 @@ public class c_2 extends Popup {
     // ------------------------------------------------------------------------------------------
 
     /** Called once the content view is in place and before the popup counts as shown. */
-    public void A(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
     }
 
     /** Called when the popup views are being removed. */
-    public void z(@Nullable Bundle savedInstanceState) {
+    public void onDestroy(@Nullable Bundle savedInstanceState) {
     }
 
     /**
      * Whether touches outside the content that do not dismiss it fall through to the activity.
      * By default only popups without a background let them through.
      */
-    public boolean y() {
-        return a_6.l == null;
+    public boolean letsTouchesThrough() {
+        return popupBuilder.background == null;
     }
 
     // ------------------------------------------------------------------------------------------
-    // short-name accessors
+    // views and cancel
     // ------------------------------------------------------------------------------------------
 
     /** Finds a view in the popup, or null before it is shown. */
     @Nullable
-    public <T extends View> T j(int id) {
-        return c == null ? null : c.findViewById(id);
-    }
-
-    @NonNull
-    public Activity k() {
-        return a_6.a;
-    }
-
-    /** Dismisses with the given type. */
-    public void h(int dismissType) {
-        dismiss(dismissType);
+    public <T extends View> T findViewById(int id) {
+        return rootView == null ? null : rootView.findViewById(id);
     }
 
     /** Cancels: a popup still waiting to show is dropped, a showing one is dismissed. */
-    public void d(int dismissType) {
-        List<c_2> pending = pendingPopups.get(a_6.a);
+    @Override
+    public void cancel(int dismissType) {
+        List<BasePopup> pending = pendingPopups.get(popupBuilder.activity);
         if (pending != null && pending.remove(this)) {
             notifyDiscard();
             return;
@@ -131,7 +122,7 @@ public class c_2 extends Popup {
     @Nullable
     @Override
     public Object getTag() {
-        return a_6.tag;
+        return popupBuilder.tag;
     }
 
     @Override
@@ -142,25 +133,25 @@ public class c_2 extends Popup {
     @Nullable
     @Override
     public View getPopupView() {
-        return c;
+        return rootView;
     }
 
     @NonNull
     @Override
     public Activity getActivity() {
-        return a_6.a;
+        return popupBuilder.activity;
     }
 
     @Nullable
     @Override
     public String getPopupType() {
-        return a_6.t;
+        return popupBuilder.popupType;
     }
 
     @Nullable
     @Override
     public Drawable getBackground() {
-        return a_6.l;
+        return popupBuilder.background;
     }
 
     @Override
@@ -175,11 +166,6 @@ public class c_2 extends Popup {
         settings.canceledOnTouchOutside = canceledOnTouchOutside;
     }
 
-    @Override
-    public void cancel(int reason) {
-        d(reason);
-    }
-
     /** Touches count again once the frame that ends the enter animation has passed. */
     @Override
     public void completeShow() {
@@ -191,7 +177,7 @@ public class c_2 extends Popup {
     @Nullable
     @Override
     public View findAnchor(int anchorId) {
-        return j(anchorId);
+        return findViewById(anchorId);
     }
 
     @Override
@@ -205,7 +191,7 @@ public class c_2 extends Popup {
             PopupUtils.mainHandler.post(this::show);
             return;
         }
-        Activity activity = a_6.a;
+        Activity activity = popupBuilder.activity;
         if (showing) {
             return;
         }
@@ -214,7 +200,7 @@ public class c_2 extends Popup {
             return;
         }
         if (isBlocked(activity)) {
-            List<c_2> pending = pendingPopups.get(activity);
+            List<BasePopup> pending = pendingPopups.get(activity);
             if (pending == null) {
                 pending = new ArrayList<>();
                 pendingPopups.put(activity, pending);
@@ -225,12 +211,12 @@ public class c_2 extends Popup {
             return;
         }
         FrameLayout root = new PopupRoot(activity);
-        root.setBackground(a_6.l);
+        root.setBackground(popupBuilder.background);
         root.setOnTouchListener(new PopupTouchListener(this));
         root.setOnKeyListener(new PopupBackKeyListener(this));
-        c = root;
+        rootView = root;
         LayoutInflater inflater = LayoutInflater.from(activity);
-        View content = a_6.viewCallback != null ? a_6.viewCallback.c(this, inflater, root, null) : null;
+        View content = popupBuilder.viewCallback != null ? popupBuilder.viewCallback.createContentView(this, inflater, root, null) : null;
         if (content == null) {
             content = new View(activity);
         }
@@ -252,7 +238,7 @@ public class c_2 extends Popup {
         root.addView(content, params);
         anchorView = animView();
 
-        if (a_6.e) {
+        if (popupBuilder.addToWindow) {
             ViewCompat.setOnApplyWindowInsetsListener(root, new PopupInsetsListener(this));
             PopupLayoutParamsCustomizer customizer = new PopupLayoutParamsCustomizer(this);
             PopupUtils.addToWindow(activity, root, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
@@ -271,9 +257,9 @@ public class c_2 extends Popup {
 
         showing = true;
         notifyViewCreated();
-        A(null);
-        if (a_6.viewCallback instanceof PopupInterface.ViewStateCallback) {
-            ((PopupInterface.ViewStateCallback) a_6.viewCallback).onShowPopup(null);
+        onCreate(null);
+        if (popupBuilder.viewCallback instanceof PopupInterface.ViewStateCallback) {
+            ((PopupInterface.ViewStateCallback) popupBuilder.viewCallback).onShowPopup(null);
         }
         PopupConfig.getRegistry().onPopupShow(this);
         notifyShow();
@@ -299,8 +285,8 @@ public class c_2 extends Popup {
         }
         dismissing = true;
         notifyPreDismiss();
-        if (a_6.z != null && contentView != null && contentView.isAttachedToWindow()) {
-            a_6.z.a(animView(), new AnimatorListenerAdapter() {
+        if (popupBuilder.outAnimator != null && contentView != null && contentView.isAttachedToWindow()) {
+            popupBuilder.outAnimator.animate(animView(), new AnimatorListenerAdapter() {
                 public boolean done;
 
                 @Override
@@ -318,19 +304,19 @@ public class c_2 extends Popup {
 
     /** The view the in and out animations move: the builder's animViewId inside the content, else the content. */
     public View animView() {
-        View view = a_6.animViewId != 0 ? contentView.findViewById(a_6.animViewId) : null;
+        View view = popupBuilder.animViewId != 0 ? contentView.findViewById(popupBuilder.animViewId) : null;
         return view != null ? view : contentView;
     }
 
     public void removeViews(int dismissType) {
-        Activity activity = a_6.a;
-        z(null);
-        if (a_6.viewCallback instanceof PopupInterface.ViewStateCallback) {
-            ((PopupInterface.ViewStateCallback) a_6.viewCallback).onDismissPopup(null);
+        Activity activity = popupBuilder.activity;
+        onDestroy(null);
+        if (popupBuilder.viewCallback instanceof PopupInterface.ViewStateCallback) {
+            ((PopupInterface.ViewStateCallback) popupBuilder.viewCallback).onDismissPopup(null);
         }
-        View root = c;
+        View root = rootView;
         if (root != null) {
-            boolean removed = a_6.e && PopupUtils.removeFromWindow(activity, root);
+            boolean removed = popupBuilder.addToWindow && PopupUtils.removeFromWindow(activity, root);
             if (!removed) {
                 ViewParent parent = root.getParent();
                 if (parent instanceof ViewGroup) {
@@ -341,8 +327,8 @@ public class c_2 extends Popup {
         showing = false;
         dismissing = false;
         PopupConfig.getRegistry().onPopupDismiss(this);
-        if (a_6.viewCallback != null) {
-            a_6.viewCallback.b(this);
+        if (popupBuilder.viewCallback != null) {
+            popupBuilder.viewCallback.onContentDismissed(this);
         }
         notifyDismiss(dismissType);
         showPending(activity);
@@ -352,7 +338,7 @@ public class c_2 extends Popup {
      * True when the Excluded rule keeps this popup from showing now.
      */
     public boolean isBlocked(Activity activity) {
-        if (a_6.u == null || a_6.u == PopupInterface.Excluded.NOT_AGAINST) {
+        if (popupBuilder.excluded == null || popupBuilder.excluded == PopupInterface.Excluded.NOT_AGAINST) {
             return false;
         }
         List<Popup> showingPopups = PopupConfig.getRegistry().getPopups(activity);
@@ -360,12 +346,12 @@ public class c_2 extends Popup {
             if (other == this || !other.isShowing()) {
                 continue;
             }
-            if (a_6.u == PopupInterface.Excluded.ALL_TYPE) {
-                if (!(other instanceof c_2)
-                        || ((c_2) other).a_6.u != PopupInterface.Excluded.NOT_AGAINST) {
+            if (popupBuilder.excluded == PopupInterface.Excluded.ALL_TYPE) {
+                if (!(other instanceof BasePopup)
+                        || ((BasePopup) other).popupBuilder.excluded != PopupInterface.Excluded.NOT_AGAINST) {
                     return true;
                 }
-            } else if (a_6.t != null && a_6.t.equals(other.getPopupType())) {
+            } else if (popupBuilder.popupType != null && popupBuilder.popupType.equals(other.getPopupType())) {
                 return true;
             }
         }
@@ -373,7 +359,7 @@ public class c_2 extends Popup {
     }
 
     public static void showPending(Activity activity) {
-        List<c_2> pending = pendingPopups.get(activity);
+        List<BasePopup> pending = pendingPopups.get(activity);
         if (pending == null || pending.isEmpty()) {
             return;
         }
@@ -381,9 +367,9 @@ public class c_2 extends Popup {
             pendingPopups.remove(activity);
             return;
         }
-        Iterator<c_2> it = pending.iterator();
+        Iterator<BasePopup> it = pending.iterator();
         while (it.hasNext()) {
-            c_2 next = it.next();
+            BasePopup next = it.next();
             if (!next.isBlocked(activity)) {
                 it.remove();
                 next.show();
@@ -394,8 +380,8 @@ public class c_2 extends Popup {
 
     /** Tells the visibility listeners that the popup was dropped without being shown. */
     public void notifyDiscard() {
-        if (a_6.w instanceof PopupInterface.OnVisibilityListener) {
-            ((PopupInterface.OnVisibilityListener) a_6.w).onDiscard(this);
+        if (popupBuilder.lifecycleListener instanceof PopupInterface.OnVisibilityListener) {
+            ((PopupInterface.OnVisibilityListener) popupBuilder.lifecycleListener).onDiscard(this);
         }
         if (showListener instanceof PopupInterface.OnVisibilityListener) {
             ((PopupInterface.OnVisibilityListener) showListener).onDiscard(this);
@@ -403,46 +389,46 @@ public class c_2 extends Popup {
     }
 
     public void notifyShow() {
-        if (a_6.viewCallback instanceof PopupInterface.ViewCallback) {
-            ((PopupInterface.ViewCallback) a_6.viewCallback).onShow(this);
+        if (popupBuilder.viewCallback instanceof PopupInterface.ViewCallback) {
+            ((PopupInterface.ViewCallback) popupBuilder.viewCallback).onShow(this);
         }
-        if (a_6.w != null) {
-            a_6.w.a(this);
+        if (popupBuilder.lifecycleListener != null) {
+            popupBuilder.lifecycleListener.onPopupShown(this);
         }
         if (showListener != null) {
-            showListener.a(this);
+            showListener.onPopupShown(this);
         }
     }
 
     public void notifyViewCreated() {
-        if (a_6.w != null) {
-            a_6.w.b(this);
+        if (popupBuilder.lifecycleListener != null) {
+            popupBuilder.lifecycleListener.onPopupViewCreated(this);
         }
         if (showListener != null) {
-            showListener.b(this);
+            showListener.onPopupViewCreated(this);
         }
     }
 
     public void notifyPreDismiss() {
-        if (a_6.w != null) {
-            a_6.w.e(this);
+        if (popupBuilder.lifecycleListener != null) {
+            popupBuilder.lifecycleListener.onPopupPreDismiss(this);
         }
         if (showListener != null) {
-            showListener.e(this);
+            showListener.onPopupPreDismiss(this);
         }
     }
 
     public void notifyDismiss(int dismissType) {
-        if (a_6.dismissListener != null) {
-            a_6.dismissListener.a(this, dismissType);
+        if (popupBuilder.dismissListener != null) {
+            popupBuilder.dismissListener.onDismiss(this, dismissType);
         }
-        if (a_6.w != null) {
-            a_6.w.d(this, dismissType);
-            a_6.w.f(this);
+        if (popupBuilder.lifecycleListener != null) {
+            popupBuilder.lifecycleListener.onPopupDismissed(this, dismissType);
+            popupBuilder.lifecycleListener.onPopupDismissFinished(this);
         }
         if (showListener != null) {
-            showListener.d(this, dismissType);
-            showListener.f(this);
+            showListener.onPopupDismissed(this, dismissType);
+            showListener.onPopupDismissFinished(this);
         }
     }
 
@@ -460,7 +446,7 @@ public class c_2 extends Popup {
         public boolean dispatchKeyEvent(KeyEvent event) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && showing && event.getAction() == KeyEvent.ACTION_UP) {
                 if (settings.cancelable && settings.dismissOnBackPressed) {
-                    d(PopupInterface.DISMISS_TYPE_BACK);
+                    cancel(PopupInterface.DISMISS_TYPE_BACK);
                 }
                 return true;
             }
@@ -469,68 +455,62 @@ public class c_2 extends Popup {
     }
 
     /**
-     * Builder of the short-name popup. Fields: a activity, e add as its own window, l background,
-     * t popup type, u Excluded rule, w listener, y in animation, z out animation.
+     * Builder of the popup: its activity, whether it is added as a window of its own, background,
+     * popup type, Excluded rule, life cycle listener, in and out animations and content callback.
      */
-    public static class b_2 extends Popup.Builder {
-        public final Activity a;
-        public boolean e;
-        public Drawable l;
-        public String t;
-        public PopupInterface.Excluded u = PopupInterface.Excluded.NOT_AGAINST;
-        public PopupInterface.h_2 w;
-        public PopupInterface.c_2 y;
-        public PopupInterface.c_2 z;
+    public static class Builder extends Popup.Builder {
+        public final Activity activity;
+        public boolean addToWindow;
+        public Drawable background;
+        public String popupType;
+        public PopupInterface.Excluded excluded = PopupInterface.Excluded.NOT_AGAINST;
+        public PopupInterface.LifecycleListener lifecycleListener;
+        public PopupInterface.ContentAnimator inAnimator;
+        public PopupInterface.ContentAnimator outAnimator;
 
         public Object tag;
-        public PopupInterface.f_2 viewCallback;
+        public PopupInterface.ContentCallback viewCallback;
         /** Told of every dismissal; null for none. */
-        public PopupInterface.d_2 dismissListener;
+        public PopupInterface.DismissTypeListener dismissListener;
         /** Id of the view inside the content that the in and out animations move; 0 for the content. */
         public int animViewId;
 
-        public b_2(@NonNull Activity activity) {
-            this.a = activity;
+        public Builder(@NonNull Activity activity) {
+            this.activity = activity;
         }
 
         /** Makes the popup; subclasses return their own type. */
         @NonNull
-        public c_2 k() {
-            return new c_2(this);
+        public BasePopup createPopup() {
+            return new BasePopup(this);
         }
 
-        /** Short name of setPopupListener. */
-        public <T extends b_2> T F(PopupInterface.h_2 popupListener) {
-            w = popupListener;
+        /** Sets the life cycle listener, as setPopupListener does. */
+        public <T extends Builder> T setLifecycleListener(PopupInterface.LifecycleListener popupListener) {
+            lifecycleListener = popupListener;
             return (T) this;
         }
 
-        /** Short name of setPopupInterface. */
-        public <T extends b_2> T E(@NonNull PopupInterface.f_2 viewCallback) {
+        /** Sets the content callback, as setPopupInterface does. */
+        public <T extends Builder> T setContentCallback(@NonNull PopupInterface.ContentCallback viewCallback) {
             this.viewCallback = viewCallback;
             return (T) this;
         }
 
-        public <T extends b_2> T setDismissOnBackPressed(boolean dismissOnBackPressed) {
+        public <T extends Builder> T setDismissOnBackPressed(boolean dismissOnBackPressed) {
             this.dismissOnBackPressed = dismissOnBackPressed;
             return (T) this;
         }
 
-        public <T extends b_2> T setOnCancelListener(@Nullable PopupInterface.OnCancelListener cancelListener) {
+        public <T extends Builder> T setOnCancelListener(@Nullable PopupInterface.OnCancelListener cancelListener) {
             this.cancelListener = cancelListener;
             return (T) this;
         }
 
-        /** Short name of setCancelable. */
-        public <T extends b_2> T K(boolean cancelable) {
-            this.cancelable = cancelable;
-            return (T) this;
-        }
-
-        /** Short name of show(listener); returns the popup. */
+        /** Builds and shows the popup, listener also told of its life cycle; returns the popup. */
         @NonNull
-        public c_2 O(@Nullable PopupInterface.h_2 listener) {
-            c_2 popup = k();
+        public BasePopup showPopup(@Nullable PopupInterface.LifecycleListener listener) {
+            BasePopup popup = createPopup();
             if (listener != null && listener != PopupInterface.DEFAULT) {
                 popup.showListener = listener;
             }
@@ -541,7 +521,7 @@ public class c_2 extends Popup {
         @NonNull
         @Override
         public Activity getActivity() {
-            return a;
+            return activity;
         }
 
         @Override
@@ -552,12 +532,12 @@ public class c_2 extends Popup {
 
         @Override
         public <T extends Popup.Builder> T setPopupListener(@Nullable PopupInterface.PopupListener listener) {
-            this.w = listener;
+            this.lifecycleListener = listener;
             return (T) this;
         }
 
         @Override
-        public <T extends Popup.Builder> T setPopupInterface(@NonNull PopupInterface.f_2 viewCallback) {
+        public <T extends Popup.Builder> T setPopupInterface(@NonNull PopupInterface.ContentCallback viewCallback) {
             this.viewCallback = viewCallback;
             return (T) this;
         }
@@ -576,37 +556,37 @@ public class c_2 extends Popup {
 
         @Override
         public <T extends Popup.Builder> T setAddToWindow(boolean addToWindow) {
-            this.e = addToWindow;
+            this.addToWindow = addToWindow;
             return (T) this;
         }
 
         @Override
         public <T extends Popup.Builder> T setBackground(@Nullable Drawable background) {
-            this.l = background;
+            this.background = background;
             return (T) this;
         }
 
         @Override
         public <T extends Popup.Builder> T setPopupType(@Nullable String popupType) {
-            this.t = popupType;
+            this.popupType = popupType;
             return (T) this;
         }
 
         @Override
         public <T extends Popup.Builder> T setExcluded(@NonNull PopupInterface.Excluded excluded) {
-            this.u = excluded;
+            this.excluded = excluded;
             return (T) this;
         }
 
         @Override
-        public <T extends Popup.Builder> T setInAnimatorCallback(@Nullable PopupInterface.c_2 animator) {
-            this.y = animator;
+        public <T extends Popup.Builder> T setInAnimatorCallback(@Nullable PopupInterface.ContentAnimator animator) {
+            this.inAnimator = animator;
             return (T) this;
         }
 
         @Override
-        public <T extends Popup.Builder> T setOutAnimatorCallback(@Nullable PopupInterface.c_2 animator) {
-            this.z = animator;
+        public <T extends Popup.Builder> T setOutAnimatorCallback(@Nullable PopupInterface.ContentAnimator animator) {
+            this.outAnimator = animator;
             return (T) this;
         }
 
@@ -626,26 +606,26 @@ public class c_2 extends Popup {
             return (T) this;
         }
 
-        public <T extends b_2> T setOnDismissListener(@Nullable PopupInterface.d_2 dismissListener) {
+        public <T extends Builder> T setOnDismissListener(@Nullable PopupInterface.DismissTypeListener dismissListener) {
             this.dismissListener = dismissListener;
             return (T) this;
         }
 
-        public <T extends b_2> T setAnimViewId(int animViewId) {
+        public <T extends Builder> T setAnimViewId(int animViewId) {
             this.animViewId = animViewId;
             return (T) this;
         }
 
         @NonNull
         @Override
-        public c_2 build() {
-            return k();
+        public BasePopup build() {
+            return createPopup();
         }
 
         @NonNull
         @Override
         public <T extends Popup> T show(@Nullable PopupInterface.PopupListener listener) {
-            return (T) O(listener);
+            return (T) showPopup(listener);
         }
     }
 }

@@ -2,6 +2,7 @@ package apierror;
 
 import android.util.Log;
 
+import com.kuaishou.llcrm.R;
 import toast.impl.ToastPopup;
 
 /**
@@ -19,6 +20,6 @@ public final class ApiErrorReporter {
 
     public void report(int messageResId, String errorKind) {
         Log.w(TAG, apiName + " failed: " + errorKind);
-        ToastPopup.makeText(2131821813, messageResId);
+        ToastPopup.makeText(R.style.style_toast_text, messageResId);
     }
 }

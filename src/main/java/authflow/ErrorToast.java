@@ -1,5 +1,6 @@
 package authflow;
 
+import com.kuaishou.llcrm.R;
 import toast.impl.ToastPopup;
 
 /** Shows a failed request's message (the server's error text) as an alert toast. */
@@ -10,7 +11,7 @@ final class ErrorToast {
     static void show(Throwable error) {
         String message = error.getMessage();
         if (message != null && !message.isEmpty()) {
-            ToastPopup.makeTextByText(2131821811, message);
+            ToastPopup.makeTextByText(R.style.style_toast_alert, message);
         }
     }
 }

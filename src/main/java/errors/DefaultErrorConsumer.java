@@ -2,6 +2,7 @@ package errors;
 
 import android.text.TextUtils;
 
+import com.kuaishou.llcrm.R;
 import com.velbeno.retrofit.model.KwaiException;
 
 import io.reactivex.functions.Consumer;
@@ -18,9 +19,9 @@ public class DefaultErrorConsumer implements Consumer<Throwable> {
     public void accept(Throwable throwable) throws Exception {
         String message = throwable instanceof KwaiException ? ((KwaiException) throwable).mErrorMessage : null;
         if (!TextUtils.isEmpty(message)) {
-            ToastPopup.makeTextByText(2131821813, message);
+            ToastPopup.makeTextByText(R.style.style_toast_text, message);
         } else {
-            ToastPopup.makeText(2131821813, 2131769215);
+            ToastPopup.makeText(R.style.style_toast_text, R.string.web_retry_no_network);
         }
     }
 }

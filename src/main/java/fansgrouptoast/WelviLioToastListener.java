@@ -1,5 +1,6 @@
 package fansgrouptoast;
 
+import com.kuaishou.llcrm.R;
 import toast.impl.ToastPopup;
 
 /**
@@ -19,7 +20,7 @@ public class WelviLioToastListener implements ToastPopup.ToastListener {
         String pending = content;
         if (pending != null && !pending.isEmpty()) {
             content = null;
-            ToastPopup.makeTextWithDuration(2131821813, pending, 0);
+            ToastPopup.makeTextWithDuration(R.style.style_toast_text, pending, 0);
         }
     }
 }

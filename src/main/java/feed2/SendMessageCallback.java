@@ -1,5 +1,6 @@
 package feed2;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.imsdk.msg.ChatMessage;
 import com.kwai.robust.PatchProxy;
@@ -76,7 +77,7 @@ public class SendMessageCallback extends MessageCallbackAdapter {
                 }
                 // Code 0 means success; any other code goes to the share hint with its text.
                 if (i == 0) {
-                    ToastPopup.makeText(2131821812, 2131772659);
+                    ToastPopup.makeText(R.style.style_toast_success, R.string.share_send_success);
                 } else {
                     ((SyvoRaListener) PluginManager.get(-854594802)).showShareHint(ActivityContext.getInstance().getCurrentActivity(), chatMessage != null ? chatMessage.getTarget() : null, i, str);
                 }
@@ -84,9 +85,9 @@ public class SendMessageCallback extends MessageCallbackAdapter {
                 // A single failure anywhere in the batch switches the batch toast to the failure
                 // message.
                 if (this.failureCount.get() == 0) {
-                    ToastPopup.makeText(2131821812, 2131772659);
+                    ToastPopup.makeText(R.style.style_toast_success, R.string.share_send_success);
                 } else {
-                    ToastPopup.makeText(2131821812, 2131772658);
+                    ToastPopup.makeText(R.style.style_toast_success, R.string.share_send_failed);
                 }
             }
         }

@@ -2,6 +2,7 @@ package listener;
 
 import app.misc2.ResourceUtils;
 
+import com.kuaishou.llcrm.R;
 import com.velbeno.gifshow.comment.common.CommentTipsManager;
 
 /** Empty guide text of a photo open to comments. Queued until the lazy empty tips inflate. */
@@ -15,7 +16,7 @@ public class LinearLayoutProvider implements Runnable {
     @Override
     public void run() {
         if (owner.emptyTipsStub.emptyDescRef.getView() != null) {
-            owner.emptyTipsStub.emptyDescRef.getView().setText(ResourceUtils.getString(2131770399));
+            owner.emptyTipsStub.emptyDescRef.getView().setText(ResourceUtils.getString(R.string.comment_tips_empty_open));
         }
     }
 }

@@ -3,6 +3,7 @@ package pymk;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
+import com.kuaishou.llcrm.R;
 import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.robust.PatchProxy;
 
@@ -33,7 +34,7 @@ public class InviteClickCallback implements EmojiSendCallback {
             return;
         }
         // A failed send only shows a toast; nothing is logged and no page opens.
-        ToastPopup.makeText(2131821813, 2131771170);
+        ToastPopup.makeText(R.style.style_toast_text, R.string.pymk_send_emoji_failed);
     }
 
     @Override
@@ -49,7 +50,7 @@ public class InviteClickCallback implements EmojiSendCallback {
             if (activity != null) {
                 // The button label depends on the card's button type: 1 picks one string, any
                 // other value the second.
-                String buttonText = holder.btnType == 1 ? ResourceUtils.getString(2131771172) : ResourceUtils.getString(2131771168);
+                String buttonText = holder.btnType == 1 ? ResourceUtils.getString(R.string.pymk_send_emoji_chat) : ResourceUtils.getString(R.string.pymk_send_emoji_view);
                 String chatUrl = "kwai://chat/session?sessionType=0&sessionId=" + receiverId + "&pageStyle=1";
                 ((SyvoRaListener) PluginManager.get(-854594802)).openPage(activity, buttonText, chatUrl,
                         new SendEmojiClickListener(holder, message, receiverId, buttonText, logger));

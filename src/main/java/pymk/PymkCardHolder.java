@@ -5,6 +5,7 @@ import android.view.ViewStub;
 import android.widget.TextView;
 
 import card.CardConfig;
+import com.kuaishou.llcrm.R;
 import com.kwai.framework.model.user.User;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.widget.cdn.KwaiLottieAnimationView;
@@ -48,13 +49,13 @@ public final class PymkCardHolder {
                 hasVisitorText = true;
                 // The text stays empty while the lottie animation is playing so it doesn't
                 // overlap; the end listener calls this again afterwards.
-                nameView.setText(lottieView == null || !lottieView.isAnimating() ? ResourceUtils.getString(2131771171) : "");
+                nameView.setText(lottieView == null || !lottieView.isAnimating() ? ResourceUtils.getString(R.string.pymk_visitor_followed_invite) : "");
             } else if (btnType == 2) {
                 hasVisitorText = true;
-                nameView.setText(lottieView == null || !lottieView.isAnimating() ? ResourceUtils.getString(2131771162) : "");
+                nameView.setText(lottieView == null || !lottieView.isAnimating() ? ResourceUtils.getString(R.string.pymk_visitor_followed_greet) : "");
             } else {
                 // Other button types show a fixed text and leave hasVisitorText false.
-                nameView.setText(2131759004);
+                nameView.setText(R.string.pymk_mutual_follow);
             }
         }
     }

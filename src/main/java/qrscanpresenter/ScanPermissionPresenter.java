@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.framework.ui.popupmanager.dialog.PermissionDialogs;
 
 import io.reactivex.internal.functions.Functions;
@@ -17,7 +18,7 @@ public class ScanPermissionPresenter extends ScanPresenterBase {
                 == PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        addDisposable(PermissionDialogs.request(getActivity(), 2131756168, 2131756167, Manifest.permission.CAMERA)
+        addDisposable(PermissionDialogs.request(getActivity(), R.string.post_camera_permission_title, R.string.qr_camera_permission_message, Manifest.permission.CAMERA)
                 .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
     }
 }

@@ -1,5 +1,6 @@
 package reward;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.feature.component.photofeatures.reward.presenter.BaseRewardPhotoSelectGiftWithAnimPresenter;
 import com.kwai.robust.PatchProxy;
 
@@ -36,7 +37,7 @@ public final class GiftCacheClearCallback implements GiftDialogs.DismissListener
                     entry.lastUpdated = System.currentTimeMillis();
                 } else {
                     instance.entries.remove(1);
-                    ToastPopup.makeTextWithDuration(2131821813, entry.getKey(), 0);
+                    ToastPopup.makeTextWithDuration(R.style.style_toast_text, entry.getKey(), 0);
                 }
             }
             Objects.toString(instance.entries);

@@ -23,7 +23,7 @@ public final class RuleIconRewardPresenter extends RewardBasePresenter {
         // Base binding runs first so the root's views exist before the icon is set.
         super.doBindView(rootView);
         ImageView ruleIcon = (ImageView) ViewBindUtils.findView(rootView, R.id.iv_rule_reward);
-        ruleIcon.setImageDrawable(ResourceUtils.getDrawable(2131231781, 1));
+        ruleIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.reward_rule_icon, 1));
     }
 
     /**

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import appenv.AppEnv;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.framework.model.router.RouteType;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -68,7 +69,7 @@ public class ServiceRouter {
         // the toast repeat on each call.
         if (routeType == null) {
           if (SystemUtil.isDebugBuild() || AppEnv.get().isTestEnv()) {
-            ToastPopup.makeTextWithDuration(2131821813, "not support businessName : " + businessName, 0);
+            ToastPopup.makeTextWithDuration(R.style.style_toast_text, "not support businessName : " + businessName, 0);
           }
           service = tokenSupported ? defaultTokenService : defaultPlainService;
         } else if (tokenSupported) {

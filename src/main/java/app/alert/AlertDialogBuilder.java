@@ -117,14 +117,14 @@ public class AlertDialogBuilder {
      */
     public Dialog show() {
         View contentView = LayoutInflater.from(context).inflate(
-                twoRowStyle ? 2131559332 : 2131559331, null);
+                twoRowStyle ? R.layout.alert_dialog_two_row : R.layout.alert_dialog, null);
         TextView cancel = contentView.findViewById(R.id.alert_dialog_cancle_tv);
         if (!TextUtils.isEmpty(cancelText)) {
             cancel.setText(cancelText);
         }
         // The cancel text is always bold, whether it is the custom text or the layout's own.
         cancel.getPaint().setFakeBoldText(true);
-        final BaseDialog mDialog = new BaseDialog(context, 2131821192);
+        final BaseDialog mDialog = new BaseDialog(context, R.style.alert_dialog_theme);
         DialogButtonListener btnListener = new DialogButtonListener(this, mDialog);
 
         // Wrapping needs an Activity; without one the plain content view is used and the window
@@ -202,7 +202,7 @@ public class AlertDialogBuilder {
         ViewAdjuster.adjust(contentView);
         final Window window = mDialog.getWindow();
         if (window != null) {
-            window.setWindowAnimations(2131821276);
+            window.setWindowAnimations(R.style.alert_dialog_animation);
             WindowManager.LayoutParams lp = window.getAttributes();
             // Full height is needed so the wrapping container can fill the screen and catch taps
             // outside the content.
@@ -272,7 +272,7 @@ public class AlertDialogBuilder {
         /**
          * This is a colour resource id, also used to mark the default text colour in textColorRes.
          */
-        public static final int DEFAULT_BACKGROUND = 2131101823;
+        public static final int DEFAULT_BACKGROUND = R.color.alert_item_text;
         public CharSequence text = null;
         public CharSequence buttonText = null;
         public int textColor;
@@ -344,7 +344,7 @@ public class AlertDialogBuilder {
 
         @Deprecated
         public ItemParams(int textId) {
-            this(textId, -1, 2131101823);
+            this(textId, -1, R.color.alert_item_text);
         }
 
         @Deprecated

@@ -62,14 +62,14 @@ public class AlertItemAdapter extends BaseListAdapter<AlertDialogBuilder.ItemPar
                 case 0:
                     if (convertView == null) {
                         convertView = LayoutInflater.from(builder.context).inflate(
-                                2131559333, parent, false);
+                                R.layout.alert_dialog_item, parent, false);
                     }
                     bindItem(position, convertView, item);
                     break;
                 case 1:
                     if (convertView == null) {
                         convertView = LayoutInflater.from(builder.context).inflate(
-                                2131559334, parent, false);
+                                R.layout.alert_dialog_item_two_row, parent, false);
                     }
                     bindItem(position, convertView, item);
                     TextView subItemTextView = convertView.findViewById(R.id.qlist_alert_dialog_sub_item_text);
@@ -129,7 +129,7 @@ public class AlertItemAdapter extends BaseListAdapter<AlertDialogBuilder.ItemPar
 
             //兼容 builder twoRowStyle设置为true; item.textColor 没设置
             if (builder.twoRowStyle && item.textColorRes == AlertDialogBuilder.ItemParams.DEFAULT_BACKGROUND) {
-                tv.setTextColor(convertView.getResources().getColor(2131105641));
+                tv.setTextColor(convertView.getResources().getColor(R.color.alert_item_text_two_row));
             } else {
 
                 if (item.textColorRes > 0) {
@@ -162,12 +162,12 @@ public class AlertItemAdapter extends BaseListAdapter<AlertDialogBuilder.ItemPar
             boolean mSupportRounded = item.backgroundRounded;
             if (position == 0) {
                 background = position == getCount() - 1 && titleView.getVisibility() == View.VISIBLE ?
-                        2131234213 :
-                        2131234217;
+                        R.drawable.alert_item_bg_two_row :
+                        R.drawable.alert_item_bg_first_two_row;
             } else if (position == getCount() - 1) {
-                background = 2131234213;
+                background = R.drawable.alert_item_bg_two_row;
             } else {
-                background = 2131234213;
+                background = R.drawable.alert_item_bg_two_row;
             }
             if (background != 0) {
                 // When rounding is off, the drawable's current state is set directly rather than
@@ -188,17 +188,17 @@ public class AlertItemAdapter extends BaseListAdapter<AlertDialogBuilder.ItemPar
             if (position == 0) {
                 if (position == getCount() - 1) {
                     if (titleView.getVisibility() == View.VISIBLE) {
-                        background = 2131234216;
+                        background = R.drawable.alert_item_bg_first;
                     } else {
-                        background = 2131234216;
+                        background = R.drawable.alert_item_bg_first;
                     }
                 } else {
-                    background = 2131234216;
+                    background = R.drawable.alert_item_bg_first;
                 }
             } else if (position == getCount() - 1) {
-                background = 2131234212;
+                background = R.drawable.alert_item_bg;
             } else {
-                background = 2131234212;
+                background = R.drawable.alert_item_bg;
             }
             if (mSupportRounded) {
                 convertView.setBackgroundResource(background);

@@ -2,6 +2,7 @@ package app.alert;
 
 import android.content.Context;
 
+import com.kuaishou.llcrm.R;
 import kotlin.jvm.JvmStatic;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -23,9 +24,9 @@ public final class AlertParams {
      * The text and background defaults are resolved once per instance from the global context, so
      * building one needs an initialised GlobalConfig.
      */
-    public final int defaultTextColorRes = 2131101823;
+    public final int defaultTextColorRes = R.color.alert_item_text;
     public final int defaultTextColor = context.getResources().getColor(defaultTextColorRes);
-    public final int defaultBackgroundRes = 2131101821;
+    public final int defaultBackgroundRes = R.color.alert_item_sub_background;
     public final int defaultBackgroundColor = GlobalConfig.CONTEXT.getResources().getColor(defaultBackgroundRes);
 
     public CharSequence title;

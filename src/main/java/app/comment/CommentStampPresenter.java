@@ -78,15 +78,15 @@ public class CommentStampPresenter extends PresenterV2 {
         // God comments pick their image by the global style value, 2 or 1. Any other style falls
         // through to the high-quality image, or to INVISIBLE if the comment is not high quality.
         if (comment.mIsGodComment && CommentStyleConfig.getStyle() == 2) {
-            stampView.setImageResource(2131234025);
+            stampView.setImageResource(R.drawable.comment_god_stamp_v2);
             stampView.setVisibility(View.VISIBLE);
         } else if (comment.mIsGodComment && CommentStyleConfig.getStyle() == 1) {
             stampView.setImageResource(
-                    2131232183
+                    R.drawable.comment_god_stamp
             );
             stampView.setVisibility(View.VISIBLE);
         } else if (comment.mIsHighQualityComment) {
-            stampView.setImageResource(2131232184);
+            stampView.setImageResource(R.drawable.comment_quality_stamp);
             stampView.setVisibility(View.VISIBLE);
         } else {
             stampView.setVisibility(View.INVISIBLE);
@@ -95,9 +95,9 @@ public class CommentStampPresenter extends PresenterV2 {
         if (stampView.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) stampView.getLayoutParams();
             if (config != null && config.mEnableNewLikeDislikeUi) {
-                params.rightMargin = ResourceUtils.getDimensionPixelSize(2131165660);
+                params.rightMargin = ResourceUtils.getDimensionPixelSize(R.dimen.comment_stamp_margin_new_ui);
             } else {
-                params.rightMargin = ResourceUtils.getDimensionPixelSize(2131165707);
+                params.rightMargin = ResourceUtils.getDimensionPixelSize(R.dimen.comment_stamp_margin);
             }
             stampView.setLayoutParams(params);
         }

@@ -27,8 +27,8 @@ public final class ErrorConsumer implements Consumer {
             if (((KwaiException) error).getErrorCode() == 7806) {
                 if (!PatchProxy.applyVoid(null, presenter, CommentPlayerPresenter.class, "15")) {
                     InputDialog.Builder builder = new InputDialog.Builder(presenter.getActivity());
-                    builder.setContentResId(2131759668);
-                    builder.setPositiveTextRes(2131759667);
+                    builder.setContentResId(R.string.comment_login_to_go_on);
+                    builder.setPositiveTextRes(R.string.comment_login_confirm);
                     builder.setNegativeTextRes(R.string.cancel);
                     builder.setPositiveListener(new ConfirmDialogListener(presenter));
                     builder.setCancelable(true);
@@ -37,11 +37,11 @@ public final class ErrorConsumer implements Consumer {
                     CenterPopupPreset.apply(builder).k().show();
                 }
             } else {
-                ToastPopup.makeTextByText(2131821813, StringUtils2.isEmpty(error.getMessage()) ? ResourceUtils.getString(2131759664) : error.getMessage());
+                ToastPopup.makeTextByText(R.style.style_toast_text, StringUtils2.isEmpty(error.getMessage()) ? ResourceUtils.getString(R.string.comment_action_failed) : error.getMessage());
             }
         } else {
             // Non-server errors, such as network failures, always get the default message.
-            ToastPopup.makeText(2131821813, 2131759664);
+            ToastPopup.makeText(R.style.style_toast_text, R.string.comment_action_failed);
         }
 
     }

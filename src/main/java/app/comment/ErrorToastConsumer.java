@@ -1,5 +1,6 @@
 package app.comment;
 
+import com.kuaishou.llcrm.R;
 import io.reactivex.functions.Consumer;
 import model.ResultEvent;
 import toast.impl.ToastPopup;
@@ -14,6 +15,6 @@ public final class ErrorToastConsumer implements Consumer<ResultEvent> {
     @Override
     public final void accept(ResultEvent it) {
         // The event itself is ignored; every event shows the same toast.
-        ToastPopup.makeText(2131821813, 2131755287);
+        ToastPopup.makeText(R.style.style_toast_text, R.string.comment_action_error);
     }
 }

@@ -2,6 +2,7 @@ package app.comment2;
 
 import android.app.Activity;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -15,7 +16,7 @@ import app.layout.GridConfig;
  * Lays out comment picture grid items across the screen width.
  */
 public final class CommentGridLayout {
-    public static final int ITEM_WIDTH = ResourceUtils.getDimensionPixelSize(2131165881);
+    public static final int ITEM_WIDTH = ResourceUtils.getDimensionPixelSize(R.dimen.comment_picture_item_width);
     /**
      * WIDE_PADDING is the smaller of the two values. It is used when z6 is true, which leaves room
      * for more columns.

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -69,21 +70,21 @@ public final class LocationDecoration extends RecyclerView.ItemDecoration {
         this.locationPaint = new Paint(1);
         this.dividerPaint = new Paint(1);
         this.debugPaint = new Paint(1);
-        this.labelHeight = ResourceUtils.getDimensionPixelSize(2131165981);
-        this.textSpacing = ResourceUtils.getDimensionPixelSize(2131165940);
-        this.textStartOffset = ResourceUtils.getDimensionPixelSize(2131165928);
-        this.monthTextOffsetY = ResourceUtils.getDimensionPixelSize(2131165935);
-        this.locationTextOffsetY = ResourceUtils.getDimensionPixelSize(2131165938);
+        this.labelHeight = ResourceUtils.getDimensionPixelSize(R.dimen.timeline_section_header_height);
+        this.textSpacing = ResourceUtils.getDimensionPixelSize(R.dimen.location_label_text_spacing);
+        this.textStartOffset = ResourceUtils.getDimensionPixelSize(R.dimen.location_label_text_start);
+        this.monthTextOffsetY = ResourceUtils.getDimensionPixelSize(R.dimen.location_label_month_offset_y);
+        this.locationTextOffsetY = ResourceUtils.getDimensionPixelSize(R.dimen.location_label_place_offset_y);
         this.textBounds = new Rect();
         // Thickness of the line drawn along the top padding edge.
         this.dividerHeight = ResourceUtils.dpToPx(0.5F);
-        this.backgroundPaint.setColor(ResourceUtils.getColor(2131102026));
-        this.monthPaint.setColor(ResourceUtils.getColor(2131102108));
+        this.backgroundPaint.setColor(ResourceUtils.getColor(R.color.location_label_background));
+        this.monthPaint.setColor(ResourceUtils.getColor(R.color.location_label_month_text));
         this.monthPaint.setTextSize(ResourceUtils.dpToPx(17.0F));
         this.monthPaint.setFakeBoldText(true);
-        this.locationPaint.setColor(ResourceUtils.getColor(2131102109));
+        this.locationPaint.setColor(ResourceUtils.getColor(R.color.location_label_place_text));
         this.locationPaint.setTextSize(ResourceUtils.dpToPx(13.0F));
-        this.dividerPaint.setColor(ResourceUtils.getColor(2131102017));
+        this.dividerPaint.setColor(ResourceUtils.getColor(R.color.location_label_divider));
         this.dividerPaint.setStyle(Paint.Style.FILL);
     }
 

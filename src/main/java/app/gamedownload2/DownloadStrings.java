@@ -1,6 +1,7 @@
 package app.gamedownload2;
 
 import app.misc2.ResourceUtils;
+import com.kuaishou.llcrm.R;
 
 /**
  * Download state titles, resolved once at class load, so a later locale change does not update
@@ -8,9 +9,9 @@ import app.misc2.ResourceUtils;
  */
 public final class DownloadStrings {
 
-    public static final String TITLE_STARTED = ResourceUtils.getString(2131770233);
-    public static final String TITLE_PAUSED = ResourceUtils.getString(2131770236);
-    public static final String TITLE_ERROR = ResourceUtils.getString(2131760817);
-    public static final String TITLE_COMPLETE = ResourceUtils.getString(2131770235);
-    public static final String TITLE_WAITING = ResourceUtils.getString(2131759351);
+    public static final String TITLE_STARTED = ResourceUtils.getString(R.string.game_download_started);
+    public static final String TITLE_PAUSED = ResourceUtils.getString(R.string.game_download_paused);
+    public static final String TITLE_ERROR = ResourceUtils.getString(R.string.game_download_error);
+    public static final String TITLE_COMPLETE = ResourceUtils.getString(R.string.game_download_complete);
+    public static final String TITLE_WAITING = ResourceUtils.getString(R.string.game_download_waiting);
 }

@@ -421,8 +421,8 @@ public class GarnoBexViewBinder implements GarnoBexBinder {
 
         // Arguments are dimension resource ids. The bottom margin id is the same one the history
         // and account layouts use.
-        setViewHeight(holder != null ? holder.getRootView() : null, 2131165650);
-        setBottomMargin(holder != null ? holder.getLoginButton() : null, 2131165742);
+        setViewHeight(holder != null ? holder.getRootView() : null, R.dimen.follow_login_phone_height);
+        setBottomMargin(holder != null ? holder.getLoginButton() : null, R.dimen.follow_login_button_margin);
 
         if (holder != null) {
             ImageView avatar = holder.getHistoryAvatar();
@@ -481,7 +481,7 @@ public class GarnoBexViewBinder implements GarnoBexBinder {
         if (holder != null) {
             TextView loginButton = holder.getLoginButton();
             if (loginButton != null) {
-                loginButton.setText(2131769642);
+                loginButton.setText(R.string.follow_login_one_tap_button);
             }
         }
 
@@ -502,8 +502,8 @@ public class GarnoBexViewBinder implements GarnoBexBinder {
     private void showHistoryLoginLayout(GifshowActivity gifshowActivity, LoginViewHolder loginViewHolder, String str) {
         if (PatchProxy.applyVoidThreeRefs(gifshowActivity, loginViewHolder, str, this, GarnoBexViewBinder.class, "2")) return;
 
-        setViewHeight(loginViewHolder.getRootView(), 2131165677);
-        setBottomMargin(loginViewHolder.getLoginButton(), 2131165742);
+        setViewHeight(loginViewHolder.getRootView(), R.dimen.follow_login_history_height);
+        setBottomMargin(loginViewHolder.getLoginButton(), R.dimen.follow_login_button_margin);
 
         ImageView avatar = loginViewHolder.getHistoryAvatar();
         if (avatar != null) {
@@ -551,7 +551,7 @@ public class GarnoBexViewBinder implements GarnoBexBinder {
 
         TextView loginButton = loginViewHolder.getLoginButton();
         if (loginButton != null) {
-            loginButton.setText(2131769642);
+            loginButton.setText(R.string.follow_login_one_tap_button);
         }
 
         bindClickListeners(gifshowActivity, loginViewHolder, str, 3);
@@ -565,8 +565,8 @@ public class GarnoBexViewBinder implements GarnoBexBinder {
     final void showKwaiAccountLoginLayout(GifshowActivity gifshowActivity, LoginViewHolder loginViewHolder, String str) {
         if (PatchProxy.applyVoidThreeRefs(gifshowActivity, loginViewHolder, str, this, GarnoBexViewBinder.class, "4")) return;
 
-        setViewHeight(loginViewHolder != null ? loginViewHolder.getRootView() : null, 2131165647);
-        setBottomMargin(loginViewHolder != null ? loginViewHolder.getLoginButton() : null, 2131165742);
+        setViewHeight(loginViewHolder != null ? loginViewHolder.getRootView() : null, R.dimen.follow_login_kwai_height);
+        setBottomMargin(loginViewHolder != null ? loginViewHolder.getLoginButton() : null, R.dimen.follow_login_button_margin);
 
         if (loginViewHolder != null) {
             ImageView avatar = loginViewHolder.getHistoryAvatar();
@@ -612,7 +612,7 @@ public class GarnoBexViewBinder implements GarnoBexBinder {
 
         // Prefer the shared user block when it could be filled, else fall back to the account icon and title
         if (loginViewHolder != null && LoginAvailability.bindSharedUser(3, loginViewHolder.sharedAvatar, loginViewHolder.sharedAvatarTail, loginViewHolder.sharedUserName)) {
-            setViewHeight(loginViewHolder.getRootView(), 2131165677);
+            setViewHeight(loginViewHolder.getRootView(), R.dimen.follow_login_history_height);
             View sharedUserLayout = loginViewHolder.getSharedUserLayout();
             if (sharedUserLayout != null) {
                 sharedUserLayout.setVisibility(View.VISIBLE);
@@ -647,13 +647,13 @@ public class GarnoBexViewBinder implements GarnoBexBinder {
             if (loginViewHolder != null) {
                 ImageView kwaiIcon = loginViewHolder.getKwaiIcon();
                 if (kwaiIcon != null) {
-                    kwaiIcon.setImageResource(2131232769);
+                    kwaiIcon.setImageResource(R.drawable.follow_login_kwai_icon);
                 }
             }
             if (loginViewHolder != null) {
                 TextView kwaiTitle = loginViewHolder.getKwaiTitle();
                 if (kwaiTitle != null) {
-                    kwaiTitle.setText(2131762346);
+                    kwaiTitle.setText(R.string.follow_login_kwai_title);
                 }
             }
         }
@@ -661,7 +661,7 @@ public class GarnoBexViewBinder implements GarnoBexBinder {
         if (loginViewHolder != null) {
             TextView loginButton = loginViewHolder.getLoginButton();
             if (loginButton != null) {
-                loginButton.setText(2131769642);
+                loginButton.setText(R.string.follow_login_one_tap_button);
             }
         }
 
@@ -679,8 +679,8 @@ public class GarnoBexViewBinder implements GarnoBexBinder {
     final void showNormalLoginLayout(GifshowActivity gifshowActivity, LoginViewHolder loginViewHolder, String str) {
         if (PatchProxy.applyVoidThreeRefs(gifshowActivity, loginViewHolder, str, this, GarnoBexViewBinder.class, "5")) return;
 
-        setViewHeight(loginViewHolder != null ? loginViewHolder.getRootView() : null, 2131165634);
-        setBottomMargin(loginViewHolder != null ? loginViewHolder.getLoginButton() : null, 2131165699);
+        setViewHeight(loginViewHolder != null ? loginViewHolder.getRootView() : null, R.dimen.follow_login_normal_height);
+        setBottomMargin(loginViewHolder != null ? loginViewHolder.getLoginButton() : null, R.dimen.follow_login_normal_button_margin);
 
         if (loginViewHolder != null) {
             ImageView avatar = loginViewHolder.getHistoryAvatar();
@@ -727,7 +727,7 @@ public class GarnoBexViewBinder implements GarnoBexBinder {
         if (loginViewHolder != null) {
             TextView loginButton = loginViewHolder.getLoginButton();
             if (loginButton != null) {
-                loginButton.setText(2131767717);
+                loginButton.setText(R.string.follow_login_normal_button);
             }
         }
 

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.res.Resources;
 import android.view.View;
 
+import com.kuaishou.llcrm.R;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +39,7 @@ public final class SendFeedbackListener implements View.OnClickListener {
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null));
         kotlinx.coroutines.BuildersKt.launch(scope, TaskDispatchers.background(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadFeedbackTask(resources, str, scope, null));
         // The toast appears right away, before the upload has finished.
-        ToastPopup.makeTextWithDuration(2131821813, "\u5df2\u53d1\u9001", 0);
+        ToastPopup.makeTextWithDuration(R.style.style_toast_text, "\u5df2\u53d1\u9001", 0);
         alertDialog.dismiss();
     }
 }

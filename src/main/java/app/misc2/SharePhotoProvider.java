@@ -1,6 +1,7 @@
 package app.misc2;
 
 import com.kuaishou.android.model.mix.CoverMeta;
+import com.kuaishou.llcrm.R;
 import com.kwai.framework.model.user.User;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.model.CDNUrl;
@@ -36,9 +37,9 @@ public final class SharePhotoProvider implements ShareDataProvider {
             shareData = configuration.getShareParams().mShareAnyData.mShareObject;
         }
         ShareContent content = new ShareContent();
-        content.mTitle = ResourceUtils.getString(2131757297);
-        content.mDesc = ResourceUtils.getString(2131757296);
-        content.mSourceName = ResourceUtils.getString(2131757297);
+        content.mTitle = ResourceUtils.getString(R.string.share_photo_default_title);
+        content.mDesc = ResourceUtils.getString(R.string.share_photo_default_desc);
+        content.mSourceName = ResourceUtils.getString(R.string.share_photo_default_title);
         // The icon stays unset when the photo has no user.
         User user = qPhoto.getUser();
         if (user != null) {

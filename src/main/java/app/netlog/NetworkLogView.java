@@ -46,7 +46,7 @@ public class NetworkLogView extends FrameLayout {
     public NetworkLogView(@androidx.annotation.NonNull Context context) {
         super(context);
         // Inflates into this view, so rootView is this FrameLayout itself.
-        rootView = LayoutInflater.from(context).inflate(2131559046, this);
+        rootView = LayoutInflater.from(context).inflate(R.layout.network_log_view, this);
         // It takes focus so dispatchKeyEvent receives the back key while floating.
         rootView.setFocusable(true);
         rootView.setFocusableInTouchMode(true);

@@ -3,6 +3,7 @@ package app.page;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.library.widget.popup.dialog.callback.CenterSimpleStyleViewState;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -54,7 +55,7 @@ public final class MessageDialogPresenter implements MessagePresenter {
         builder.addCustomizer(new ContentVisibilityDecorator());
         // Resource ids passed straight into the view state; they must exist in the app's
         // resources.
-        builder.setViewStateCallback(new CenterSimpleStyleViewState(2131821704, 2131558493, buttonType));
+        builder.setViewStateCallback(new CenterSimpleStyleViewState(R.style.popup_dialog_simple_style, R.layout.popup_dialog_simple, buttonType));
         builder.show(null);
     }
 

@@ -91,7 +91,7 @@ public final class BundleAdapter extends RecyclerView.Adapter<PanelHolderProvide
             valueOf = null;
         }
 
-        int intValue = valueOf != null ? valueOf.intValue() : 2131559414;
+        int intValue = valueOf != null ? valueOf.intValue() : R.layout.share_panel_bundle;
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(intValue, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new PanelHolderProvider(inflate, viewType, theme, panelController, listener, panelListener, uiTransform);

@@ -16,6 +16,7 @@ import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 import com.facebook.drawee.view.DraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -91,7 +92,7 @@ public final class OperationAdapter extends RecyclerView.Adapter<OperationViewHo
             valueOf = null;
         }
 
-        int intValue = valueOf != null ? valueOf.intValue() : 2131559418;
+        int intValue = valueOf != null ? valueOf.intValue() : R.layout.share_panel_operation_item;
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(intValue, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new OperationViewHolder(inflate, panelElement, uiController, panelListener, listener);

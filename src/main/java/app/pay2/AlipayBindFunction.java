@@ -2,6 +2,7 @@ package app.pay2;
 
 import android.text.TextUtils;
 
+import com.kuaishou.llcrm.R;
 import io.reactivex.Observable;
 
 import com.velbeno.gateway.pay.withdraw.AlipayAuthProvider;
@@ -49,6 +50,6 @@ public final class AlipayBindFunction implements Function {
 			return map.onErrorReturn(BindErrorHandler.INSTANCE);
 		}
 		// The failure message comes from a string resource on the provider's context.
-		return Observable.just(WithdrawBinding.Result.fail(provider.context.getString(2131769885)));
+		return Observable.just(WithdrawBinding.Result.fail(provider.context.getString(R.string.alipay_withdraw_auth_failed)));
 	}
 }

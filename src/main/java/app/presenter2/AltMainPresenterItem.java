@@ -3,6 +3,7 @@ package app.presenter2;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.kuaishou.llcrm.R;
 import commentbase.CommentAvatarPresenter;
 import commentbase.CommentBasePresenter;
 import commentbase.CommentBottomPresenter;
@@ -50,7 +51,7 @@ public class AltMainPresenterItem implements PresenterItem {
             return ((Number) result2).intValue();
         }
         // The experiment flag picks between the two layouts on every call.
-        return ExperimentConfig.isEnabled() ? 2131558550 : 2131558549;
+        return ExperimentConfig.isEnabled() ? R.layout.comment_item_alt_large : R.layout.comment_item_alt;
     }
 
     @Override

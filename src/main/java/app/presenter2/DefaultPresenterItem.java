@@ -3,6 +3,7 @@ package app.presenter2;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.kuaishou.llcrm.R;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import viewholder.ComponentViewHolder;
@@ -13,7 +14,7 @@ import viewholder.ComponentViewHolder;
 public class DefaultPresenterItem implements PresenterItem {
     @Override
     public int getLayoutId() {
-        return 2131558542;
+        return R.layout.comment_item_default;
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.presenter2;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.kuaishou.llcrm.R;
 import commentbase.CommentFoldedHeaderPresenter;
 
 import com.kwai.robust.PatchProxy;
@@ -18,7 +19,7 @@ import viewholder.ComponentViewHolder;
 public final class FoldedHeaderPresenterItem implements PresenterItem {
     @Override
     public int getLayoutId() {
-        return 2131559116;
+        return R.layout.comment_item_folded_header;
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.presenter2;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.kuaishou.llcrm.R;
 import commentbase.CommentAvatarPresenter;
 import commentbase.CommentBasePresenter;
 import commentbase.CommentBottomPresenter;
@@ -55,7 +56,7 @@ public class MainPresenterItem implements PresenterItem {
         }
         // The experiment flag is read on every call, so the layout can differ between calls if the
         // flag changes.
-        return ExperimentConfig.isEnabled() ? 2131558548 : 2131558547;
+        return ExperimentConfig.isEnabled() ? R.layout.comment_item_main_large : R.layout.comment_item_main;
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.presenter2;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
@@ -18,7 +19,7 @@ public final class PatchedPresenterItem implements PresenterItem {
 
     @Override
     public int getLayoutId() {
-        return 2131558523;
+        return R.layout.comment_item_selected;
     }
 
     @Override

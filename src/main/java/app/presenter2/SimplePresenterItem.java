@@ -3,6 +3,7 @@ package app.presenter2;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.kuaishou.llcrm.R;
 import commentpresenter.CommentSharePresenter;
 
 import com.kwai.robust.PatchProxy;
@@ -17,7 +18,7 @@ import viewholder.ComponentViewHolder;
 public class SimplePresenterItem implements PresenterItem {
     @Override
     public int getLayoutId() {
-        return 2131558543;
+        return R.layout.comment_item_share;
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class DynamicRefreshViewInflater implements RefreshViewCreator {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(viewGroup, "container");
         // Inflating with attachToRoot true attaches the layout to the container.
-        View pullView = LayoutInflater.from(context).inflate(2131558972, viewGroup, true);
+        View pullView = LayoutInflater.from(context).inflate(R.layout.kwai_dynamic_refresh_view, viewGroup, true);
         KwaiDynamicRefreshView refresh = refreshView;
         Intrinsics.checkNotNullExpressionValue(pullView, "this");
         Objects.requireNonNull(refresh);

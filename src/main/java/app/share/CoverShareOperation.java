@@ -1,5 +1,6 @@
 package app.share;
 
+import com.kuaishou.llcrm.R;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
@@ -46,7 +47,7 @@ public class CoverShareOperation
             return ((Number) apply).intValue();
         }
         // The icon id is fixed regardless of resId.
-        return 2131233139;
+        return R.drawable.share_system_icon;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.share;
 
+import com.kuaishou.llcrm.R;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
@@ -40,7 +41,7 @@ public final class MiniProgramCoverShare extends ShareChannelBase implements Sha
             return ((Number) apply).intValue();
         }
         // Uses the same icon id as CoverShareOperation.
-        return 2131233139;
+        return R.drawable.share_system_icon;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.share;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.share.KwaiOperator;
@@ -26,7 +27,7 @@ public final class OperationModelSupplier<V> implements Callable<OperationModel>
             return (OperationModel) apply;
         }
         // The toast appears each time the callable runs, once per subscription.
-        ToastPopup.makeText(2131821813, 2131773025);
+        ToastPopup.makeText(R.style.style_toast_text, R.string.share_image_preparing);
         return this.operator.getOperationModel();
     }
 }

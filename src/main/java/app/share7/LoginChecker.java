@@ -2,6 +2,7 @@ package app.share7;
 
 import android.app.Activity;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -43,7 +44,7 @@ public final class LoginChecker {
                 String loginTitle = params.mLoginTitle;
                 // This mutates the caller's params, so the filled-in title stays on them after the
                 // call.
-                params.mLoginTitle = loginTitle == null ? activity.getString(2131767334) : loginTitle;
+                params.mLoginTitle = loginTitle == null ? activity.getString(R.string.login_to_share_title) : loginTitle;
                 // The login page launches only when the Single is subscribed, not when ensureLogin
                 // returns.
                 Single<Boolean> single = Single.create(new LoginSubscriber<>(activity, params, checkHomeTab, homeIndex));

@@ -1,6 +1,7 @@
 package app.theme2;
 
 import app.burnin.BurnInAlpha;
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import kotlin.jvm.internal.Lambda;
@@ -16,10 +17,10 @@ public final class DarkSchemeAlt extends Lambda<ColorScheme> implements kotlin.j
         }
         ColorSchemes colorSchemes = ColorSchemes.INSTANCE;
         return new ColorScheme(
-            colorSchemes.dimen(2131101290),
-            colorSchemes.dimen(2131105804),
-            BurnInAlpha.applyAlpha(colorSchemes.dimen(2131105720)),
-            colorSchemes.dimen(2131105348),
+            colorSchemes.dimen(R.color.scheme_dark_background),
+            colorSchemes.dimen(R.color.scheme_dark_foreground),
+            BurnInAlpha.applyAlpha(colorSchemes.dimen(R.color.scheme_dark_accent)),
+            colorSchemes.dimen(R.color.scheme_dark_highlight),
             true,
             false,
             1

@@ -1,6 +1,7 @@
 package app.theme2;
 
 import app.burnin.BurnInAlpha;
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import kotlin.jvm.internal.Lambda;
@@ -16,10 +17,10 @@ public final class DarkSchemeSecond extends Lambda<ColorScheme> implements kotli
         }
         ColorSchemes colorSchemes = ColorSchemes.INSTANCE;
         return new ColorScheme(
-            colorSchemes.dimenTimesTwo(2131104549),
-            colorSchemes.dimenTimesTwo(2131105146),
-            BurnInAlpha.applyAlpha(colorSchemes.dimen(2131105720)),
-            colorSchemes.dimenTimesTwo(2131104038),
+            colorSchemes.dimenTimesTwo(R.color.scheme_dark_background_secondary),
+            colorSchemes.dimenTimesTwo(R.color.scheme_dark_foreground_secondary),
+            BurnInAlpha.applyAlpha(colorSchemes.dimen(R.color.scheme_dark_accent)),
+            colorSchemes.dimenTimesTwo(R.color.scheme_highlight),
             true,
             false,
             1

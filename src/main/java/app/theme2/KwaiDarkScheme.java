@@ -1,5 +1,6 @@
 package app.theme2;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import kotlin.jvm.internal.Lambda;
@@ -15,10 +16,10 @@ public final class KwaiDarkScheme extends Lambda<ColorScheme> implements kotlin.
         }
         ColorSchemes instance = ColorSchemes.INSTANCE;
         return new ColorScheme(
-            instance.dimenTimesTwo(2131104450),
-            instance.dimenTimesTwo(2131105146),
-            instance.dimenTimesTwo(2131105720),
-            instance.dimenTimesTwo(2131105348),
+            instance.dimenTimesTwo(R.color.scheme_kwai_dark_background),
+            instance.dimenTimesTwo(R.color.scheme_dark_foreground_secondary),
+            instance.dimenTimesTwo(R.color.scheme_dark_accent),
+            instance.dimenTimesTwo(R.color.scheme_dark_highlight),
             true,
             false,
             1

@@ -1,5 +1,6 @@
 package app.theme2;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import kotlin.jvm.internal.Lambda;
@@ -15,10 +16,10 @@ public final class KwaiLightScheme extends Lambda<ColorScheme> implements kotlin
         }
         ColorSchemes instance = ColorSchemes.INSTANCE;
         return new ColorScheme(
-            instance.dimen(2131105144),
-            instance.dimen(2131105368),
-            instance.dimen(2131105714),
-            instance.dimen(2131104038),
+            instance.dimen(R.color.scheme_light_background),
+            instance.dimen(R.color.scheme_light_foreground),
+            instance.dimen(R.color.scheme_light_accent),
+            instance.dimen(R.color.scheme_highlight),
             false,
             false,
             0

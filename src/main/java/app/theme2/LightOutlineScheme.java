@@ -1,5 +1,6 @@
 package app.theme2;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import kotlin.jvm.internal.Lambda;
@@ -15,10 +16,10 @@ public final class LightOutlineScheme extends Lambda<ColorScheme> implements kot
         }
         ColorSchemes colorSchemes = ColorSchemes.INSTANCE;
         return new ColorScheme(
-            colorSchemes.dimen(2131105158),
-            colorSchemes.dimen(2131105368),
-            colorSchemes.dimen(2131105295),
-            colorSchemes.dimen(2131104038),
+            colorSchemes.dimen(R.color.scheme_light_background_secondary),
+            colorSchemes.dimen(R.color.scheme_light_foreground),
+            colorSchemes.dimen(R.color.scheme_light_accent_secondary),
+            colorSchemes.dimen(R.color.scheme_highlight),
             false,
             false,
             0

@@ -1,5 +1,6 @@
 package app.theme2;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import kotlin.jvm.internal.Lambda;
@@ -16,9 +17,9 @@ public final class TransparentDarkSchemeAlt extends Lambda<ColorScheme> implemen
         ColorSchemes colorSchemes = ColorSchemes.INSTANCE;
         return new ColorScheme(
             0,
-            colorSchemes.dimen(2131105804),
-            colorSchemes.dimen(2131105720),
-            colorSchemes.dimen(2131105348),
+            colorSchemes.dimen(R.color.scheme_dark_foreground),
+            colorSchemes.dimen(R.color.scheme_dark_accent),
+            colorSchemes.dimen(R.color.scheme_dark_highlight),
             true,
             true,
             2

@@ -1,5 +1,6 @@
 package app.timeline
 
+import com.kuaishou.llcrm.R
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import app.misc2.ResourceUtils
@@ -61,7 +62,7 @@ class TimelineLayout {
             return
         }
         rangeDayMap.clear()
-        val headerHeight = ResourceUtils.getDimensionPixelSize(2131165981)
+        val headerHeight = ResourceUtils.getDimensionPixelSize(R.dimen.timeline_section_header_height)
         val list = lineInfoList
         val size = list.size
         var i = 0

@@ -117,7 +117,7 @@ public final class BannerEventHandler implements TkEventHandler {
                 ViewStub viewStub = (ViewStub) rootView.findViewById(R.id.forward_banner);
                 FrameLayout frameLayout;
                 if (viewStub != null) {
-                    viewStub.setLayoutResource(2131559506);
+                    viewStub.setLayoutResource(R.layout.tk_banner_container);
                     Unit unit = Unit.INSTANCE;
                     View inflated = viewStub.inflate();
                     frameLayout = inflated != null ? (FrameLayout) inflated.findViewById(R.id.forward_banner) : null;

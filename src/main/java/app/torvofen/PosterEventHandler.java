@@ -1,5 +1,6 @@
 package app.torvofen;
 
+import com.kuaishou.llcrm.R;
 import io.reactivex.SingleEmitter;
 
 import android.content.Context;
@@ -88,7 +89,7 @@ public final class PosterEventHandler implements TkEventHandler {
                     }
                     // Inflated without a parent, so the layout is never attached to a window;
                     // sizing comes only from the explicit measure call.
-                    View inflate = LayoutInflater.from(context).inflate(2131559507, null);
+                    View inflate = LayoutInflater.from(context).inflate(R.layout.tk_poster_container, null);
                     if (inflate instanceof FrameLayout) {
                         layout2 = (FrameLayout) inflate;
                     } else {

@@ -1,5 +1,6 @@
 package app.webauth;
 
+import com.kuaishou.llcrm.R;
 import com.velbeno.plugin.activity.login.WechatAuthActivity;
 
 import io.reactivex.functions.Consumer;
@@ -20,7 +21,7 @@ public final class WechatAuthTimeoutConsumer implements Consumer<Long> {
             WxShareManager.cancel(activity.authTransaction);
             // Finishes as a cancel with a null error code and a localized message taken from
             // resources.
-            activity.finishWithResult(AuthResult.cancel(null, activity.getString(2131756217)));
+            activity.finishWithResult(AuthResult.cancel(null, activity.getString(R.string.wechat_auth_timeout)));
         }
     }
 }

@@ -1,5 +1,6 @@
 package comment.pagelist;
 
+import com.kuaishou.llcrm.R;
 import io.reactivex.Observable;
 
 import com.kuaishou.android.model.mix.QComment;
@@ -84,7 +85,7 @@ public class PhotoCommentRequest extends BasePagePresenter<CommentResponse, QCom
         // A page without items shows a toast and leaves the list as it is, emptied when
         // refreshing.
         if (pageModel.getItems() == null) {
-            ToastPopup.makeText(2131821813, 2131756942);
+            ToastPopup.makeText(R.style.style_toast_text, 2131756942);
             return;
         }
         newItemModels.addAll(pageModel.getItems());

@@ -1,5 +1,6 @@
 package debug.test;
 
+import com.kuaishou.llcrm.R;
 import optionpage.PluginLoaderContext;
 
 public class TestOptionPage extends PluginLoaderContext {
@@ -7,7 +8,7 @@ public class TestOptionPage extends PluginLoaderContext {
     @Override
     public int getLayoutResId() {
         // Fixed layout resource ID; it must match a layout in this build's generated resources.
-        return 2131559480;
+        return R.layout.test_option_page;
     }
 
     public static class Holder {

@@ -2,6 +2,7 @@ package emotion.comment;
 
 import android.content.DialogInterface;
 
+import com.kuaishou.llcrm.R;
 import com.velbeno.gifshow.comment.emotion.detail.EmotionDetailFragment;
 
 /**
@@ -13,9 +14,9 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         // which carries the id of the selected dialog item
-        if (which == 2131757363) {
+        if (which == R.string.emotion_detail_add) {
             presenter.addEmotion();
-        } else if (which == 2131771674) {
+        } else if (which == R.string.emotion_detail_report) {
             presenter.reportEmotion();
         }
     }

@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import com.kuaishou.aegon.httpdns.ResolvedIP;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.video.waynelive.debug.Logger;
@@ -528,7 +529,7 @@ public class LivePlayQualityStatistics extends ListProvider implements SelectObs
         Intrinsics.checkNotNullExpressionValue(sb2, "stringBuilder.toString()");
         LivePlayerInit.logger.i("FirstScreenCostTime for Pref Test " + sb2);
         if (AppEnv.isDebug()) {
-          ToastPopup.makeTextByText(2131821811, sb2);
+          ToastPopup.makeTextByText(R.style.style_toast_alert, sb2);
         }
         arrayList.clear();
       }

@@ -1,6 +1,7 @@
 package live.welvilio;
 
 import com.kuaishou.livestream.message.nano.LiveFansGroupMessages;
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
 
@@ -44,7 +45,7 @@ public final class WelviLioToastTask implements Runnable {
                         // With no toast on screen the content shows now; otherwise it is kept on
                         // one shared listener, so only the latest content is kept.
                         if (current == null || !current.isShowing()) {
-                            ToastPopup.makeTextWithDuration(2131821813, content, 0);
+                            ToastPopup.makeTextWithDuration(R.style.style_toast_text, content, 0);
                         } else {
                             // The listener is registered only once; later toasts just overwrite
                             // its content.
@@ -70,7 +71,7 @@ public final class WelviLioToastTask implements Runnable {
                     // later instead of shown.
                     if (welviLioToastEntry.duration != 0L) {
                         if (!welviLioToastEntry.isDisplayed()) {
-                            ToastPopup.makeTextWithDuration(2131821813, welviLioToastProto.content, 0);
+                            ToastPopup.makeTextWithDuration(R.style.style_toast_text, welviLioToastProto.content, 0);
                         }
                         // A non-zero duration entry is used once and then dropped for that scene.
                         registry.entries.remove(welviLioToastProto.scene);

@@ -1,5 +1,6 @@
 package pay.auth;
 
+import com.kuaishou.llcrm.R;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
@@ -111,7 +112,7 @@ public class AlipayWithdrawProvider extends WithdrawProvider {
                             // closes on success, error or disposal.
                             ProgressFragment progressFragment = new ProgressFragment();
                             progressFragment.setCancelable(false);
-                            progressFragment.setMessage(activity.getString(2131768582));
+                            progressFragment.setMessage(activity.getString(R.string.authorization_loading));
                             progressFragment.show(activity.getSupportFragmentManager(), "runner");
                             // seqId and clientTimestamp are read separately from
                             // currentTimeMillis, so they can differ by a millisecond.
@@ -144,7 +145,7 @@ public class AlipayWithdrawProvider extends WithdrawProvider {
                         WithdrawReporter.reportBindFail(PaymentConfigResponse.PayProvider.ALIPAY, "bind_alipay");
                         WithdrawBinding.Result response = new WithdrawBinding.Result();
                         response.code = 512;
-                        response.message = activity.getString(2131755928);
+                        response.message = activity.getString(R.string.alipay_bind_withdraw_failed);
                         observable = Observable.just(response);
                     }
                     return observable;

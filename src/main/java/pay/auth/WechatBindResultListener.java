@@ -1,5 +1,6 @@
 package pay.auth;
 
+import com.kuaishou.llcrm.R;
 import io.reactivex.Observable;
 
 import android.content.Intent;
@@ -63,7 +64,7 @@ public final class WechatBindResultListener implements ActivityResultListener {
             } else {
                 ProgressFragment progressFragment = new ProgressFragment();
                 progressFragment.setCancelable(false);
-                progressFragment.setMessage(activity.getString(2131768582));
+                progressFragment.setMessage(activity.getString(R.string.authorization_loading));
                 progressFragment.show(activity.getSupportFragmentManager(), "runner");
                 RequestMessage.Builder newBuilder = WechatBindRequest.newBuilder();
                 ((WechatBindRequest) newBuilder.instance).setOpenId(QCurrentUser.me().getWechatOpenId());
@@ -99,7 +100,7 @@ public final class WechatBindResultListener implements ActivityResultListener {
             }
             WithdrawBinding.Result response = new WithdrawBinding.Result();
             response.code = errorCode;
-            response.message = activity.getString(2131755939);
+            response.message = activity.getString(R.string.wechat_bind_withdraw_failed);
             emitter.onNext(response);
             emitter.onComplete();
         }

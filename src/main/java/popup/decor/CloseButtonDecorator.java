@@ -23,7 +23,7 @@ public class CloseButtonDecorator implements Decorator {
    * Default padding comes from a dimension resource.
    */
   public CloseButtonDecorator() {
-    this(ResourceUtils.getDimensionPixelSize(2131167082));
+    this(ResourceUtils.getDimensionPixelSize(R.dimen.popup_dialog_close_touch_extra));
   }
 
   /**

@@ -29,7 +29,7 @@ public class TitlePaddingDecorator implements Decorator {
       titleView.setPadding(titleView.getPaddingLeft(),titleView.getPaddingTop(), titleView.getPaddingRight(), 0);
     } else if (titleView.getLineCount() > 1){
       //有content并且title内容超过一行，title 增加底边距
-      titleView.setPadding(titleView.getPaddingLeft(), titleView.getPaddingTop(), titleView.getPaddingRight(), PopupUtils.getDimensionPixelSize(2131165518));
+      titleView.setPadding(titleView.getPaddingLeft(), titleView.getPaddingTop(), titleView.getPaddingRight(), PopupUtils.getDimensionPixelSize(R.dimen.popup_dialog_title_bottom_padding));
     }
   }
 }

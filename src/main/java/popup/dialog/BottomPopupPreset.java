@@ -24,7 +24,7 @@ public class BottomPopupPreset {
         builder.addCustomizer(new BoldButtonDecorator());
         builder.addCustomizer(new BoldTitleDecorator());
         builder.addCustomizer(new CloseButtonDecorator());
-        builder.setPopupInterface(new BottomAnimPopup(2131558465));
+        builder.setPopupInterface(new BottomAnimPopup(R.layout.popup_dialog_bottom));
         builder.setAnimViewId(R.id.widget_popup_bottom_anim_view);
         // Show and dismiss callbacks come from the popup library's common helpers.
         builder.setInAnimatorCallback(d_2::a);

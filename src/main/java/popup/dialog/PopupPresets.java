@@ -2,6 +2,7 @@ package popup.dialog;
 
 import androidx.annotation.NonNull;
 
+import com.kuaishou.llcrm.R;
 import popup.adapter.ColorfulAdapter;
 import popup.decor.ButtonDecorator;
 import popup.decor.TitlePaddingDecorator;
@@ -20,10 +21,10 @@ public class PopupPresets {
         // The list gets a colorful adapter, and the dialog cannot be cancelled.
         ColorfulAdapter itemAdapter = new ColorfulAdapter(builder);
         builder.adapter = itemAdapter;
-        builder.extraState = 2131558616;
+        builder.extraState = R.layout.popup_dialog_list_item;
         builder.setCancelable(false);
         // Customizers must be added before build, because this call builds and shows the dialog.
-        return applyLayoutPreset(builder, 2131558609);
+        return applyLayoutPreset(builder, R.layout.popup_dialog_bottom_list);
     }
 
     /**
@@ -35,7 +36,7 @@ public class PopupPresets {
     @NonNull
     public static InputDialog centerPreset(@NonNull InputDialog.Builder builder) {
         builder.addCustomizer(new TitlePaddingDecorator());
-        return applyLayoutPreset(builder, 2131558611);
+        return applyLayoutPreset(builder, R.layout.popup_dialog_center);
     }
 
     /**

@@ -55,7 +55,7 @@ public final class PrivacyDialogController {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(container, "container");
 
-        View view = LayoutInflaterHelper.inflate(inflater, 2131559316, container, false);
+        View view = LayoutInflaterHelper.inflate(inflater, R.layout.privacy_share_confirm_dialog, container, false);
         view.findViewById(R.id.privacy_cancel_btn).setOnClickListener(new View.OnClickListener() {
           @Override
           public final void onClick(View v) {

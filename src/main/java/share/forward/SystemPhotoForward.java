@@ -1,5 +1,6 @@
 package share.forward;
 
+import com.kuaishou.llcrm.R;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Scheduler;
@@ -101,7 +102,7 @@ public final class SystemPhotoForward extends ShareChannelBase implements ShareT
         if (apply != PatchProxyResult.class) {
                return ((Number)apply).intValue();
         }
-        return 2131233139;
+        return R.drawable.share_system_icon;
     }
 
     @Override
@@ -232,7 +233,7 @@ public final class SystemPhotoForward extends ShareChannelBase implements ShareT
                 // PermissionGuard.
                 if (isGranted.booleanValue()) {
                     // This toast is shown on the grant path before the cover download starts.
-                    ToastPopup.makeText(2131821813, 2131773025);
+                    ToastPopup.makeText(R.style.style_toast_text, R.string.share_image_preparing);
                     return shareWithCover(operator);
                 }
                 // Emitting the model and then throwing in doOnNext sends the denial to subscribers

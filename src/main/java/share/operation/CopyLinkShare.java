@@ -1,5 +1,6 @@
 package share.operation;
 
+import com.kuaishou.llcrm.R;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
@@ -54,7 +55,7 @@ public final class CopyLinkShare implements ShareOperation {
 
         {
             available = true;
-            nameResId = 2131757094;
+            nameResId = R.string.share_copy_link;
             op = KwaiOp.COPY_LINK;
             shareType = 23;
             platformCode = 6;
@@ -62,7 +63,7 @@ public final class CopyLinkShare implements ShareOperation {
             channelName = "copylink";
             logName = "share_copylink";
             eventName = "copylink";
-            iconResId = 2131234458;
+            iconResId = R.drawable.share_copy_link_icon;
         }
 
         @Override
@@ -199,8 +200,8 @@ public final class CopyLinkShare implements ShareOperation {
      * selects the default text. The extra argument is ignored and the field is always null.
      */
     public CopyLinkShare(int iconResId, int textResId, String extra, int defaultsMask, DefaultConstructorMarker marker) {
-        int icon = (defaultsMask & 1) != 0 ? 2131234458 : iconResId;
-        int text = (defaultsMask & 2) != 0 ? 2131757094 : textResId;
+        int icon = (defaultsMask & 1) != 0 ? R.drawable.share_copy_link_icon : iconResId;
+        int text = (defaultsMask & 2) != 0 ? R.string.share_copy_link : textResId;
         this.iconResId = icon;
         this.textResId = text;
         this.extra = null;
@@ -316,7 +317,7 @@ public final class CopyLinkShare implements ShareOperation {
                     // GROUP_CODE_SHARE shows a styled toast directly. Every other type posts a
                     // text toast to the activity's main handler.
                     if (operator.getOperationModel().getType() == OperationModel.Type.GROUP_CODE_SHARE) {
-                        Intrinsics.checkNotNullExpressionValue(ToastPopup.makeText(2131821813, 2131761037), "KSToast.applyStyle(R.sty\u2026xt, R.string.invite_copy)");
+                        Intrinsics.checkNotNullExpressionValue(ToastPopup.makeText(R.style.style_toast_text, R.string.invite_copy), "KSToast.applyStyle(R.sty\u2026xt, R.string.invite_copy)");
                     } else {
                         operator.getActivity().getMainHandler().post(new ShowGroupCodeToastTask(CopyLinkShare.this));
                     }

@@ -1,5 +1,6 @@
 package share.operation;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 
 import app.share.ops.DefaultShareText;
@@ -16,7 +17,7 @@ public final class ShowGroupCodeToastTask implements Runnable {
     public final void run() {
         if (!PatchProxy.applyVoid(null, this, ShowGroupCodeToastTask.class, "1")) {
             // Extra is always null from the shown constructor, so the default text is used.
-            ToastPopup.makeTextByText(2131821813, this.owner.extra != null ? this.owner.extra : DefaultShareText.defaultText());
+            ToastPopup.makeTextByText(R.style.style_toast_text, this.owner.extra != null ? this.owner.extra : DefaultShareText.defaultText());
         }
     }
 

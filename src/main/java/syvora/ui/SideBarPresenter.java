@@ -1,5 +1,6 @@
 package syvora.ui;
 
+import com.kuaishou.llcrm.R;
 import io.reactivex.Observable;
 
 import android.graphics.Color;
@@ -83,7 +84,7 @@ public class SideBarPresenter extends SlidingPanelPresenter {
 
     @Override
     public int getContainerId() {
-        return 2131558814;
+        return R.layout.ll_home_menu;
     }
 
     @Override

@@ -470,7 +470,7 @@ public final class TabBarPresenter implements TabBarView {
                                                         // view; existing views are kept.
                                                         if (tag2 != null && binder.tabViews.get(tag2) == null) {
                                                             // tab item layout
-                                                            tabItemView = (ConstraintLayout) DisplayUtils.inflate(context, 2131559089);
+                                                            tabItemView = (ConstraintLayout) DisplayUtils.inflate(context, R.layout.ll_tab_item);
                                                             if (!PatchProxy.applyVoidTwoRefs(item2, tabItemView, binder, TabItemViewBinder.class, "5") && tabItemView != null) {
                                                                 tabItemView.setOnClickListener(new TabItemClickListener(binder, item2));
                                                             }
@@ -501,7 +501,7 @@ public final class TabBarPresenter implements TabBarView {
                                             Uri icon = UriParser.parse(mContent != null ? mContent.getMIcon() : null);
                                             if (icon != null) {
                                                 // tab icon size
-                                                int iconSize = ResourceUtils.getDimensionPixelSize(2131166855);
+                                                int iconSize = ResourceUtils.getDimensionPixelSize(R.dimen.ll_tab_icon_size);
                                                 ((KwaiImageView) tabItemViewer.findViewById(R.id.id_tabbar_item_icon)).bindUri(icon, iconSize, iconSize);
                                             }
                                             TabContent mContent2 = tabItem.getMContent();

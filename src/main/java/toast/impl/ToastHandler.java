@@ -216,7 +216,7 @@ public final class ToastHandler implements Handler.Callback {
         }
         GradientDrawable gradientDrawable = (GradientDrawable) newDrawable;
         // The radius comes from a dimension resource, scaled for the device.
-        gradientDrawable.setCornerRadius(context.getResources().getDimension(2131166979));
+        gradientDrawable.setCornerRadius(context.getResources().getDimension(R.dimen.popup_toast_corner_radius));
         view.setBackground(gradientDrawable);
         Log.b("KSToast", "adaptRoundedCornerBackground() ");
         return true;

@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.library.widget.popup.common.PopupConfig;
 import com.kwai.library.widget.popup.common.PopupInterface;
 import com.kwai.library.widget.popup.common.PopupUtils;
@@ -465,7 +466,7 @@ public class ToastPopup {
         /**
          * Default layout resource; it must contain the toast views found by id.
          */
-        public int layoutRes = 2131559508;
+        public int layoutRes = R.layout.popup_toast;
         public int duration = 1;
         public CharSequence text;
         public Activity activity;

@@ -75,7 +75,7 @@ public class ProtocolDialogPresenter implements PopupInterface.ViewCallback {
         }
         // Layout is inflated without attaching, and made clickable so touches stay inside the
         // popup.
-        View root = LayoutInflaterHelper.inflate(inflater, 2131559175, container, false);
+        View root = LayoutInflaterHelper.inflate(inflater, R.layout.login_protocol_dialog, container, false);
         root.setClickable(true);
         ProtocolDialogPresenter.ProtocolListener protocolListener = this.listener;
         if (protocolListener != null) {

@@ -3,6 +3,7 @@ package user.follow;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.framework.model.user.User;
 import com.kwai.framework.model.user.UserItem;
@@ -80,7 +81,7 @@ public abstract class FollowAction {
         }
         // Hidden users are never followed; only a toast is shown.
         if (this.user.mIsHiddenUser) {
-            ToastPopup.makeText(2131821811, 2131775082);
+            ToastPopup.makeText(R.style.style_toast_alert, R.string.hidden_user_cannot_follow);
             return;
         }
         // On the retry after login, loginPending is cleared instead of reporting onFollowRequest
@@ -98,7 +99,7 @@ public abstract class FollowAction {
         } else if (QCurrentUser.me().isLogined()) {
             isLogin = true;
         } else {
-            String subtitle = ResourceUtils.getString(2131767323);
+            String subtitle = ResourceUtils.getString(R.string.follow_login_subtitle);
             LoginPlugin loginPlugin = (LoginPlugin) PluginManager.get(-1712118428);
             LoginSessionHelper.Builder loginBuilder = new LoginSessionHelper.Builder();
             loginBuilder.setSubtitle(subtitle);

@@ -1,6 +1,7 @@
 package user.follow;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
+import com.kuaishou.llcrm.R;
 import com.kwai.framework.model.user.User;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.GifshowActivity;
@@ -42,7 +43,7 @@ public final class FollowResultConsumer implements Consumer {
                     ClientContent.ProfilePackage profilePackage = new ClientContent.ProfilePackage();
                     profilePackage.visitedUid = user.getId();
                     contentPackage.profilePackage = profilePackage;
-                    NameHintHelper.show(gifshowActivity, user, AppEnv.get().getString(2131755761), thirdPartyName, contentPackage, new ErrorLogger(user));
+                    NameHintHelper.show(gifshowActivity, user, AppEnv.get().getString(R.string.third_party_name_hint_title), thirdPartyName, contentPackage, new ErrorLogger(user));
                 }
             }
         }

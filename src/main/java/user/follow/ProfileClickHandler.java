@@ -55,7 +55,7 @@ public class ProfileClickHandler {
         // Only hidden users who also cannot go to their profile are refused, with a toast and a
         // logged event.
         if (!user.mEnableGoToProfile && user.mIsHiddenUser) {
-            ToastPopup.makeText(2131821812, 2131775083);
+            ToastPopup.makeText(R.style.style_toast_success, 2131775083);
             if (!PatchProxy.applyVoid(null, null, ProfileClickHandler.class, "4")) {
                 ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
                 elementPackage.action2 = "UNABLE_VIEW_TOAST";

@@ -1,5 +1,6 @@
 package user.follow;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.framework.model.user.User;
 import com.kwai.framework.model.user.UserItem;
 import com.kwai.robust.PatchProxy;
@@ -42,7 +43,7 @@ public class UserItemRemover {
             adapter.removeAt(index);
         }
 
-        ToastPopup.makeText(2131821813, 2131769441);
+        ToastPopup.makeText(R.style.style_toast_text, 2131769441);
         callback.onItemRemoved(item, user, user.mPosition);
 
         // The header above is only dropped when no item of view type 13 or 14 is left in the list

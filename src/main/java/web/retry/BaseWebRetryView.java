@@ -102,16 +102,16 @@ public class BaseWebRetryView implements RetryViewContract {
             // value select theme mode 2 with the light one. "0" keeps the builder defaults.
             switch(darkModeType){
                 case "0":
-                    this.emptyStateView.setBackgroundColor(MapHostView.getColorForView(emptyStateView, 2131099734));
+                    this.emptyStateView.setBackgroundColor(MapHostView.getColorForView(emptyStateView, R.color.web_retry_background));
                     break;
                 case "1":
-                    this.emptyStateView.setBackgroundColor(MapHostView.getColor(emptyStateView.getContext(), 2131099734, 2));
+                    this.emptyStateView.setBackgroundColor(MapHostView.getColor(emptyStateView.getContext(), R.color.web_retry_background, 2));
                     builder.themeMode = 3;
                     builder.setResolveClickListener(KwaiEmptyStateInit.INSTANCE.getDarkNetworkResolveClickListener());
                     break;
                 case "2":
                 default:
-                    this.emptyStateView.setBackgroundColor(MapHostView.getColor(emptyStateView.getContext(), 2131099734, 1));
+                    this.emptyStateView.setBackgroundColor(MapHostView.getColor(emptyStateView.getContext(), R.color.web_retry_background, 1));
                     builder.themeMode = 2;
                     builder.setResolveClickListener(KwaiEmptyStateInit.INSTANCE.getLightNetworkResolveClickListener());
             }
@@ -142,7 +142,7 @@ public class BaseWebRetryView implements RetryViewContract {
         if (DeviceUtils.isNetworkConnected(this.view.getContext())) {
             fragment.getWebView().reload();
         } else {
-            ToastPopup.makeTextByText(2131821811, this.view.getContext().getResources().getString(2131769215));
+            ToastPopup.makeTextByText(R.style.style_toast_alert, this.view.getContext().getResources().getString(R.string.web_retry_no_network));
         }
     }
 
@@ -201,23 +201,23 @@ public class BaseWebRetryView implements RetryViewContract {
                 || WebViewClient.ERROR_PROXY_AUTHENTICATION == errorCode);
 
         if (!isNetworkProblem) {
-            setIcon(2131231575);
+            setIcon(R.drawable.web_retry_error_icon);
         }
 
         // HTTP 4xx/5xx and SSL handshake failures are reported as service errors
         if ((errorCode >= 400 && errorCode < 600) || errorCode == WebViewClient.ERROR_FAILED_SSL_HANDSHAKE) {
-            setTitle(2131775493);
+            setTitle(R.string.web_retry_load_failed);
         } else if (!isNetworkProblem) {
-            setTitle(2131775495);
+            setTitle(R.string.web_retry_page_error);
         }
 
         // Errors that a reload cannot fix turn the button into a back button
         if (isRetryable() && !isNetworkProblem && (errorCode < 400 || errorCode >= 600) && errorCode != WebViewClient.ERROR_FAILED_SSL_HANDSHAKE) {
-            setMessage(2131759723);
+            setMessage(R.string.web_retry_back);
             setRetryClickListener(this::onBackClick);
 
         } else {
-            setMessage(2131758366);
+            setMessage(R.string.web_retry_retry);
             setRetryClickListener(this::onRetryClick);
         }
     }

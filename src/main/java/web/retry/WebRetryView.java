@@ -111,14 +111,14 @@ public class WebRetryView extends BaseWebRetryView {
             // or any other value uses mode 1.
             switch(darkModeType){
                 case "0":
-                    this.retryView.setBackgroundColor(MapHostView.getColorForView(retryView, 2131099734));
+                    this.retryView.setBackgroundColor(MapHostView.getColorForView(retryView, R.color.web_retry_background));
                     break;
                 case "1":
-                    this.retryView.setBackgroundColor(MapHostView.getColor(retryView.getContext(), 2131099734, 2));
+                    this.retryView.setBackgroundColor(MapHostView.getColor(retryView.getContext(), R.color.web_retry_background, 2));
                     break;
                 case "2":
                 default:
-                    this.retryView.setBackgroundColor(MapHostView.getColor(retryView.getContext(), 2131099734, 1));
+                    this.retryView.setBackgroundColor(MapHostView.getColor(retryView.getContext(), R.color.web_retry_background, 1));
             }
         }
     }
@@ -147,28 +147,28 @@ public class WebRetryView extends BaseWebRetryView {
             // to mode 1.
             switch(darkModeType){
                 case "0":
-                    iconView.setImageDrawable(MapHostView.getDrawable(getThemedContext(0), 2131231559, 0));
-                    descriptionView.setTextColor(MapHostView.getColor(getThemedContext(0), 2131105941, 0));
-                    backButton.setTextColor(MapHostView.getColor(getThemedContext(0), 2131105941, 0));
+                    iconView.setImageDrawable(MapHostView.getDrawable(getThemedContext(0), R.drawable.web_retry_network_icon, 0));
+                    descriptionView.setTextColor(MapHostView.getColor(getThemedContext(0), R.color.web_retry_text, 0));
+                    backButton.setTextColor(MapHostView.getColor(getThemedContext(0), R.color.web_retry_text, 0));
                     break;
                 case "1":
-                    iconView.setImageDrawable(MapHostView.getDrawable(getThemedContext(0), 2131231559, 2));
-                    descriptionView.setTextColor(MapHostView.getColor(getThemedContext(0), 2131105941, 2));
-                    backButton.setTextColor(MapHostView.getColor(getThemedContext(0), 2131105941, 2));
+                    iconView.setImageDrawable(MapHostView.getDrawable(getThemedContext(0), R.drawable.web_retry_network_icon, 2));
+                    descriptionView.setTextColor(MapHostView.getColor(getThemedContext(0), R.color.web_retry_text, 2));
+                    backButton.setTextColor(MapHostView.getColor(getThemedContext(0), R.color.web_retry_text, 2));
                     break;
                 case "2":
                 default:
-                    iconView.setImageDrawable(MapHostView.getDrawable(getThemedContext(0), 2131231559, 1));
-                    descriptionView.setTextColor(MapHostView.getColor(getThemedContext(0), 2131105941, 1));
-                    backButton.setTextColor(MapHostView.getColor(getThemedContext(0), 2131105941, 1));
+                    iconView.setImageDrawable(MapHostView.getDrawable(getThemedContext(0), R.drawable.web_retry_network_icon, 1));
+                    descriptionView.setTextColor(MapHostView.getColor(getThemedContext(0), R.color.web_retry_text, 1));
+                    backButton.setTextColor(MapHostView.getColor(getThemedContext(0), R.color.web_retry_text, 1));
             }
         }
 
-        retryButton.setTextColor(ResourceUtils.getColor(2131105700));
-        retryButton.setBackgroundResource(2131230936);
+        retryButton.setTextColor(ResourceUtils.getColor(R.color.web_retry_button_text));
+        retryButton.setBackgroundResource(R.drawable.web_retry_button_bg);
 
-        backButton.setTextColor(ResourceUtils.getColor(2131105700));
-        backButton.setBackgroundResource(2131230936);
+        backButton.setTextColor(ResourceUtils.getColor(R.color.web_retry_button_text));
+        backButton.setBackgroundResource(R.drawable.web_retry_button_bg);
         retryView.setVisibility(View.VISIBLE);
     }
 
@@ -189,14 +189,14 @@ public class WebRetryView extends BaseWebRetryView {
         if (!isNetworkProblem) {
             // For example, ERROR_FILE_NOT_FOUND sets this icon and the generic title, while HTTP
             // 503 sets this icon and the service title.
-            setIcon(2131231575);
+            setIcon(R.drawable.web_retry_error_icon);
         }
 
         // HTTP 4xx/5xx and SSL handshake failures are reported as service errors
         if ((errorCode >= 400 && errorCode < 600) || errorCode == WebViewClient.ERROR_FAILED_SSL_HANDSHAKE) {
-            setTitle(2131775493);
+            setTitle(R.string.web_retry_load_failed);
         } else if (!isNetworkProblem) {
-            setTitle(2131775495);
+            setTitle(R.string.web_retry_page_error);
         }
 
         if (!isRetryable()) {

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.kuaishou.android.model.mix.QComment;
+import com.kuaishou.llcrm.R;
 import com.kwai.component.welvilio.WelviLioSourceType;
 import com.kwai.component.welvilio.web.WelviLioV2WebActivity;
 import com.kwai.component.welvilio.web.dialog.WelviLioDialogFragment;
@@ -84,7 +85,7 @@ public final class WelviLioNavigator {
                 baseUrl = str;
             }
             // The toast shows the address in use, so testers can see which page is loaded.
-            ToastPopup.makeTextByText(2131821813, "粉丝团地址: " + baseUrl);
+            ToastPopup.makeTextByText(R.style.style_toast_text, "粉丝团地址: " + baseUrl);
         }
         StringBuilder sb = new StringBuilder();
         Uri.Builder buildUpon = TabViewProvider.parseUri(baseUrl).buildUpon();

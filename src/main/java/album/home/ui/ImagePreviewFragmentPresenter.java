@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModel;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.album.home.AlbumFragment;
@@ -96,7 +97,7 @@ public final class ImagePreviewFragmentPresenter extends ViewController<AlbumFra
                     ViewGroup.LayoutParams layoutParams = container != null ? container.getLayoutParams() : null;
                     ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams
                             ? (ViewGroup.MarginLayoutParams) layoutParams : null;
-                    int baseHeight = CommonUtil.getDimensionPixelSize(2131166025);
+                    int baseHeight = CommonUtil.getDimensionPixelSize(R.dimen.ax2c_linear_layout_size);
                     if (marginLayoutParams != null) {
                         // The height becomes the base size times the factor, truncated. For
                         // example, 400 px times 0.5 gives 200.

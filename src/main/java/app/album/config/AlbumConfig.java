@@ -3,6 +3,7 @@ package app.album.config;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -569,7 +570,7 @@ public final class AlbumConfig {
             if (bundle.containsKey(str20)) {
                 // A null value stored under this key, which toBundle writes when nextDesStr is
                 // null, becomes this resource string instead of null.
-                instance.nextDesStr = bundle.getString(str20, CommonUtil.getString(2131761274));
+                instance.nextDesStr = bundle.getString(str20, CommonUtil.getString(R.string.ax2c_next_step_button_text));
             }
             String str21 = "album_next_empty_toast_str";
             if (bundle.containsKey(str21)) {

@@ -30,14 +30,14 @@ public final class AutoplayImageItemView extends FrameLayout {
         KwaiImageView imageView = new KwaiImageView(context);
         imageView.setId(R.id.autoplay_image_item_image);
         GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(context.getResources());
-        builder.setPlaceholderImage(2131105830);
+        builder.setPlaceholderImage(R.color.atlas_item_placeholder);
         // A fade duration of 0 swaps from the placeholder to the image with no cross-fade.
         builder.setFadeDuration(0);
         imageView.setHierarchy(builder.build());
         this.imageView = imageView;
         // The item fills its parent (-1 is MATCH_PARENT in both directions).
         setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        setBackground(ResourceUtils.getDrawable(2131099752));
+        setBackground(ResourceUtils.getDrawable(R.color.atlas_item_background));
         FrameLayout.LayoutParams loadingParams = new FrameLayout.LayoutParams(-2, -2);
         // A gravity of 17 is CENTER. The image is added after the loading view, so it is drawn
         // above it.

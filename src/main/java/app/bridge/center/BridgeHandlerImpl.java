@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.bridge.BridgeCenter;
 import com.kwai.bridge.exception.BridgeInvokeException;
 import com.kwai.framework.activitycontext.ActivityContext;
@@ -147,10 +148,10 @@ public class BridgeHandlerImpl implements PlatformBridge {
         deviceInfo.mScreenWidth = DisplayUtils.getScreenWidth(AppEnv.CONTEXT);
         deviceInfo.mScreenHeight = DisplayUtils.getScreenHeight(AppEnv.CONTEXT);
         deviceInfo.mStatusBarHeight = DisplayUtils.getStatusBarHeight(AppEnv.CONTEXT);
-        deviceInfo.mTitleBarHeight = ResourceUtils.getDimensionPixelSize(2131166975);
+        deviceInfo.mTitleBarHeight = ResourceUtils.getDimensionPixelSize(R.dimen.title_bar_height);
 
         deviceInfo.mStatusBarHeightWithoutDPI = (int) (DisplayUtils.getStatusBarHeight(AppEnv.CONTEXT) / DisplayMetricsUtil.getDisplayMetrics((AppEnv.CONTEXT.getResources())).density);
-        deviceInfo.mTitleBarHeightWithoutDPI = (int) (ResourceUtils.getDimensionPixelSize(2131166975) / DisplayMetricsUtil.getDisplayMetrics(AppEnv.CONTEXT.getResources()).density);
+        deviceInfo.mTitleBarHeightWithoutDPI = (int) (ResourceUtils.getDimensionPixelSize(R.dimen.title_bar_height) / DisplayMetricsUtil.getDisplayMetrics(AppEnv.CONTEXT.getResources()).density);
         deviceInfo.mGlobalId = AppSharedPreference.getGlobalId();
         return deviceInfo;
     }

@@ -2,6 +2,7 @@ package app.bridge.center;
 
 import android.app.Activity;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.bridge.common.CommonBridgeImpl;
 import com.kwai.feature.api.platform.bridge.beans.JsDownloadParams;
 
@@ -38,10 +39,10 @@ public final class DownloadPermissionConsumer implements Consumer {
             if (downloadParams != null) {
                 bridge.startDownload(request, activity, downloadParams, callback);
             } else {
-                ToastPopup.makeText(2131821811, 2131769768);
+                ToastPopup.makeText(R.style.style_toast_alert, R.string.bridge_operation_failed);
             }
         } else {
-            bridge.notifyDownloadFailed(callback, downloadParams, activity.getString(2131773753));
+            bridge.notifyDownloadFailed(callback, downloadParams, activity.getString(R.string.bridge_download_permission_denied));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.bridge.center;
 
+import com.kuaishou.llcrm.R;
 import io.reactivex.ObservableEmitter;
 
 import android.graphics.drawable.BitmapDrawable;
@@ -37,7 +38,7 @@ public class IconLoadCallback implements ImageCallback {
         // instead of being emitted.
         if (drawable instanceof BitmapDrawable) {
             // icon size taken from a dimension resource
-            int size = ResourceUtils.getDimensionPixelSize(2131166755);
+            int size = ResourceUtils.getDimensionPixelSize(R.dimen.bridge_shortcut_icon_size);
             // Bounds are set before emitting so the receiver gets a square drawable it can draw
             // without sizing it again.
             drawable.setBounds(0, 0, size, size);

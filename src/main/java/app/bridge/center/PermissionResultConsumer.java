@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import bridgebeans.DownloadThirdPartyParams;
 import app.bridge3.BridgeCallback;
+import com.kuaishou.llcrm.R;
 import permission.model.Permission;
 
 import com.kwai.bridge.common.CommonBridgeImpl;
@@ -33,7 +34,7 @@ public final class PermissionResultConsumer implements Consumer {
         if (permission.granted) {
             bridge.startDownload(null, activity, params, callback);
         } else {
-            bridge.notifyDownloadFailed(callback, params, activity.getString(2131773753));
+            bridge.notifyDownloadFailed(callback, params, activity.getString(R.string.bridge_download_permission_denied));
         }
     }
 }

@@ -2,6 +2,7 @@ package app.comment.ui;
 
 import android.view.View;
 
+import com.kuaishou.llcrm.R;
 import popup.dialog.ButtonClickListener;
 import popup.dialog.InputDialog;
 import app.misc2.ResourceUtils;
@@ -17,6 +18,6 @@ public final class CloseOnlyDialogListener implements ButtonClickListener {
     public final void onButtonClick(InputDialog dialog, View view) {
         // Reports cancel without dismissing the dialog, then shows a toast.
         this.helper.callback.onCancel();
-        ResourceUtils.showToast(2131757076);
+        ResourceUtils.showToast(R.string.comment_link_cancelled);
     }
 }

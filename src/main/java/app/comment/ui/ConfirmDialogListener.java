@@ -2,6 +2,7 @@ package app.comment.ui;
 
 import android.view.View;
 
+import com.kuaishou.llcrm.R;
 import popup.dialog.ButtonClickListener;
 import popup.dialog.InputDialog;
 import app.misc2.ResourceUtils;
@@ -18,6 +19,6 @@ public final class ConfirmDialogListener implements ButtonClickListener {
         // Dismisses, then reports cancel to the callback before the toast is shown.
         dialog.dismiss();
         this.helper.callback.onCancel();
-        ResourceUtils.showToast(2131772608);
+        ResourceUtils.showToast(R.string.comment_link_opening);
     }
 }

@@ -2,6 +2,7 @@ package app.comment.ui;
 
 import android.view.View;
 
+import com.kuaishou.llcrm.R;
 import popup.dialog.ButtonClickListener;
 import popup.dialog.InputDialog;
 import app.misc2.ResourceUtils;
@@ -17,6 +18,6 @@ public final class DismissOnlyDialogListener implements ButtonClickListener {
     public final void onButtonClick(InputDialog dialog, View view) {
         // The dialog is not dismissed here; closing is left to the dialog or the callback.
         this.helper.callback.onConfirm();
-        ResourceUtils.showToast(2131774260);
+        ResourceUtils.showToast(R.string.comment_link_closed);
     }
 }

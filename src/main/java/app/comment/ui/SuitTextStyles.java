@@ -30,11 +30,11 @@ public final class SuitTextStyles extends PresenterV2 {
      * Pixel sizes are read once, when the class initializes; iconMedium and iconTiny use the same
      * dimension.
      */
-    public static final int iconSmall = ResourceUtils.getDimensionPixelSize(2131165553);
-    public static final int iconMedium = ResourceUtils.getDimensionPixelSize(2131165543);
-    public static final int iconLarge = ResourceUtils.getDimensionPixelSize(2131165770);
-    public static final int iconTiny = ResourceUtils.getDimensionPixelSize(2131165543);
-    public static final int iconHuge = ResourceUtils.getDimensionPixelSize(2131165748);
+    public static final int iconSmall = ResourceUtils.getDimensionPixelSize(R.dimen.suit_icon_small);
+    public static final int iconMedium = ResourceUtils.getDimensionPixelSize(R.dimen.suit_icon_medium);
+    public static final int iconLarge = ResourceUtils.getDimensionPixelSize(R.dimen.suit_icon_large);
+    public static final int iconTiny = ResourceUtils.getDimensionPixelSize(R.dimen.suit_icon_medium);
+    public static final int iconHuge = ResourceUtils.getDimensionPixelSize(R.dimen.suit_icon_huge);
     private static final double alphaFactor = 0.5d;
 
     public static void setTextColorSafe(View view, ColorStateList colorStateList) {

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.component.photo.detail.slide.cocreate.utils.CoCreateSelectUserInfo;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 import com.kwai.robust.PatchProxy;
@@ -166,10 +167,10 @@ public class SelectUserAdapter extends ItemListAdapter {
         // Footer rows get only the footer presenter; user rows get both the item and event
         // presenters.
         if (viewType == 1) {
-            view = LayoutInflaterHelper.inflate(parent.getContext(), 2131558501, parent, false);
+            view = LayoutInflaterHelper.inflate(parent.getContext(), R.layout.co_create_select_user_footer, parent, false);
             presenterV2.add(new FooterPresenter());
         } else {
-            view = LayoutInflaterHelper.inflate(parent.getContext(), 2131559109, parent, false);
+            view = LayoutInflaterHelper.inflate(parent.getContext(), R.layout.co_create_select_user_item, parent, false);
             presenterV2.add(new UserItemPresenter());
             presenterV2.add(new EventPresenter());
         }

@@ -1,5 +1,6 @@
 package app.download.listener;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.photo.download.api.response.DownloadPhotoInfoResponse;
 
@@ -26,7 +27,7 @@ public abstract class BaseDownloadCallback implements DownloadCallback {
         // Requires setListener to have run first, since listener is dereferenced here without a
         // null check.
         DownloadDispatcherImpl.reportDownloadEvent(listener.getInfo().mEntity, "same_file_download");
-        ToastPopup.makeText(2131821813, 2131775201);
+        ToastPopup.makeText(R.style.style_toast_text, R.string.download_same_file);
     }
 
     @Override

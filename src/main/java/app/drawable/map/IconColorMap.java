@@ -28,7 +28,7 @@ public class IconColorMap implements IconColorSource {
         // A null map would throw NullPointerException here, on the first put, unless the hook
         // above has already returned. The map is only added to, never cleared, so entries already
         // present under other keys survive the call.
-        map.put(2131231559,new Pair<Integer, Integer>(2131761121, 2131102004));
+        map.put(R.drawable.web_retry_network_icon,new Pair<Integer, Integer>(2131761121, 2131102004));
         
         // Map.put replaces any earlier value for the same key. If a drawable id appeared twice,
         // the later line would silently win, so an id must appear only once in this list.
@@ -134,7 +134,7 @@ public class IconColorMap implements IconColorSource {
         
         map.put(2131231394,new Pair<Integer, Integer>(2131761121, 2131102004));
         
-        map.put(2131231396,new Pair<Integer, Integer>(2131761121, 2131102004));
+        map.put(R.drawable.list_footer_retry_icon,new Pair<Integer, Integer>(2131761121, 2131102004));
         
         map.put(2131231397,new Pair<Integer, Integer>(2131761121, 2131102004));
         
@@ -428,7 +428,7 @@ public class IconColorMap implements IconColorSource {
         
         map.put(2131231574,new Pair<Integer, Integer>(2131761121, 2131102004));
         
-        map.put(2131231575,new Pair<Integer, Integer>(2131761121, 2131102004));
+        map.put(R.drawable.web_retry_error_icon,new Pair<Integer, Integer>(2131761121, 2131102004));
         
         map.put(2131231576,new Pair<Integer, Integer>(2131761121, 2131102004));
         

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -54,16 +55,16 @@ public final class FooterTextInitializer extends Lambda implements Function1 {
         int textColor = (ExperimentConfig.isSlimTextEnabled() || ExperimentConfig.isAltColorEnabled())
                 ? SuitTextStyles.selectByDarkMode(
                 tv.getContext(),
-                2131101468,
-                2131099939)
+                R.color.list_footer_text_slim,
+                R.color.list_footer_text_slim_dark)
                 : SuitTextStyles.selectByDarkMode(
                 tv.getContext(),
-                2131101397,
-                2131099874);
+                R.color.list_footer_text,
+                R.color.list_footer_text_dark);
 
         Drawable drawable = DrawableUtils.getTintedDrawable(
                 tv.getContext(),
-                2131231396,
+                R.drawable.list_footer_retry_icon,
                 textColor);
 
         // The icon may be null; then no bounds are set and no icon is shown.

@@ -2,6 +2,7 @@ package app.fragment.helper;
 
 import android.view.View;
 
+import com.kuaishou.llcrm.R;
 import java.util.Objects;
 
 import com.velbeno.gifshow.fragment.RefreshTipsHelper;
@@ -22,7 +23,7 @@ public final class CancelClickListener implements View.OnClickListener {
         RefreshTipsHelper refreshtipshelper = dialogFragment;
         Objects.requireNonNull(refreshtipshelper);
         if (!DeviceUtils.isNetworkConnected(AppEnv.get().getContext())) {
-            toast.impl.ToastPopup.makeText(2131821811, 2131769215);
+            toast.impl.ToastPopup.makeText(R.style.style_toast_alert, R.string.web_retry_no_network);
         } else {
             // Refreshes only when online; offline it shows a toast instead.
             refreshtipshelper.pageList.reset();

@@ -2,6 +2,7 @@ package app.fragment.helper;
 
 import android.view.View;
 
+import com.kuaishou.llcrm.R;
 import java.util.Objects;
 
 import com.velbeno.gifshow.fragment.RecyclerLoadingHelper;
@@ -23,7 +24,7 @@ public final class RetryClickListener implements View.OnClickListener {
         Objects.requireNonNull(recyclerloadinghelper);
         // Offline, only a toast is shown and the loading state is left unchanged.
         if (!DeviceUtils.isNetworkConnected(AppEnv.get().getContext())) {
-            toast.impl.ToastPopup.makeText(2131821811, 2131769217);
+            toast.impl.ToastPopup.makeText(R.style.style_toast_alert, R.string.network_failed_tip);
         } else if (recyclerloadinghelper.fragment != null) {
             recyclerloadinghelper.setLoading(false);
             recyclerloadinghelper.fragment.refresh();

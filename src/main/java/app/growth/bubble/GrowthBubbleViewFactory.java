@@ -53,7 +53,7 @@ public final class GrowthBubbleViewFactory implements PopupInterface.ViewCallbac
         // Clipping is turned off so the shadow and arrow can draw past the parent's bounds.
         viewGroup.setClipToPadding(false);
         viewGroup.setClipChildren(false);
-        View root = LayoutInflaterHelper.inflate(bubbleInfo.context, 2131558832, viewGroup, false);
+        View root = LayoutInflaterHelper.inflate(bubbleInfo.context, R.layout.growth_bubble_popup, viewGroup, false);
 
         ResizeFrameLayout resizeFrameLayout = root.findViewById(R.id.tk_bubble_container_wrapper);
         ViewGroup bubbleContainer = root.findViewById(R.id.tk_bubble_container);
@@ -105,7 +105,7 @@ public final class GrowthBubbleViewFactory implements PopupInterface.ViewCallbac
         int backgroundColor = ResourceUtils.getColor(
                 (Integer) Optional.fromNullable(bubbleInfo.config.mBackgroundConfig)
                         .transform(BackgroundColorMapper.INSTANCE)
-                        .or(Integer.valueOf(2131105799)));
+                        .or(Integer.valueOf(R.color.growth_bubble_background)));
 
         // The literal sizes 4 and 2 go through configMapper, unlike the raw defaults above.
         popupView.setBgRect(

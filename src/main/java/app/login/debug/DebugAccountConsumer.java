@@ -1,5 +1,6 @@
 package app.login.debug;
 
+import com.kuaishou.llcrm.R;
 import com.velbeno.gifshow.fragment.ProgressFragment;
 import com.velbeno.login.debuglogin.DebugAccountPresenter;
 
@@ -41,7 +42,7 @@ public final class DebugAccountConsumer implements io.reactivex.functions.Consum
             debugAccountPresenter.loginWithAccount(i, debugAccount, progressFragment);
         } else {
             progressFragment.dismiss();
-            ToastPopup.makeTextByText(2131821811, "当前已登录账号退登失败，请重试！");
+            ToastPopup.makeTextByText(R.style.style_toast_alert, "当前已登录账号退登失败，请重试！");
         }
     }
 }

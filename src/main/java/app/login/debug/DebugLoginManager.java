@@ -2,6 +2,7 @@ package app.login.debug;
 
 import android.app.Activity;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.login.util.LoginPageLauncher;
@@ -118,7 +119,7 @@ public class DebugLoginManager {
             LoginPageLauncher a = LoginPageLauncher.factory.create(LoginPageLauncher.LoginType.PHONE_LOGIN);
             a.setContext(activity);
             a.launch(builder);
-            ToastPopup.makeText(2131821811, 2131770000);
+            ToastPopup.makeText(R.style.style_toast_alert, 2131770000);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 
 import app.security.keys.KeyState;
 import callback.LoadCallback;
+import com.kuaishou.llcrm.R;
 import com.velbeno.retrofit.model.KwaiException;
 import appenv.AppEnv;
 import loginparams.VerifyParams;
@@ -53,7 +54,7 @@ public final class LoginErrorHandler2 implements io.reactivex.functions.Consumer
                 builder.setScene(1);
                 verifyPlugin.createVerifyLauncher(activity, builder.build()).setRequestCode(4).setCallback(new LogoutCallbackListener(loadCallback, map)).launch();
             } else if (errorCode == 20129 && kwaiException.mErrorMessage != null) {
-                ToastPopup.makeTextByText(2131821813, kwaiException.mErrorMessage);
+                ToastPopup.makeTextByText(R.style.style_toast_text, kwaiException.mErrorMessage);
                 loadCallback.onFailure(throwable);
                 return;
             } else {
@@ -65,7 +66,7 @@ public final class LoginErrorHandler2 implements io.reactivex.functions.Consumer
                 }
             }
         } else {
-            ToastPopup.makeText(2131821813, 2131767304);
+            ToastPopup.makeText(R.style.style_toast_text, R.string.login_failed_retry);
             loadCallback.onFailure(throwable);
         }
     }

@@ -8,6 +8,7 @@ import app.security.keys.KeyState;
 import app.security.keys.LoadingTransformer;
 import app.security.keys.PhotoRequestSource;
 import app.security.keys.RequestFactory;
+import com.kuaishou.llcrm.R;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -167,7 +168,7 @@ public class ThirdPartyLoginProvider implements PhotoRequestSource {
             DisplayUtils.hideSoftInput(gifshowActivity.getWindow());
             // With no network only a toast is shown, and the listener gets no callback.
             if (!DeviceUtils.isNetworkConnected(gifshowActivity)) {
-                ToastPopup.makeText(2131821813, 2131769215);
+                ToastPopup.makeText(R.style.style_toast_text, R.string.web_retry_no_network);
             } else {
                 platform.login(gifshowActivity, new LoginResultListener(authCallback, platform), type);
                 // The WeChat event subscription is made at most once for each provider, because

@@ -10,6 +10,7 @@ import android.widget.ViewSwitcher;
 
 import androidx.core.content.ContextCompat;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.component.photo.detail.slide.widget.TrendingTextSwitcher;
 
 import java.util.Objects;
@@ -41,10 +42,10 @@ public final class TrendingTextViewFactory implements ViewSwitcher.ViewFactory {
         textView.getPaint().setFakeBoldText(true);
         textView.setSingleLine();
         textView.setEllipsize(TextUtils.TruncateAt.END);
-        textView.setText(switcher.getResources().getString(2131774510));
+        textView.setText(switcher.getResources().getString(R.string.slide_trending_default));
         // The tag lets code find this text view inside the row later.
         textView.setTag("innerText");
-        textView.setTextColor(ContextCompat.getColor(context, 2131105144));
+        textView.setTextColor(ContextCompat.getColor(context, R.color.scheme_light_background));
         linearLayout.addView(textView);
         return linearLayout;
     }

@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.kuaishou.llcrm.R;
 import java.util.Objects;
 
 import app.misc2.Functions2;
@@ -70,8 +71,8 @@ public class PhotoZoomHelper {
    static {
       // Read once when the class loads, so the app environment's context must already exist by
       // then.
-      overlayColor = ColorUtils.getColor(AppEnv.get().getContext(), 2131105286);
-      cornerRadius = ResourceUtils.getDimensionPixelSize(2131165759);
+      overlayColor = ColorUtils.getColor(AppEnv.get().getContext(), R.color.photo_zoom_overlay);
+      cornerRadius = ResourceUtils.getDimensionPixelSize(R.dimen.photo_zoom_corner_radius);
       decelerate = new DecelerateInterpolator();
    }
 

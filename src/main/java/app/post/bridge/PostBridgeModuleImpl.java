@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import com.google.gson.JsonArray;
 import com.kuaishou.android.model.mix.DalteNia;
 import com.kuaishou.android.model.music.MusicType;
+import com.kuaishou.llcrm.R;
 import com.kwai.chat.sdk.logreport.utils.GsonUtil;
 import com.kwai.feature.post.api.feature.bridge.JsIntownPageShareParams;
 import com.kwai.framework.activitycontext.ActivityContext;
@@ -245,13 +246,13 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
     public static String getErrorMessage(int code) {
         switch (code) {
             case 0:
-                return AppEnv.getAppContext().getString(2131775052);
+                return AppEnv.getAppContext().getString(R.string.post_upload_error_network);
             case 415:
-                return AppEnv.getAppContext().getString(2131762762);
+                return AppEnv.getAppContext().getString(R.string.post_upload_error_format);
             case 416:
-                return AppEnv.getAppContext().getString(2131762767);
+                return AppEnv.getAppContext().getString(R.string.post_upload_error_size);
             default:
-                return AppEnv.getAppContext().getString(2131769768);
+                return AppEnv.getAppContext().getString(R.string.bridge_operation_failed);
         }
     }
 
@@ -536,7 +537,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
         builder.setText(param.mToastText);
 
         // The toast always uses this fixed layout, whatever type is asked for.
-        builder.setLayoutRes(2131558563);
+        builder.setLayoutRes(R.layout.post_status_toast);
 
         builder.setAddToWindow(param.mIsAddToWindow);
 
@@ -710,7 +711,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
         Logger.getInstance().info(MAIN_TAG, "uploadCertVideo params=" + params);
         if (params == null) {
             // Null params show a toast and return without calling the callback.
-            ToastPopup.makeText(2131821811, 2131758431);
+            ToastPopup.makeText(R.style.style_toast_alert, R.string.web_auth_load_error);
             Logger.getInstance().info(MAIN_TAG, "uploadCertVideo params is null");
             return;
         }
@@ -721,7 +722,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
     public void captureCertVideo(GifshowActivity activity, CertVideoParams params, BridgeCallback<Object> callback) {
         Logger.getInstance().info(MAIN_TAG, "captureCertVideo params=" + params);
         if (params == null) {
-            ToastPopup.makeText(2131821811, 2131758431);
+            ToastPopup.makeText(R.style.style_toast_alert, R.string.web_auth_load_error);
             Logger.getInstance().info(MAIN_TAG, "captureCertVideo params is null");
             return;
         }
@@ -750,7 +751,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
     public void startAudioRecord(GifshowActivity activity, AudioRecordParams params, BridgeCallback<Object> callback) {
         Logger.getInstance().info(MAIN_TAG, "startAudioRecord params=" + params);
         if (params == null) {
-            ToastPopup.makeText(2131821811, 2131769768);
+            ToastPopup.makeText(R.style.style_toast_alert, R.string.bridge_operation_failed);
             return;
         }
         PostManager.loadPost(AudioRecordPlugin.class, LoadPolicy.DIALOG)
@@ -950,12 +951,12 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
             AlbumOptions options = new AlbumOptions.Builder()
                     .setTabList(AlbumConstants.IMAGE_TABS)
                     .setSelectedData(MediaPathConverter.toMedias(params.mSeletedList))
-                    .setPermissionDialogContent(2131767049)
+                    .setPermissionDialogContent(R.string.post_album_permission_content)
                     .build();
 
             MediaFilterConfig mediaConfig = new MediaFilterConfig.Builder()
                     .setCount(params.mCount)
-                    .setCountTip(ResourceUtils.getStringFormattedInt(2131772589, params.mCount))
+                    .setCountTip(ResourceUtils.getStringFormattedInt(R.string.post_select_image_count_tip, params.mCount))
                     .setMinFileSize(params.mMinFileSize)
                     .setMinHeight(params.mMinHeight)
                     .setMinWidth(params.mMinWidth)
@@ -964,7 +965,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
                     .build();
 
             AlbumConfig displayConfig = new AlbumConfig.Builder()
-                    .setTitleText(StringUtils.isEmpty(params.mTitle) ? ResourceUtils.getString(2131772577) : params.mTitle)
+                    .setTitleText(StringUtils.isEmpty(params.mTitle) ? ResourceUtils.getString(R.string.post_select_image_title) : params.mTitle)
                     .setNextDesStr(params.mRightButton)
                     .setShowDefaultDesStr(false)
                     .build();
@@ -980,10 +981,10 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
             // Only the "merchant" theme changes the drawables and tab color. Any other value keeps
             // the defaults.
             if (!StringUtils.isEmpty(params.mColorTheme) && params.mColorTheme.equals("merchant")) {
-                displayConfig.setNextStepDrawable(2131233015)
-                        .setTabColor(2131100124)
-                        .setSelectCircleDrawable(2131233079);
-                styleConfig.setIconRes(2131233079);
+                displayConfig.setNextStepDrawable(R.drawable.post_merchant_next_step_bg)
+                        .setTabColor(R.color.post_merchant_tab_color)
+                        .setSelectCircleDrawable(R.drawable.post_merchant_select_circle);
+                styleConfig.setIconRes(R.drawable.post_merchant_select_circle);
             }
 
             AlbumLaunchParams launchParams = new AlbumLaunchParams.Builder()
@@ -1024,8 +1025,8 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
                 Activity rawActivity = instance.getCurrentActivity();
                 PermissionDialogs.request(
                                 rawActivity,
-                                2131756168,
-                                2131767047,
+                                R.string.post_camera_permission_title,
+                                R.string.post_camera_permission_content,
                                 "android.permission.CAMERA")
                         .observeOn(AppSchedulers.MAIN)
                         .subscribe(
@@ -1164,7 +1165,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
         // Null params show a toast and return without calling dismissCallback.
         if (params == null) {
             Logger.getInstance().warn(MAIN_TAG, "verifyLiveUser() params is null");
-            ToastPopup.makeText(2131821811, 2131758431);
+            ToastPopup.makeText(R.style.style_toast_alert, R.string.web_auth_load_error);
             return;
         }
         PostManager.loadPost(CertVideoPlugin.class, LoadPolicy.DIALOG)
@@ -1216,7 +1217,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
                                 .build())
                 .setDisplayConfig(
                         new AlbumConfig.Builder()
-                                .setTitleText(gifshowActivity.getResources().getString(2131772594))
+                                .setTitleText(gifshowActivity.getResources().getString(R.string.post_select_video_title))
                                 .build())
                 .setOptions(
                         new AlbumOptions.Builder()
@@ -1226,9 +1227,9 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
                         new MediaFilterConfig.Builder()
                                 .setVideoEnabled(true)
                                 .setMaxDuration(duration)
-                                .setLimitTitle(AlbumUtils.getString(2131761084))
+                                .setLimitTitle(AlbumUtils.getString(R.string.post_video_limit_title))
                                 .setLimitSize(limitSize)
-                                .setLimitAlert(AlbumUtils.getString(2131761083))
+                                .setLimitAlert(AlbumUtils.getString(R.string.post_video_limit_alert))
                                 .setLimitPattern(fileNamePattern == null ? new ArrayList<>() : new ArrayList<>(fileNamePattern))
                                 .build())
                 .build();

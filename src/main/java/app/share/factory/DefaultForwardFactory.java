@@ -19,7 +19,7 @@ public final class DefaultForwardFactory {
         }
 
         public SharePlatform create() {
-            return new ChannelPlatform("weibo", CODE_WEIBO, CODE_WEIBO, 2131233139, R.string.share_platform_weibo);
+            return new ChannelPlatform("weibo", CODE_WEIBO, CODE_WEIBO, R.drawable.share_system_icon, R.string.share_platform_weibo);
         }
     }
 }

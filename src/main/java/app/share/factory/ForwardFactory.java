@@ -21,8 +21,8 @@ public final class ForwardFactory {
 
         public SharePlatform create(boolean isFriend) {
             return isFriend
-                    ? new ChannelPlatform("qq", CODE_QQ, CODE_QQ, 2131233139, R.string.share_platform_qq)
-                    : new ChannelPlatform("qzone", CODE_QZONE, CODE_QZONE, 2131233139, R.string.share_platform_qzone);
+                    ? new ChannelPlatform("qq", CODE_QQ, CODE_QQ, R.drawable.share_system_icon, R.string.share_platform_qq)
+                    : new ChannelPlatform("qzone", CODE_QZONE, CODE_QZONE, R.drawable.share_system_icon, R.string.share_platform_qzone);
         }
     }
 }

@@ -21,8 +21,8 @@ public final class WxForwardFactory {
 
         public SharePlatform create(boolean isFriend) {
             return isFriend
-                    ? new ChannelPlatform("wechat", CODE_WECHAT, CODE_WECHAT, 2131233139, R.string.share_platform_wechat)
-                    : new ChannelPlatform("wechatMoments", CODE_WECHAT_MOMENTS, CODE_WECHAT_MOMENTS, 2131233139, R.string.share_platform_wechat_moments);
+                    ? new ChannelPlatform("wechat", CODE_WECHAT, CODE_WECHAT, R.drawable.share_system_icon, R.string.share_platform_wechat)
+                    : new ChannelPlatform("wechatMoments", CODE_WECHAT_MOMENTS, CODE_WECHAT_MOMENTS, R.drawable.share_system_icon, R.string.share_platform_wechat_moments);
         }
     }
 }

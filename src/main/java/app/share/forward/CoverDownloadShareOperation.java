@@ -1,5 +1,6 @@
 package app.share.forward;
 
+import com.kuaishou.llcrm.R;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
@@ -64,7 +65,7 @@ public final class CoverDownloadShareOperation extends ShareChannelBase implemen
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
         }
-        return 2131233139;
+        return R.drawable.share_system_icon;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.share.forward;
 
+import com.kuaishou.llcrm.R;
 import io.reactivex.Observable;
 
 import android.graphics.Bitmap;
@@ -52,7 +53,7 @@ public final class ForwardShareOperation extends ShareChannelBase implements For
             return ((Number) result).intValue();
         }
         // This uses the same icon resource as CoverDownloadShareOperation.
-        return 2131233139;
+        return R.drawable.share_system_icon;
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class PermissionGatedForward<T, R> implements Function {
             Intrinsics.checkNotNullParameter(isGranted, "isGranted");
             if (isGranted.booleanValue()) {
                 // The toast appears only on the granted path, before the upload starts.
-                ToastPopup.makeText(2131821813, 2131773025);
+                ToastPopup.makeText(com.kuaishou.llcrm.R.style.style_toast_text, com.kuaishou.llcrm.R.string.share_image_preparing);
                 // Upload comes first, and the cover check follows for each uploaded model.
                 source = this.forward.prepareImage(this.operator.getModel()).flatMap(new ShareForwardMapper(this));
             } else {

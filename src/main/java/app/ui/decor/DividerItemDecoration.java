@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -55,7 +56,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     // default分隔线样式
     public Drawable defaultDivider = ContextCompat.getDrawable(AppEnv.getInstance().getContext(),
-            DayNightUrlHelper.getDayNightResId(2131231656, 2131231654));
+            DayNightUrlHelper.getDayNightResId(R.drawable.list_divider_day, R.drawable.list_divider_night));
     // 第一个item之前是否需要绘制分割线
     public boolean drawFirst;
 

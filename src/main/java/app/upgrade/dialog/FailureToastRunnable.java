@@ -3,6 +3,7 @@ package app.upgrade.dialog;
 import android.app.Activity;
 import android.widget.Toast;
 
+import com.kuaishou.llcrm.R;
 import com.velbeno.upgrade.impl.UpgradeDownloadController;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public final class FailureToastRunnable implements Runnable {
             // No host activity means no toast, but the notification is still updated.
             Activity activity = UpgradeServices.getActivityProvider().getActivity();
             if (activity != null) {
-                Toast.makeText(activity, activity.getResources().getString(2131755517), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.upgrade_download_failed), Toast.LENGTH_SHORT).show();
             }
         }
     }

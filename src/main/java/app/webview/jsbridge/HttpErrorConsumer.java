@@ -2,6 +2,7 @@ package app.webview.jsbridge;
 
 import bridgemodel.HttpRequestParams;
 import bridge.BridgeLogger;
+import com.kuaishou.llcrm.R;
 import com.velbeno.gifshow.webview.bridge.JsBridgeHost;
 import com.velbeno.retrofit.model.KwaiException;
 
@@ -34,7 +35,7 @@ public final class HttpErrorConsumer implements io.reactivex.functions.Consumer 
             KwaiException kwaiException = (KwaiException) e;
             outer.sendCallback(callbackData.mCallback, new DownloadDispatcher2(kwaiException.getErrorCode(), kwaiException.getMessage()));
         }else {
-            outer.sendCallback(callbackData.mCallback, new DownloadDispatcher2(412, 2131769217));
+            outer.sendCallback(callbackData.mCallback, new DownloadDispatcher2(412, R.string.network_failed_tip));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.welvilio.emit;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 
 import fansgrouplog.WelviLioLogger;
@@ -20,7 +21,7 @@ public final class CreateFailureHandler<T> implements Consumer {
     // Runs only when no patch has handled the call.
     if (!PatchProxy.applyVoidOneRefs(v, this, CreateFailureHandler.class, "1")) {
       WelviLioLogger.log("WelviLioEmitHandler", CreateFailureLog.INSTANCE);
-      ToastPopup.makeText(2131821813, 2131763454);
+      ToastPopup.makeText(R.style.style_toast_text, 2131763454);
     }
   }
 

@@ -2,6 +2,7 @@ package app.welvilio.emit;
 
 import app.krn2.KrnDelegate2;
 import app.misc2.JsonBuilder;
+import com.kuaishou.llcrm.R;
 import com.kwai.component.welvilio.chat.WelviLioAvatarLoader;
 import com.kwai.component.welvilio.chat.LiveWelviLioChatCreateDialogFragment;
 import com.kwai.framework.model.user.UserInfo;
@@ -47,7 +48,7 @@ public final class CreateGroupChatCallback
       public void accept(Object v) {
         if (!PatchProxy.applyVoidOneRefs(v, this, getClass(), "1")) {
           WelviLioLogger.log("WelviLioEmitHandler", ResultSuccessLog.INSTANCE);
-          ToastPopup.makeText(2131821813, 2131763546);
+          ToastPopup.makeText(R.style.style_toast_text, R.string.fans_group_chat_created);
           WelviLioPageController controller = WelviLioPageController.INSTANCE;
           int viewTag = emitData.mViewTag;
           // The event is sent unless a patch on FansGroupPageController handles it first.

@@ -1,5 +1,6 @@
 package app.welvilio.emit;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 
 import fansgrouplog.WelviLioLogger;
@@ -22,7 +23,7 @@ public final class CreateGroupErrorConsumer<T> implements Consumer {
     }
     WelviLioLogger.log("WelviLioEmitHandler", ResultFailureLog.INSTANCE);
     // Resource ids of the toast; the values are not explained here.
-    ToastPopup.makeText(2131821813, 2131763454);
+    ToastPopup.makeText(R.style.style_toast_text, 2131763454);
   }
 
   public CreateGroupErrorConsumer() {

@@ -1,6 +1,7 @@
 package app.welvilio.emit;
 
 import app.welvilio.pay.WelviLioWebMessenger;
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.velbeno.utility.Log;
@@ -28,7 +29,7 @@ public final class WebEventDispatcher<T> implements Consumer<Object> {
       return;
     }
     WelviLioLogger.log("WelviLioEmitHandler", CreateSuccessLog.INSTANCE);
-    ToastPopup.makeText(2131821813, 2131763546);
+    ToastPopup.makeText(R.style.style_toast_text, R.string.fans_group_chat_created);
     // 通知当前 Web 页面建群请求已完成
     YodaBaseWebView noView = null;
     // When no patch takes over, the message goes to the web view held in WelviLioWebMessenger.

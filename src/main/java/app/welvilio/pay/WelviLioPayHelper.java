@@ -140,10 +140,10 @@ public final class WelviLioPayHelper {
         InputDialog.Builder builder = new InputDialog.Builder(activity);
         builder.addCustomizer(new LightDialogAdapter());
         builder.setCloseButtonVisible(false);
-        builder.setIconResource(2131231965);
-        builder.setTitleResId(2131758593);
-        builder.setContentResId(2131758586);
-        builder.setPositiveTextRes(2131758585);
+        builder.setIconResource(R.drawable.fans_group_light_dialog_top);
+        builder.setTitleResId(R.string.fans_group_light_dialog_title);
+        builder.setContentResId(R.string.fans_group_light_dialog_content);
+        builder.setPositiveTextRes(R.string.fans_group_light_dialog_confirm);
         builder.setNegativeTextRes(R.string.cancel);
         // Back press and outside touch cancel the dialog, which reaches the callback as false
         // through PopupCancelListener.
@@ -155,7 +155,7 @@ public final class WelviLioPayHelper {
         builder.addCustomizer(new ButtonAdapter());
         builder.addCustomizer(new ContentAdapter());
         builder.addCustomizer(new HeaderAdapter());
-        builder.setPopupInterface(new LayoutResPopupInterface(2131558613));
+        builder.setPopupInterface(new LayoutResPopupInterface(R.layout.fans_group_light_dialog));
         builder.show(PopupInterface.DEFAULT_SHOW_LISTENER);
         PatchProxy.onMethodExit(WelviLioPayHelper.class, "3");
     }

@@ -1,6 +1,7 @@
 package login.otp.ui
 
 import android.view.View
+import com.kuaishou.llcrm.R
 import com.kwai.llmerchant.login.LLLoginActivity
 import com.kwai.llmerchant.login.LLOtpFragment
 import com.kwai.robust.PatchProxy
@@ -49,7 +50,7 @@ class OtpVerifyCallback constructor(
         }
         msg?.let {
             ToastPopup.makeTextByText(
-                2131821813,
+                R.style.style_toast_text,
                 it
             )
         }

@@ -27,16 +27,16 @@ import kotlin.jvm.JvmStatic;
         replaceWith = @ReplaceWith(expression = "使用Bubble.applyStyle()代替，针对强制Dark/Light的，推荐使用Popup.forceDark()或者forceLight()", imports = {})
 )
 public final class BubbleStyle {
-    public static int leftLayout = 2131558476;
-    public static int topLayout = 2131558478;
-    public static int rightLayout = 2131558477;
-    public static int bottomLayout = 2131558475;
+    public static int leftLayout = R.layout.popup_bubble_left;
+    public static int topLayout = R.layout.popup_bubble_top;
+    public static int rightLayout = R.layout.popup_bubble_right;
+    public static int bottomLayout = R.layout.popup_bubble_bottom;
     public static int leftLayoutAlt = 2131558484;
     public static int topLayoutAlt = 2131558486;
     public static int rightLayoutAlt = 2131558485;
     public static int bottomLayoutAlt = 2131558483;
     public static int leftLayoutAlt2 = 2131558472;
-    public static int topLayoutAlt2 = 2131558474;
+    public static int topLayoutAlt2 = R.layout.popup_bubble_top_light;
     public static int rightLayoutAlt2 = 2131558473;
     public static int bottomLayoutAlt2 = 2131558471;
 

@@ -72,12 +72,12 @@ public class X2C_Element_Layout_Nasa_Caption implements IViewCreator {
         text1.setLinksClickable(true);
         text1.setVerticalScrollBarEnabled(false);
         text1.setHorizontalScrollBarEnabled(false);
-        text1.setTextColor(resources.getColor(2131105746));
+        text1.setTextColor(resources.getColor(R.color.ax2c_text1_text_color));
         // Text direction 3 is View.TEXT_DIRECTION_ANY_RTL.
         text1.setTextDirection(3);
         // Unit 0 is pixels, so the dimension is passed as already-resolved pixels with no second
         // scaling.
-        text1.setTextSize(0, DisplayMetricsUtil.getDimensionPixelSize(resources, 2131166883));
+        text1.setTextSize(0, DisplayMetricsUtil.getDimensionPixelSize(resources, R.dimen.ax2c_text1_text_size));
         text1.setLayoutParams(text1LayoutParams);
         layout3.addView(text1);
         android.widget.FrameLayout frame1 = new android.widget.FrameLayout(layout2.getContext());
@@ -90,7 +90,7 @@ public class X2C_Element_Layout_Nasa_Caption implements IViewCreator {
         frame1LayoutParams.leftToLeft = R.id.caption_scroll_container_unfold;
         frame1LayoutParams.rightToRight = R.id.caption_scroll_container_unfold;
         frame1LayoutParams.topToBottom = R.id.caption_scroll_container_unfold;
-        frame1.setPadding(0, DisplayMetricsUtil.getDimensionPixelSize(resources, 2131165759), 0, 0);
+        frame1.setPadding(0, DisplayMetricsUtil.getDimensionPixelSize(resources, R.dimen.photo_zoom_corner_radius), 0, 0);
         frame1LayoutParams.validate();
         frame1.setLayoutParams(frame1LayoutParams);
         layout2.addView(frame1);
@@ -100,16 +100,16 @@ public class X2C_Element_Layout_Nasa_Caption implements IViewCreator {
         // Gravity 85 is bottom|right, which puts the fold label in the lower-right corner of the
         // touch frame.
         text2LayoutParams.gravity = 85;
-        text2LayoutParams.leftMargin = DisplayMetricsUtil.getDimensionPixelSize(resources, 2131165581);
-        text2LayoutParams.rightMargin = DisplayMetricsUtil.getDimensionPixelSize(resources, 2131165611);
+        text2LayoutParams.leftMargin = DisplayMetricsUtil.getDimensionPixelSize(resources, R.dimen.ax2c_text2_left_margin);
+        text2LayoutParams.rightMargin = DisplayMetricsUtil.getDimensionPixelSize(resources, R.dimen.ax2c_text2_right_margin);
         text2.setBackgroundDrawable(null);
         text2.setIncludeFontPadding(false);
-        text2.setText(2131756224);
-        text2.setTextColor(resources.getColor(2131105746));
-        text2.setTextSize(0, DisplayMetricsUtil.getDimensionPixelSize(resources, 2131166883));
+        text2.setText(R.string.ax2c_text2_text);
+        text2.setTextColor(resources.getColor(R.color.ax2c_text1_text_color));
+        text2.setTextSize(0, DisplayMetricsUtil.getDimensionPixelSize(resources, R.dimen.ax2c_text1_text_size));
         // Unit 0 (pixels) returns the pixel size unchanged, so the initial size equals the text
         // size set above.
-        text2.setInitTextSize(android.util.TypedValue.applyDimension(0, DisplayMetricsUtil.getDimensionPixelSize(resources, 2131166883), DisplayMetricsUtil.getDisplayMetrics(resources)));
+        text2.setInitTextSize(android.util.TypedValue.applyDimension(0, DisplayMetricsUtil.getDimensionPixelSize(resources, R.dimen.ax2c_text1_text_size), DisplayMetricsUtil.getDisplayMetrics(resources)));
         text2.setLayoutParams(text2LayoutParams);
         frame1.addView(text2);
         // Folded caption scroll view, added to the root after the unfolded container, so it is
@@ -133,10 +133,10 @@ public class X2C_Element_Layout_Nasa_Caption implements IViewCreator {
         text3.setLinksClickable(true);
         text3.setVerticalScrollBarEnabled(false);
         text3.setHorizontalScrollBarEnabled(false);
-        text3.setTextColor(resources.getColor(2131105746));
+        text3.setTextColor(resources.getColor(R.color.ax2c_text1_text_color));
         text3.setTextDirection(3);
         // The folded label uses a different size dimension from the unfolded one.
-        text3.setTextSize(0, DisplayMetricsUtil.getDimensionPixelSize(resources, 2131166761));
+        text3.setTextSize(0, DisplayMetricsUtil.getDimensionPixelSize(resources, R.dimen.ax2c_text3_text_size));
         text3.setLayoutParams(text3LayoutParams);
         layout4.addView(text3);
         return layout1;

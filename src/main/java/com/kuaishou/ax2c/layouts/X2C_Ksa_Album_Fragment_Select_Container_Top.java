@@ -38,13 +38,13 @@ public class X2C_Ksa_Album_Fragment_Select_Container_Top implements IViewCreator
 
             FrameLayout frameLayout = new FrameLayout(rootView.getContext());
             FrameLayout.LayoutParams frameLayoutLayoutParams = new FrameLayout.LayoutParams(-1, -1);
-            frameLayout.setBackgroundResource(2131232996);
+            frameLayout.setBackgroundResource(R.drawable.ax2c_frame_layout_background);
             frameLayout.setId(R.id.photo_container);
             frameLayout.setLayoutParams(frameLayoutLayoutParams);
             rootView.addView(frameLayout);
 
                 FrameLayout frameLayout2 = new FrameLayout(frameLayout.getContext());
-                FrameLayout.LayoutParams frameLayout2LayoutParams = new FrameLayout.LayoutParams(-1, DisplayMetricsUtil.getDimensionPixelSize(resources, 2131166025));
+                FrameLayout.LayoutParams frameLayout2LayoutParams = new FrameLayout.LayoutParams(-1, DisplayMetricsUtil.getDimensionPixelSize(resources, R.dimen.ax2c_linear_layout_size));
                 frameLayout2.setId(R.id.photo_picker_title_bar);
                 frameLayout2.setLayoutParams(frameLayout2LayoutParams);
                 frameLayout.addView(frameLayout2);
@@ -52,16 +52,16 @@ public class X2C_Ksa_Album_Fragment_Select_Container_Top implements IViewCreator
                     // Passing 0 as defStyleAttr leaves out the default image button style, and the
                     // background is cleared as well, so only the tinted icon shows.
                     ImageButton imageButton = new ImageButton(frameLayout2.getContext(), null, 0);
-                    FrameLayout.LayoutParams imageButtonLayoutParams = new FrameLayout.LayoutParams(DisplayMetricsUtil.getDimensionPixelSize(resources, 2131166025), DisplayMetricsUtil.getDimensionPixelSize(resources, 2131166025));
+                    FrameLayout.LayoutParams imageButtonLayoutParams = new FrameLayout.LayoutParams(DisplayMetricsUtil.getDimensionPixelSize(resources, R.dimen.ax2c_linear_layout_size), DisplayMetricsUtil.getDimensionPixelSize(resources, R.dimen.ax2c_linear_layout_size));
                     imageButton.setId(R.id.left_btn);
-                    imageButtonLayoutParams.leftMargin = DisplayMetricsUtil.getDimensionPixelSize(resources, 2131165929);
+                    imageButtonLayoutParams.leftMargin = DisplayMetricsUtil.getDimensionPixelSize(resources, R.dimen.ax2c_image_button_left_margin);
                     imageButton.setBackgroundDrawable(null);
                     imageButton.setClickable(true);
-                    imageButton.setContentDescription(resources.getString(2131761263));
+                    imageButton.setContentDescription(resources.getString(R.string.ax2c_image_button_description));
                     imageButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-                    imageButton.setImageResource(2131233055);
+                    imageButton.setImageResource(R.drawable.ax2c_image_button_image);
                     // The tint goes through RuntimeConfig rather than a direct call on the button.
-                    ImageViewCompat.setImageTintList(imageButton, ColorStateList.valueOf(ContextCompat.getColor(context, 2131102050)));
+                    ImageViewCompat.setImageTintList(imageButton, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.ax2c_size_adjustable_text_view_text_color)));
                     imageButton.setLayoutParams(imageButtonLayoutParams);
                     frameLayout2.addView(imageButton);
 
@@ -72,10 +72,10 @@ public class X2C_Ksa_Album_Fragment_Select_Container_Top implements IViewCreator
                     FrameLayout.LayoutParams pagerSlidingTabStripLayoutParams = new FrameLayout.LayoutParams(-2, (int) TypedValue.applyDimension(1, 50.0f, DisplayMetricsUtil.getDisplayMetrics(resources)));
                     pagerSlidingTabStrip.setId(R.id.tabs);
                     pagerSlidingTabStripLayoutParams.gravity = 1;
-                    pagerSlidingTabStrip.setBackgroundColor(resources.getColor(2131102053));
+                    pagerSlidingTabStrip.setBackgroundColor(resources.getColor(R.color.ax2c_pager_sliding_tab_strip_background));
                     // This is passed the raw resource id, not a resolved colour, unlike the
                     // *ColorInt setters below.
-                    pagerSlidingTabStrip.setTextColor(2131102105);
+                    pagerSlidingTabStrip.setTextColor(R.color.ax2c_pager_sliding_tab_strip_text_color);
                     pagerSlidingTabStrip.setTabPadding((int) TypedValue.applyDimension(1, 12.0f, DisplayMetricsUtil.getDisplayMetrics(resources)));
                     // Zero dp gives a zero-pixel underline, and the underline colour is also set
                     // to transparent below.
@@ -87,19 +87,19 @@ public class X2C_Ksa_Album_Fragment_Select_Container_Top implements IViewCreator
                     pagerSlidingTabStrip.setDividerPadding((int) TypedValue.applyDimension(1, 0.0f, DisplayMetricsUtil.getDisplayMetrics(resources)));
                     pagerSlidingTabStrip.setDividerColorInt(resources.getColor(android.R.color.transparent));
                     pagerSlidingTabStrip.setUnderlineColorInt(resources.getColor(android.R.color.transparent));
-                    pagerSlidingTabStrip.setTabTextSize(DisplayMetricsUtil.getDimensionPixelSize(resources, 2131166022));
+                    pagerSlidingTabStrip.setTabTextSize(DisplayMetricsUtil.getDimensionPixelSize(resources, R.dimen.ax2c_size_adjustable_text_view_text_size));
                     pagerSlidingTabStrip.setAverageWidth(false);
-                    pagerSlidingTabStrip.setIndicatorColorInt(resources.getColor(2131102030));
+                    pagerSlidingTabStrip.setIndicatorColorInt(resources.getColor(R.color.ax2c_pager_sliding_tab_strip_indicator_color_int));
                     pagerSlidingTabStrip.setShouldExpand(true);
                     pagerSlidingTabStrip.setLayoutParams(pagerSlidingTabStripLayoutParams);
                     frameLayout2.addView(pagerSlidingTabStrip);
 
                     ImageView imageView = new ImageView(frameLayout2.getContext());
-                    FrameLayout.LayoutParams imageViewLayoutParams = new FrameLayout.LayoutParams(-2, DisplayMetricsUtil.getDimensionPixelSize(resources, 2131166025));
+                    FrameLayout.LayoutParams imageViewLayoutParams = new FrameLayout.LayoutParams(-2, DisplayMetricsUtil.getDimensionPixelSize(resources, R.dimen.ax2c_linear_layout_size));
                     imageView.setId(R.id.album_indicator);
-                    imageViewLayoutParams.leftMargin = DisplayMetricsUtil.getDimensionPixelSize(resources, 2131165980);
+                    imageViewLayoutParams.leftMargin = DisplayMetricsUtil.getDimensionPixelSize(resources, R.dimen.ax2c_image_view_left_margin);
                     imageView.setClickable(false);
-                    imageView.setImageResource(2131233045);
+                    imageView.setImageResource(R.drawable.ax2c_image_view_image_0915);
                     imageView.setVisibility(8);
                     imageView.setLayoutParams(imageViewLayoutParams);
                     frameLayout2.addView(imageView);
@@ -109,15 +109,15 @@ public class X2C_Ksa_Album_Fragment_Select_Container_Top implements IViewCreator
                 ViewGroup viewPager = new ViewPager(frameLayout.getContext());
                 FrameLayout.LayoutParams viewPagerLayoutParams = new FrameLayout.LayoutParams(-1, -1);
                 viewPager.setId(R.id.view_pager);
-                viewPagerLayoutParams.topMargin = DisplayMetricsUtil.getDimensionPixelSize(resources, 2131166025);
+                viewPagerLayoutParams.topMargin = DisplayMetricsUtil.getDimensionPixelSize(resources, R.dimen.ax2c_linear_layout_size);
                 viewPager.setLayoutParams(viewPagerLayoutParams);
                 frameLayout.addView(viewPager);
 
                 View view2 = new View(frameLayout.getContext());
                 FrameLayout.LayoutParams view2LayoutParams = new FrameLayout.LayoutParams(-1, (int) TypedValue.applyDimension(1, 1.0f, DisplayMetricsUtil.getDisplayMetrics(resources)));
                 view2.setId(R.id.album_list_divider);
-                view2LayoutParams.topMargin = DisplayMetricsUtil.getDimensionPixelSize(resources, 2131166025);
-                view2.setBackgroundColor(resources.getColor(2131102028));
+                view2LayoutParams.topMargin = DisplayMetricsUtil.getDimensionPixelSize(resources, R.dimen.ax2c_linear_layout_size);
+                view2.setBackgroundColor(resources.getColor(R.color.ax2c_view2_background_094c));
                 // 4 is INVISIBLE, so the divider keeps its place in layout but is not drawn.
                 view2.setVisibility(4);
                 view2.setLayoutParams(view2LayoutParams);

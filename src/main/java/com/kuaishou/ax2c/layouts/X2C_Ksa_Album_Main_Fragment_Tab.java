@@ -32,21 +32,21 @@ public class X2C_Ksa_Album_Main_Fragment_Tab implements IViewCreator {
         rootView.setLayoutParams(rootViewLayoutParams);
 
             LinearLayout linearLayout = new LinearLayout(rootView.getContext());
-            LinearLayout.LayoutParams linearLayoutLayoutParams = new LinearLayout.LayoutParams(-2, DisplayMetricsUtil.getDimensionPixelSize(resources, 2131166025));
+            LinearLayout.LayoutParams linearLayoutLayoutParams = new LinearLayout.LayoutParams(-2, DisplayMetricsUtil.getDimensionPixelSize(resources, R.dimen.ax2c_linear_layout_size));
             linearLayout.setId(R.id.title_tv_wrapper);
             linearLayout.setLayoutParams(linearLayoutLayoutParams);
             rootView.addView(linearLayout);
 
                 SizeAdjustableTextView sizeAdjustableTextView = new SizeAdjustableTextView(linearLayout.getContext());
-                LinearLayout.LayoutParams sizeAdjustableTextViewLayoutParams = new LinearLayout.LayoutParams(-2, DisplayMetricsUtil.getDimensionPixelSize(resources, 2131166025));
+                LinearLayout.LayoutParams sizeAdjustableTextViewLayoutParams = new LinearLayout.LayoutParams(-2, DisplayMetricsUtil.getDimensionPixelSize(resources, R.dimen.ax2c_linear_layout_size));
                 sizeAdjustableTextView.setId(R.id.tab_text);
                 sizeAdjustableTextView.setMaxWidth((int) TypedValue.applyDimension(1, 180.0f, DisplayMetricsUtil.getDisplayMetrics(resources)));
-                sizeAdjustableTextView.setTextColor(resources.getColor(2131102050));
-                sizeAdjustableTextView.setText(2131761253);
-                sizeAdjustableTextView.setTextSize(0, DisplayMetricsUtil.getDimensionPixelSize(resources, 2131166022));
+                sizeAdjustableTextView.setTextColor(resources.getColor(R.color.ax2c_size_adjustable_text_view_text_color));
+                sizeAdjustableTextView.setText(R.string.ax2c_size_adjustable_text_view_text);
+                sizeAdjustableTextView.setTextSize(0, DisplayMetricsUtil.getDimensionPixelSize(resources, R.dimen.ax2c_size_adjustable_text_view_text_size));
                 // Unit 0 is pixels, so applyDimension returns the same value. The start size given
                 // here is the size the text is adjusted from.
-                sizeAdjustableTextView.setInitTextSize(TypedValue.applyDimension(0, DisplayMetricsUtil.getDimensionPixelSize(resources, 2131166022), DisplayMetricsUtil.getDisplayMetrics(resources)));
+                sizeAdjustableTextView.setInitTextSize(TypedValue.applyDimension(0, DisplayMetricsUtil.getDimensionPixelSize(resources, R.dimen.ax2c_size_adjustable_text_view_text_size), DisplayMetricsUtil.getDisplayMetrics(resources)));
                 // Style 1 is Typeface.BOLD, applied to the default typeface because null is
                 // passed.
                 sizeAdjustableTextView.setTypeface(null, 1);
@@ -60,13 +60,13 @@ public class X2C_Ksa_Album_Main_Fragment_Tab implements IViewCreator {
                 linearLayout.addView(sizeAdjustableTextView);
 
             ImageView imageView = new ImageView(rootView.getContext());
-            LinearLayout.LayoutParams imageViewLayoutParams = new LinearLayout.LayoutParams(DisplayMetricsUtil.getDimensionPixelSize(resources, 2131165941), DisplayMetricsUtil.getDimensionPixelSize(resources, 2131165938));
+            LinearLayout.LayoutParams imageViewLayoutParams = new LinearLayout.LayoutParams(DisplayMetricsUtil.getDimensionPixelSize(resources, R.dimen.ax2c_image_view_size), DisplayMetricsUtil.getDimensionPixelSize(resources, R.dimen.location_label_place_offset_y));
             imageView.setId(R.id.album_indicator);
-            imageViewLayoutParams.leftMargin = DisplayMetricsUtil.getDimensionPixelSize(resources, 2131165980);
+            imageViewLayoutParams.leftMargin = DisplayMetricsUtil.getDimensionPixelSize(resources, R.dimen.ax2c_image_view_left_margin);
             imageView.setClickable(false);
             // Gravity 16 is CENTER_VERTICAL within the horizontal row.
             imageViewLayoutParams.gravity = 16;
-            imageView.setImageResource(2131232269);
+            imageView.setImageResource(R.drawable.ax2c_image_view_image);
             imageView.setLayoutParams(imageViewLayoutParams);
             rootView.addView(imageView);
 

@@ -23,7 +23,7 @@ public class X2C_Ksa_Album_Selected_Container_Item_Button implements IViewCreato
   public View createView(Context context) {
     Resources res = context.getResources();
     RelativeLayout buttonLayout = new RelativeLayout(context);
-    RelativeLayout.LayoutParams buttonLayoutParams = new RelativeLayout.LayoutParams(DisplayMetricsUtil.getDimensionPixelSize(res, 2131166002), DisplayMetricsUtil.getDimensionPixelSize(res, 2131165999));
+    RelativeLayout.LayoutParams buttonLayoutParams = new RelativeLayout.LayoutParams(DisplayMetricsUtil.getDimensionPixelSize(res, R.dimen.ax2c_button_size), DisplayMetricsUtil.getDimensionPixelSize(res, R.dimen.ax2c_button_click_view_size_032f));
     // Clipping off on both so children drawn outside the bounds or padding stay visible.
     buttonLayout.setClipToPadding(false);
     buttonLayout.setClipChildren(false);
@@ -32,7 +32,7 @@ public class X2C_Ksa_Album_Selected_Container_Item_Button implements IViewCreato
     // Fills the button so its background drawable spans the whole fixed size.
     RelativeLayout.LayoutParams buttonBackgroundLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
     buttonBackgroundLayout.setId(R.id.button_background_layout);
-    buttonBackgroundLayout.setBackgroundResource(2131232995);
+    buttonBackgroundLayout.setBackgroundResource(R.drawable.ax2c_button_background_layout_background);
     buttonBackgroundLayout.setLayoutParams(buttonBackgroundLayoutParams);
     buttonLayout.addView(buttonBackgroundLayout);
     ImageView buttonIcon = new ImageView(buttonLayout.getContext());
@@ -41,7 +41,7 @@ public class X2C_Ksa_Album_Selected_Container_Item_Button implements IViewCreato
     // Icon and text share the 82dp left inset so they line up in one column.
     buttonIconParams.leftMargin = (int) TypedValue.applyDimension(1, 82.0f, DisplayMetricsUtil.getDisplayMetrics(res));
     buttonIconParams.topMargin = (int) TypedValue.applyDimension(1, 14.0f, DisplayMetricsUtil.getDisplayMetrics(res));
-    buttonIcon.setImageResource(2131233066);
+    buttonIcon.setImageResource(R.drawable.ax2c_button_icon_image);
     buttonIcon.setLayoutParams(buttonIconParams);
     buttonLayout.addView(buttonIcon);
     TextView buttonText = new TextView(buttonLayout.getContext());
@@ -54,10 +54,10 @@ public class X2C_Ksa_Album_Selected_Container_Item_Button implements IViewCreato
     buttonText.setIncludeFontPadding(false);
     buttonText.setTypeface(null, Typeface.BOLD);
     buttonText.setMaxLines(1);
-    buttonText.setText(2131761264);
-    buttonText.setTextColor(res.getColor(2131102067));
+    buttonText.setText(R.string.ax2c_button_text_text);
+    buttonText.setTextColor(res.getColor(R.color.ax2c_button_text_text_color));
     // Unit 0 is pixels; the dimension is already resolved to pixels.
-    buttonText.setTextSize(0, DisplayMetricsUtil.getDimensionPixelSize(res, 2131165917));
+    buttonText.setTextSize(0, DisplayMetricsUtil.getDimensionPixelSize(res, R.dimen.ax2c_button_text_text_size));
     buttonText.setLayoutParams(buttonTextParams);
     buttonLayout.addView(buttonText);
     return buttonLayout;

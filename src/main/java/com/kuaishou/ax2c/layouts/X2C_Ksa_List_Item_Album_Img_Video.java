@@ -33,7 +33,7 @@ public class X2C_Ksa_List_Item_Album_Img_Video implements IViewCreator {
     ImageView mediaPreview = new CompatImageView(previewContainer.getContext());
     FrameLayout.LayoutParams mediaPreviewParams = new FrameLayout.LayoutParams(-1, -1);
     mediaPreview.setId(R.id.media_preview);
-    mediaPreview.setContentDescription(res.getString(2131761290));
+    mediaPreview.setContentDescription(res.getString(R.string.ax2c_media_preview_description));
     mediaPreview.setLayoutParams(mediaPreviewParams);
     previewContainer.addView(mediaPreview);
     TextView mediaDuration = new TextView(previewContainer.getContext());
@@ -47,18 +47,18 @@ public class X2C_Ksa_List_Item_Album_Img_Video implements IViewCreator {
     mediaDuration.setIncludeFontPadding(false);
     // Each setShadowLayer call rereads the other three values, so these three lines set color,
     // then dy 1, then radius 3 in turn; the order keeps earlier values.
-    mediaDuration.setShadowLayer(mediaDuration.getShadowRadius(), mediaDuration.getShadowDx(), mediaDuration.getShadowDy(), res.getColor(2131102126));
+    mediaDuration.setShadowLayer(mediaDuration.getShadowRadius(), mediaDuration.getShadowDx(), mediaDuration.getShadowDy(), res.getColor(R.color.ax2c_media_duration_shadow));
     mediaDuration.setShadowLayer(mediaDuration.getShadowRadius(), mediaDuration.getShadowDx(), (float) 1.0d, mediaDuration.getShadowColor());
     mediaDuration.setShadowLayer(3, mediaDuration.getShadowDx(), mediaDuration.getShadowDy(), mediaDuration.getShadowColor());
     mediaDuration.setTextColor(Color.parseColor("#ffffff"));
-    mediaDuration.setTextSize(0, DisplayMetricsUtil.getDimensionPixelSize(res, 2131166016));
+    mediaDuration.setTextSize(0, DisplayMetricsUtil.getDimensionPixelSize(res, R.dimen.ax2c_selected_des_view_text_size));
     mediaDuration.setLayoutParams(mediaDurationParams);
     previewContainer.addView(mediaDuration);
     // Full-size overlay added after the preview and duration so it draws over them when shown.
     View selectedMask = new View(previewContainer.getContext());
     FrameLayout.LayoutParams selectedMaskParams = new FrameLayout.LayoutParams(-1, -1);
     selectedMask.setId(R.id.selected_mask);
-    selectedMask.setBackgroundColor(res.getColor(2131102096));
+    selectedMask.setBackgroundColor(res.getColor(R.color.ax2c_selected_mask_background));
     selectedMask.setVisibility(8);
     selectedMask.setLayoutParams(selectedMaskParams);
     previewContainer.addView(selectedMask);
@@ -82,7 +82,7 @@ public class X2C_Ksa_List_Item_Album_Img_Video implements IViewCreator {
     FrameLayout.LayoutParams selectCircleParams = new FrameLayout.LayoutParams((int) TypedValue.applyDimension(1, 21.0f, DisplayMetricsUtil.getDisplayMetrics(res)), (int) TypedValue.applyDimension(1, 21.0f, DisplayMetricsUtil.getDisplayMetrics(res)));
     selectCircle.setId(R.id.item_select_circle);
     selectCircleParams.gravity = 17;
-    selectCircle.setBackgroundResource(2131233077);
+    selectCircle.setBackgroundResource(R.drawable.ax2c_choice_circle_background_background);
     selectCircle.setLayoutParams(selectCircleParams);
     pickNumFrame.addView(selectCircle);
     SizeAdjustableTextView pickNum = new SizeAdjustableTextView(pickNumFrame.getContext());
@@ -90,12 +90,12 @@ public class X2C_Ksa_List_Item_Album_Img_Video implements IViewCreator {
     FrameLayout.LayoutParams pickNumParams = new FrameLayout.LayoutParams((int) TypedValue.applyDimension(1, 19.0f, DisplayMetricsUtil.getDisplayMetrics(res)), (int) TypedValue.applyDimension(1, 19.0f, DisplayMetricsUtil.getDisplayMetrics(res)));
     pickNum.setId(R.id.media_pick_num);
     pickNumParams.gravity = 17;
-    pickNum.setBackgroundResource(2131233078);
+    pickNum.setBackgroundResource(R.drawable.ax2c_choice_circle_background);
     pickNum.setGravity(17);
     pickNum.setIncludeFontPadding(false);
-    pickNum.setTextColor(res.getColor(2131102040));
-    pickNum.setTextSize(0, DisplayMetricsUtil.getDimensionPixelSize(res, 2131166018));
-    pickNum.setInitTextSize(TypedValue.applyDimension(0, DisplayMetricsUtil.getDimensionPixelSize(res, 2131166018), DisplayMetricsUtil.getDisplayMetrics(res)));
+    pickNum.setTextColor(res.getColor(R.color.ax2c_choice_circle_text_color));
+    pickNum.setTextSize(0, DisplayMetricsUtil.getDimensionPixelSize(res, R.dimen.ax2c_choice_circle_text_size));
+    pickNum.setInitTextSize(TypedValue.applyDimension(0, DisplayMetricsUtil.getDimensionPixelSize(res, R.dimen.ax2c_choice_circle_text_size), DisplayMetricsUtil.getDisplayMetrics(res)));
     // INVISIBLE keeps layout stable; code shows it with the pick order number.
     pickNum.setVisibility(4);
     pickNum.setLayoutParams(pickNumParams);
@@ -105,7 +105,7 @@ public class X2C_Ksa_List_Item_Album_Img_Video implements IViewCreator {
     View unableSelectMask = new View(previewContainer.getContext());
     FrameLayout.LayoutParams unableSelectMaskParams = new FrameLayout.LayoutParams(-1, -1);
     unableSelectMask.setId(R.id.unable_select_mask);
-    unableSelectMask.setBackgroundColor(res.getColor(2131102095));
+    unableSelectMask.setBackgroundColor(res.getColor(R.color.ax2c_unable_select_mask_background));
     unableSelectMask.setVisibility(8);
     unableSelectMask.setLayoutParams(unableSelectMaskParams);
     previewContainer.addView(unableSelectMask);

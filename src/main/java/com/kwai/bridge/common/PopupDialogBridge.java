@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.kuaishou.llcrm.R;
 import com.kwai.library.widget.popup.common.PopupInterface;
 import com.kwai.robust.PatchProxy;
 
@@ -366,7 +367,7 @@ public class PopupDialogBridge implements UiBridge {
         // method, so the build always runs here.
         if (cityPickerHelper.picker == null) {
             // Choose the raw city data set by locale
-            int rawId = 2131689473;
+            int rawId = R.raw.city_data_en;
             InputStream stream = null;
             boolean loaded;
             try {
@@ -374,13 +375,13 @@ public class PopupDialogBridge implements UiBridge {
                     if (LocaleUtils.isChinese()) {
                         String country = Locale.getDefault().getCountry().toUpperCase();
                         if (country.contains("TW") || country.contains("HK")) {
-                            rawId = 2131689475;
+                            rawId = R.raw.city_data_zh_tw;
                         } else {
-                            rawId = 2131689474;
+                            rawId = R.raw.city_data_zh;
                         }
                     }
                 } else {
-                    rawId = 2131689474;
+                    rawId = R.raw.city_data_zh;
                 }
                 stream = cityPickerHelper.activity.getResources().openRawResource(rawId);
                 // Group the cities (code -> [province, city]) by province name
@@ -536,10 +537,10 @@ public class PopupDialogBridge implements UiBridge {
                     context = DayNightUrlHelper.wrapContext(context, themeId);
                 }
                 PickerBuilder pickerBuilder = new PickerBuilder(context, new CityPickerCallback(cityPickerHelper));
-                pickerBuilder.setPickerCallback(2131559299, new CityLayoutBinder(cityPickerHelper));
-                pickerBuilder.setCenterTextColor(ThemeColors.getColor(context, 2131102244, cityPickerHelper.themeId));
-                pickerBuilder.setOuterTextColor(ThemeColors.getColor(context, 2131102244, cityPickerHelper.themeId));
-                pickerBuilder.setDividerColor(ThemeColors.getColor(context, 2131102232, cityPickerHelper.themeId));
+                pickerBuilder.setPickerCallback(R.layout.city_picker_layout, new CityLayoutBinder(cityPickerHelper));
+                pickerBuilder.setCenterTextColor(ThemeColors.getColor(context, R.color.picker_secondary_text, cityPickerHelper.themeId));
+                pickerBuilder.setOuterTextColor(ThemeColors.getColor(context, R.color.picker_secondary_text, cityPickerHelper.themeId));
+                pickerBuilder.setDividerColor(ThemeColors.getColor(context, R.color.picker_highlight_text, cityPickerHelper.themeId));
                 pickerBuilder.setCyclic(cityPickerHelper.cyclic);
                 pickerBuilder.setOffsets(0, 0, 0);
                 // Both offsets and line spacing are fixed values. The item height and text size
@@ -552,15 +553,15 @@ public class PopupDialogBridge implements UiBridge {
                 selectionOptions.option1 = provinceIndex;
                 selectionOptions.option2 = cityIndex;
                 pickerBuilder.setListener(new CityPickerListener(cityPickerHelper));
-                int backgroundColor = ResourceUtils.getColor(2131102230);
+                int backgroundColor = ResourceUtils.getColor(R.color.picker_highlight_bg);
                 options.PickerParams backgroundOptions = pickerBuilder.params;
                 backgroundOptions.backgroundColor = backgroundColor;
                 backgroundOptions.backgroundClickable = cityPickerHelper.backgroundClickable;
                 pickerBuilder.setDialogStyle(cityPickerHelper.useDialogStyle);
                 pickerBuilder.setTouchOutside(cityPickerHelper.outsideCancelable);
-                int itemHeight = DisplayMetricsUtil.getDimensionPixelSize(cityPickerHelper.activity.getResources(), 2131167081);
+                int itemHeight = DisplayMetricsUtil.getDimensionPixelSize(cityPickerHelper.activity.getResources(), R.dimen.picker_tertiary_text_size);
                 pickerBuilder.params.itemHeight = itemHeight;
-                int contentTextSize = DisplayMetricsUtil.getDimensionPixelSize(cityPickerHelper.activity.getResources(), 2131167075);
+                int contentTextSize = DisplayMetricsUtil.getDimensionPixelSize(cityPickerHelper.activity.getResources(), R.dimen.picker_secondary_text_size);
                 options.PickerParams sizeOptions = pickerBuilder.params;
                 sizeOptions.contentTextSize = contentTextSize;
                 int styleId = cityPickerHelper.styleId;

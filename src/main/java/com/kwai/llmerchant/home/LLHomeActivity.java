@@ -1,5 +1,6 @@
 package com.kwai.llmerchant.home;
 
+import com.kuaishou.llcrm.R;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
@@ -205,7 +206,7 @@ public final class LLHomeActivity extends GifshowActivity {
                     return true;
                 }
                 // A single press with the menu closed only shows the exit hint toast.
-                ToastPopup.makeText(2131821813, 2131758482);
+                ToastPopup.makeText(R.style.style_toast_text, R.string.home_exit_hint);
                 return true;
             }
             GifshowActivity gifshowActivity = LLHomeActivity.this;
@@ -504,7 +505,7 @@ public final class LLHomeActivity extends GifshowActivity {
         getWindow().requestFeature(13);
         {
             if (!PatchProxy.applyVoidOneRefs(this, this, LLHomeActivity.class, "12")) {
-                setTheme(2131820834);
+                setTheme(R.style.LLHomeTheme);
                 if (!ScreenUtils.isFullScreen(this) || StatusBarUtils.isImmersiveSupported()) {
                     StatusBarUtils.setupStatusBar(this, 0, DayNightUrlHelper.isNightMode());
                 } else {
@@ -534,7 +535,7 @@ public final class LLHomeActivity extends GifshowActivity {
             gotoLoginPage(new TextView(this));
             finish();
         }
-        setContentView(2131558435);
+        setContentView(R.layout.activity_ll_home);
         instance = this;
         // The start-up tasks that waited for the home page run now.
         ((init.HomeActivityHost) ServiceLocator.get(-2118755940)).onHomeCreated(this, bundle);
@@ -580,7 +581,7 @@ public final class LLHomeActivity extends GifshowActivity {
                         if (menuDecorView == null) {
                             Log.d("MenuHelper", "createContainer error, decoView is null");
                         } else {
-                            View content = menuDecorView.findViewWithTag(slidingPanelPresenter.activity.getString(2131757064));
+                            View content = menuDecorView.findViewWithTag(slidingPanelPresenter.activity.getString(R.string.content_of_menu_layout));
                             if (content == null) {
                                 Log.d("MenuHelper",
                                         "createContainer error, content is null, can not find view with tag content_of_menu_layout");
@@ -644,7 +645,7 @@ public final class LLHomeActivity extends GifshowActivity {
                                 attachPresenter.autoDispose(SlidingPanelViewModel.obtain(attachPresenter.activity).panelEventSubject.subscribe(new MenuSlideConsumer(attachPresenter)));
                             }
                             if (!PatchProxy.applyVoid(null, attachPresenter, SlidingPanelPresenter.class, "5")) {
-                                MenuInflateRunnable inflateRunnable = new MenuInflateRunnable(attachPresenter, 2131558814);
+                                MenuInflateRunnable inflateRunnable = new MenuInflateRunnable(attachPresenter, R.layout.ll_home_menu);
                                 Log.g("MenuHelper", "init menu opt");
                                 Object applyOneRefs = PatchProxy.applyOneRefs(inflateRunnable, attachPresenter, SlidingPanelPresenter.class, "7");
                                 if (applyOneRefs != PatchProxyResult.class) {

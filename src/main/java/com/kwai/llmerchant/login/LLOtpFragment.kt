@@ -49,7 +49,7 @@ class LLOtpFragment : BaseFragment(), View.OnClickListener {
         }
 
         // OTP page layout
-        return LayoutInflaterHelper.inflate(inflater, 2131558817, container, false)
+        return LayoutInflaterHelper.inflate(inflater, R.layout.ll_otp_fragment, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -126,7 +126,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        return ViewInflater.inflate(inflater, 2131558818, container, false)
+        return ViewInflater.inflate(inflater, R.layout.ll_phone_login_fragment, container, false)
     }
 
     override fun onDestroyView() {
@@ -248,7 +248,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                 // toast is always attempted.
                 val msg = if (StringUtils2.isEmpty(error)) LoginMessages.getLoginFailMessage() else error
                 if (msg != null) {
-                    ToastPopup.makeTextByText(2131821813, msg)
+                    ToastPopup.makeTextByText(R.style.style_toast_text, msg)
                 }
             }
         }
@@ -287,7 +287,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                     val msg = response.message
                     if (msg != null) {
                         ToastPopup.makeTextByText(
-                            2131821813,
+                            R.style.style_toast_text,
                             msg
                         )
                     }
@@ -319,7 +319,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                 setLoading(false)
                 val message = e.message
                 if (message != null) {
-                    ToastPopup.makeTextByText(2131821813, message)
+                    ToastPopup.makeTextByText(R.style.style_toast_text, message)
                 }
             })
     }
@@ -329,7 +329,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
      * used both when the countdown finishes and after a send error.
      */
     fun resetFetchCodeButton() {
-        fetchCodeTextView?.setText(2131759662)
+        fetchCodeTextView?.setText(R.string.ll_login_fetch_code)
         fetchCodeTextView?.setEnabled(true)
         fetchCodeTextView?.setTextColor(BLUE_TEXT_COLOR)
     }
@@ -484,8 +484,8 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                 setEnabled(false)
                 setTextColor(GRAY_TEXT_COLOR)
                 setText(
-                    AppEnv.APP.getString(2131771709) + " (" + AppEnv.APP.getString(
-                        2131774321,
+                    AppEnv.APP.getString(R.string.ll_login_refetch_code) + " (" + AppEnv.APP.getString(
+                        R.string.ll_login_countdown_seconds,
                         i
                     ) + ")"
                 )

@@ -1,5 +1,6 @@
 package com.kwai.sharelib.exception;
 
+import com.kuaishou.llcrm.R;
 import share.EnvironmentConfig;
 
 import kotlin.jvm.JvmOverloads;
@@ -26,7 +27,7 @@ public final class ForwardCancelException extends RuntimeException
   // Default-argument constructor: each set bit of mask replaces the matching argument with its default
   public ForwardCancelException(String message, Exception cause, String toast, int mask, DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : cause,
-        (mask & 4) != 0 ? EnvironmentConfig.INSTANCE.getContext().getString(2131773023) : toast);
+        (mask & 4) != 0 ? EnvironmentConfig.INSTANCE.getContext().getString(R.string.share_cancel) : toast);
   }
 
   @JvmOverloads

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Window;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 
 import app.misc2.OrientationUtils;
@@ -46,7 +47,7 @@ public class BottomSheetFragment extends ContainerFragment {
     }
 
     public int getDefaultWindowAnimations() {
-        return 2131821249;
+        return R.style.BottomSheetWindowAnimation;
     }
 
     public boolean useDefaultAnimations() {

@@ -7,6 +7,7 @@ import android.view.Window;
 
 import androidx.fragment.app.KwaiDialogFragment;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -16,7 +17,7 @@ import utility.DisplayUtils;
 
 @Deprecated
 public class ContainerFragment extends KwaiDialogFragment {
-    public int themeRes = 2131821179;
+    public int themeRes = R.style.ContainerDialogTheme;
     public boolean fullScreenStyle = true;
     public boolean wrapHeight = true;
     public boolean matchWidth = false;

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -116,7 +117,7 @@ public class DialogContainerFragment extends BottomSheetFragment {
         if (applyThreeRefs != PatchProxyResult.class) {
             return (View) applyThreeRefs;
         }
-        View view = LayoutInflaterHelper.inflate(layoutInflater, 2131558813, viewGroup, false);
+        View view = LayoutInflaterHelper.inflate(layoutInflater, R.layout.dialog_container_fragment, viewGroup, false);
         this.rootView = view;
         // Without a provider the inflated layout is returned empty and no child is added.
         FragmentProvider fragmentProvider = this.fragmentProvider;

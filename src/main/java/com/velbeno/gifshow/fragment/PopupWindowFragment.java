@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.KwaiDialogFragment;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -52,7 +53,7 @@ public abstract class PopupWindowFragment extends KwaiDialogFragment {
     }
 
     public PopupWindowFragment() {
-        this.themeRes = 2131821177;
+        this.themeRes = R.style.PopupWindowFragmentTheme;
         this.adjustForAnchor = true;
     }
 
@@ -168,7 +169,7 @@ public abstract class PopupWindowFragment extends KwaiDialogFragment {
             if (getShowsDialog()) {
                 Window window = dialog == null ? null : dialog.getWindow();
                 if (window != null) {
-                    window.setWindowAnimations(2131821233);
+                    window.setWindowAnimations(R.style.PopupWindowFragmentAnimation);
                     Activity activity = getActivity();
                     // The window height copies the host decor height, so the popup covers the
                     // activity area.

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.library.widget.emptyview.KwaiEmptyStateView;
 import com.kwai.library.widget.refresh.KwaiLoadingView;
 import com.kwai.robust.PatchProxy;
@@ -66,8 +67,8 @@ public class RecyclerLoadingHelper<T extends RecyclerFragment> implements Select
         Context context = recyclerView.getContext();
         // Both patch hooks must decline before the default header is built. The second hook is
         // asked only when PatchProxy reports support for this class.
-        if (!PatchProxy.applyVoidOneRefs(context, this, RecyclerLoadingHelper.class, "1") && (!PatchProxy.isSupport(RecyclerLoadingHelper.class) || !PatchProxy.applyVoidTwoRefs(context, Integer.valueOf(2131820929), this, RecyclerLoadingHelper.class, "2"))) {
-            this.loadingView = new KwaiLoadingView(recyclerView.getContext(), 2131820929);
+        if (!PatchProxy.applyVoidOneRefs(context, this, RecyclerLoadingHelper.class, "1") && (!PatchProxy.isSupport(RecyclerLoadingHelper.class) || !PatchProxy.applyVoidTwoRefs(context, Integer.valueOf(R.style.ListTipsLoadingStyle), this, RecyclerLoadingHelper.class, "2"))) {
+            this.loadingView = new KwaiLoadingView(recyclerView.getContext(), R.style.ListTipsLoadingStyle);
             this.loadingView.showLoading(true, null);
             // The row starts invisible rather than gone, so it keeps its height in the header
             // until setLoading asks for it.
@@ -186,7 +187,7 @@ public class RecyclerLoadingHelper<T extends RecyclerFragment> implements Select
             return (KwaiEmptyStateView.Builder) applyOneRefs;
         }
         KwaiEmptyStateView.Builder builder = KwaiEmptyStateView.newBuilder();
-        builder.setDescription(ResourceUtils.getString(2131755351));
+        builder.setDescription(ResourceUtils.getString(R.string.list_load_failed));
         // Retry clicks are routed back through this helper.
         builder.setRetryClickListener(new RetryClickListener(this));
         return builder;

@@ -3,6 +3,7 @@ package com.velbeno.gifshow.fragment;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.library.widget.emptyview.KwaiEmptyStateView;
 import com.kwai.library.widget.refresh.KwaiLoadingView;
 import com.kwai.library.widget.refresh.RefreshLayout;
@@ -59,7 +60,7 @@ public class RefreshTipsHelper implements SelectObservableProvider {
     public void onStop(){}
 
     public RefreshTipsHelper(@androidx.annotation.NonNull RecyclerFragment<?> recyclerFragment) {
-        this(recyclerFragment.getRefreshLayout(), recyclerFragment.getHeaderFooterAdapter(), recyclerFragment.getPageList(), recyclerFragment.shouldKeepTips(), 2131820929);
+        this(recyclerFragment.getRefreshLayout(), recyclerFragment.getHeaderFooterAdapter(), recyclerFragment.getPageList(), recyclerFragment.shouldKeepTips(), R.style.ListTipsLoadingStyle);
         this.fragment = recyclerFragment;
     }
 

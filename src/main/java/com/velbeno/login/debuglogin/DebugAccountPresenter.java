@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.fragment.ProgressFragment;
@@ -76,7 +77,7 @@ public class DebugAccountPresenter extends PresenterV2 {
             }
         }, error -> {
             progress.dismiss();
-            ToastPopup.makeTextByText(2131821811, "登录失败：" + ((Throwable) error).getMessage());
+            ToastPopup.makeTextByText(R.style.style_toast_alert, "登录失败：" + ((Throwable) error).getMessage());
         }));
     }
 }

@@ -139,7 +139,7 @@ public class SinaWeiboPlatform extends LoginPlatform {
 
         // Nothing is stored without both token and uid; a toast reports the failure instead.
         if (TextUtils.isEmpty(token) || TextUtils.isEmpty(uid)) {
-            ToastPopup.makeText(2131821811, 2131767304);
+            ToastPopup.makeText(R.style.style_toast_alert, R.string.login_failed_retry);
             return;
         }
         SharedPreferences.Editor editor = mPrefs.edit();
@@ -231,7 +231,7 @@ public class SinaWeiboPlatform extends LoginPlatform {
         if (result != PatchProxyResult.class) {
             return (String) result;
         }
-        return this.mContext.getString(2131773105);
+        return this.mContext.getString(R.string.login_platform_weibo);
     }
 
     public final String getSinaScope() {

@@ -155,7 +155,7 @@ public class TencentPlatform extends LoginPlatform implements WebAuthListener {
         if (result != PatchProxyResult.class) {
             return (String) result;
         }
-        return this.mContext.getString(2131771177);
+        return this.mContext.getString(R.string.login_platform_qq);
     }
 
     public final String getQQScope() {
@@ -202,7 +202,7 @@ public class TencentPlatform extends LoginPlatform implements WebAuthListener {
             String expires = TabViewProvider.getQueryParameter(uri, "expires_in");
             // Returns 2 even on failure, so both outcomes end the web flow the same way.
             if (TextUtils.isEmpty(token)) {
-                ToastPopup.makeText(2131821811, 2131767304);
+                ToastPopup.makeText(R.style.style_toast_alert, R.string.login_failed_retry);
                 return 2;
             }
             // The open id captured earlier is kept only if it came with this same token; otherwise

@@ -176,7 +176,7 @@ public class WechatLoginPlatform extends LoginPlatform {
         if (result != PatchProxyResult.class) {
             return (String) result;
         }
-        return this.mContext.getString(2131775496);
+        return this.mContext.getString(R.string.login_platform_wechat);
     }
 
     public String getWechatScope() {

@@ -1,5 +1,6 @@
 package com.velbeno.plugin.payment;
 
+import com.kuaishou.llcrm.R;
 import paylog.PanelHolderProvider;
 
 import io.reactivex.Observable;
@@ -145,7 +146,7 @@ public class PaymentWalletManager implements WalletManager {
         // * 12 = 43,200,000 ms; a null offset skips it.
         if (((SntpTimeProvider) ServiceLocator.get(991918916)).getOffset() != null
                 && ((SntpTimeProvider) ServiceLocator.get(991918916)).getOffset() > 1000 * 60 * 60 * 12) {//12小时
-            ToastPopup.makeTextByText(2131821811, AppEnv.getContext().getString(com.kuaishou.llcrm.R.string.time_setting_failed));
+            ToastPopup.makeTextByText(R.style.style_toast_alert, AppEnv.getContext().getString(com.kuaishou.llcrm.R.string.time_setting_failed));
         }
         if (e != null && e instanceof KwaiException) {
             KwaiException exception = (KwaiException) e;

@@ -72,10 +72,10 @@ public class AuthorizationActivity extends GifshowActivity implements ViewBindab
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558447);
+        setContentView(R.layout.authorization_activity);
         doBindView(getWindow().getDecorView());
         leftButton.setImageResource(2131234096);
-        titleView.setText(2131755752);
+        titleView.setText(R.string.authorization_title);
         Intent intent = getIntent();
         String appName = "";
         byte[] appIcon = null;
@@ -179,7 +179,7 @@ public class AuthorizationActivity extends GifshowActivity implements ViewBindab
         if (progressFragment == null) {
             progressFragment = new ProgressFragment();
         }
-        progressFragment.setMessage(getString(2131768582));
+        progressFragment.setMessage(getString(R.string.authorization_loading));
         progressFragment.showDialog(getSupportFragmentManager(), "runner");
     }
 

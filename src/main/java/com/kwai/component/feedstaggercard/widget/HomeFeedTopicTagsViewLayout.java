@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.kuaishou.android.model.mix.TagItem;
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 
 import java.util.List;
@@ -23,11 +24,11 @@ public class HomeFeedTopicTagsViewLayout extends ViewGroup {
     /**
      * item之间的间隔
      */
-    public static int itemSpacing = ResourceUtils.getDimensionPixelSize(2131165713);
+    public static int itemSpacing = ResourceUtils.getDimensionPixelSize(R.dimen.home_feed_topic_tag_spacing);
     /**
      * 最小保留的空白，如果剩余空白小于此值，后续tag将不显示
      */
-    public static int minRemainingWidth = ResourceUtils.getDimensionPixelSize(2131165717);
+    public static int minRemainingWidth = ResourceUtils.getDimensionPixelSize(R.dimen.home_feed_topic_tag_min_remaining);
 
     public HomeFeedTopicTagsViewLayout(Context context) {
         super(context);

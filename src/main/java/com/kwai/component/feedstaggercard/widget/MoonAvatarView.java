@@ -12,6 +12,7 @@ import android.graphics.PorterDuffXfermode;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.image.KwaiImageView;
 
@@ -49,7 +50,7 @@ public class MoonAvatarView extends KwaiImageView {
         // drawn after the image.
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         //2.获取遮罩图片
-        maskBitmap = BitmapFactory.decodeResource(getResources(), 2131232006);
+        maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.feed_moon_avatar_mask);
     }
 
     public void setNeedMask(boolean needMask) {

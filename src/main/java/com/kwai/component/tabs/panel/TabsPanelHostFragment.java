@@ -504,11 +504,11 @@ public class TabsPanelHostFragment extends TabHostFragment implements PresenterH
                 continue;
             }
             if (i == index) {
-                ((TextView) tabItem).setTextSize(0, ResourceUtils.getDimensionPixelSize(2131166883));
+                ((TextView) tabItem).setTextSize(0, ResourceUtils.getDimensionPixelSize(R.dimen.ax2c_text1_text_size));
                 ((TextView) tabItem).setSelected(true);
                 ((TextView) tabItem).invalidate();
             } else {
-                ((TextView) tabItem).setTextSize(0, ResourceUtils.getDimensionPixelSize(2131166882));
+                ((TextView) tabItem).setTextSize(0, ResourceUtils.getDimensionPixelSize(R.dimen.ax2c_text1_text_size_06a2));
                 ((TextView) tabItem).setSelected(false);
                 ((TextView) tabItem).invalidate();
             }
@@ -614,7 +614,7 @@ public class TabsPanelHostFragment extends TabHostFragment implements PresenterH
 
     @Override
     public int getLayoutResId() {
-        return 2131559468;
+        return R.layout.tabs_panel_host;
     }
 
     @Override
@@ -875,7 +875,7 @@ public class TabsPanelHostFragment extends TabHostFragment implements PresenterH
                 // getView is needed to resolve the theme color, so before the view exists the bar
                 // color isn't changed.
                 if (requireActivity().getWindow() != null && getView() != null) {
-                    WindowUtils.setBarColor(requireActivity().getWindow(), ThemeColorHelper.getColor(getView(), 2131104338));
+                    WindowUtils.setBarColor(requireActivity().getWindow(), ThemeColorHelper.getColor(getView(), R.color.tabs_panel_bar_color));
                 }
             }
         }

@@ -52,7 +52,7 @@ public class LiveWelviLioChatCreateDialogFragment
             return;
         }
         if (groupNameView != null && groupInfo != null) {
-            groupNameView.setText(StringUtils2.orDefault(groupInfo.mSocialGroupName, ResourceUtils.getString(2131763482)));
+            groupNameView.setText(StringUtils2.orDefault(groupInfo.mSocialGroupName, ResourceUtils.getString(R.string.fans_group_chat_default_name)));
         }
     }
 
@@ -118,7 +118,7 @@ public class LiveWelviLioChatCreateDialogFragment
         }
         // The style must be set before super.onCreateDialog builds the dialog, or it takes no
         // effect.
-        setStyle(STYLE_NO_TITLE, 2131821180);
+        setStyle(STYLE_NO_TITLE, R.style.KrnFloatingDialogTheme);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setCanceledOnTouchOutside(true);
         return dialog;
@@ -142,7 +142,7 @@ public class LiveWelviLioChatCreateDialogFragment
         if (applyResult != PatchProxyResult.class) {
             return (View) applyResult;
         }
-        return LayoutInflaterHelper.inflate(inflater, 2131559157, container, false);
+        return LayoutInflaterHelper.inflate(inflater, R.layout.live_fans_group_chat_create_dialog, container, false);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class LiveWelviLioChatCreateDialogFragment
                 if (listener != null && groupInfo != null && userInfo != null) {
                     // An empty group name falls back to the default string, the same one shown by
                     // refreshGroupName, so the user confirms the name they saw.
-                    String name = StringUtils2.orDefault(groupInfo.mSocialGroupName, ResourceUtils.getString(2131763482));
+                    String name = StringUtils2.orDefault(groupInfo.mSocialGroupName, ResourceUtils.getString(R.string.fans_group_chat_default_name));
                     listener.onGroupName(name);
                     boolean selected = isSelected;
                     UserInfo user = userInfo;

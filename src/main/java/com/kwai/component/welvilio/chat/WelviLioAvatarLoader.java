@@ -1,5 +1,6 @@
 package com.kwai.component.welvilio.chat;
 
+import com.kuaishou.llcrm.R;
 import io.reactivex.Observable;
 
 import android.annotation.SuppressLint;
@@ -35,7 +36,7 @@ public final class WelviLioAvatarLoader {
         if (result != PatchProxyResult.class) {
             return (Observable<GroupMemberListData>) result;
         }
-        String name = ResourceUtils.getStringFormatted(2131763451, userInfo.mName);
+        String name = ResourceUtils.getStringFormatted(R.string.fans_group_chat_description, userInfo.mName);
         // The primary head URL comes first, then the CDN URLs in order, so the primary one is
         // tried first.
         List<String> urlList = new ArrayList<>();

@@ -116,13 +116,13 @@ public final class KoiHalfRnFragment extends BaseWelviLioDialogFragment implemen
                             : FansGroupPayHelper.INSTANCE.isPaid(this.authorId) ? true : !this.hasJoinedWelviLio;
             if (booleanValue) {
                 if (!PatchProxy.applyVoid(null, this, KoiHalfRnFragment.class, "8")) {
-                    int dimensionPixelSize = ResourceUtils.getDimensionPixelSize(2131165708);
+                    int dimensionPixelSize = ResourceUtils.getDimensionPixelSize(R.dimen.fans_group_dialog_bg_bottom_margin);
                     if (WelviLioSourceType.nameOf(this.sourceType) != WelviLioSourceType.REWARD_GIFT) {
                         Object apply2 = PatchProxy.apply(null, this, KoiHalfRnFragment.class, "2");
                         dimensionPixelSize = Math.max(dimensionPixelSize, ((Number) (apply2 == PatchProxyResult.class ? this.dialogHeight.getValue() : apply2)).intValue());
                     }
                     // push the first background layer down by the computed inset
-                    Drawable drawable = ResourceUtils.getDrawable(2131231145);
+                    Drawable drawable = ResourceUtils.getDrawable(R.drawable.fans_group_dialog_layer_bg);
                     if (drawable instanceof LayerDrawable) {
                         ((LayerDrawable) drawable).setLayerInset(0, 0, dimensionPixelSize, 0, 0);
                     }
@@ -139,7 +139,7 @@ public final class KoiHalfRnFragment extends BaseWelviLioDialogFragment implemen
                 if (dialog4 != null) {
                     Window window4 = dialog4.getWindow();
                     if (window4 != null) {
-                        window4.setBackgroundDrawable(ResourceUtils.getDrawable(2131231123));
+                        window4.setBackgroundDrawable(ResourceUtils.getDrawable(R.drawable.fans_group_dialog_bg));
                     }
                 }
             }
@@ -200,7 +200,7 @@ public final class KoiHalfRnFragment extends BaseWelviLioDialogFragment implemen
         if (apply != PatchProxyResult.class) {
             return (View) apply;
         }
-        return layoutInflater.inflate(2131558760, viewGroup);
+        return layoutInflater.inflate(R.layout.fans_group_half_rn_dialog, viewGroup);
     }
 
     public static final class Companion {

@@ -2,6 +2,7 @@ package com.kwai.llmerchant.home.init;
 
 import android.app.Activity;
 
+import com.kuaishou.llcrm.R;
 import java.util.Objects;
 
 import app.bridge3.BridgeCallback;
@@ -45,7 +46,7 @@ public final class AlbumPermissionTask implements Runnable {
 
         PermissionDialogs.requestPermission(
                 new com.tbruyelle.rxpermissions2.RxPermissions(activity), activity, "android.permission.WRITE_EXTERNAL_STORAGE",
-                2131755392, 2131755391)
+                R.string.album_permission_title, R.string.album_permission_message)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new PermissionSuccessConsumer(callback), new PermissionErrorConsumer(router, callback));
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.kuaishou.llcrm.R;
 import common.BitmapCache;
 import app.misc2.ResourceUtils;
 
@@ -35,7 +36,7 @@ public final class JSImageCropActivity extends ImageCropGifshowActivity {
         super.enableConfirm();
         TextView confirmButton = getConfirmButton();
         if (confirmButton != null) {
-            confirmButton.setTextColor(ResourceUtils.getColor(2131105142));
+            confirmButton.setTextColor(ResourceUtils.getColor(R.color.crop_confirm_enabled));
         }
         TextView confirmButton2 = getConfirmButton();
         if (confirmButton2 != null) {
@@ -51,7 +52,7 @@ public final class JSImageCropActivity extends ImageCropGifshowActivity {
         super.disableConfirm();
         TextView confirmButton = getConfirmButton();
         if (confirmButton != null) {
-            confirmButton.setTextColor(ResourceUtils.getColor(2131105151));
+            confirmButton.setTextColor(ResourceUtils.getColor(R.color.crop_confirm_disabled));
         }
         TextView confirmButton2 = getConfirmButton();
         if (confirmButton2 != null) {
@@ -148,6 +149,6 @@ public final class JSImageCropActivity extends ImageCropGifshowActivity {
 
     @Override // com.velbeno.gifshow.albumwrapper.ImageCropGifshowActivity
     public int getLayoutResId() {
-        return 2131558899;
+        return R.layout.js_image_crop_activity;
     }
 }

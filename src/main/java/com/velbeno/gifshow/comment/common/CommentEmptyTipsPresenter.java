@@ -69,7 +69,7 @@ public class CommentEmptyTipsPresenter implements SelectObservableProvider {
         ViewGroup recyclerView = fragment.getRecyclerView();
         // Inflated with the RecyclerView as parent but not attached, so it picks up the parent's
         // layout params; it is added to the adapter as a footer two lines later.
-        rootView = (ViewGroup) LayoutInflaterHelper.inflate(recyclerView.getContext(), 2131559208, recyclerView, false);
+        rootView = (ViewGroup) LayoutInflaterHelper.inflate(recyclerView.getContext(), R.layout.comment_tips_footer, recyclerView, false);
         // Must run before anything below, since the later steps read emptyDescText and
         // emptyTipsContainer.
         findViews();
@@ -80,9 +80,9 @@ public class CommentEmptyTipsPresenter implements SelectObservableProvider {
         // check or use a null test.
         if (canShowEmptyGuide()) {
             netErrorView = (KwaiEmptyStateView) emptyTipsContainer.findViewById(R.id.nasa_comment_net_error_view);
-            emptyDescText.setText(ResourceUtils.getString(2131770399));
+            emptyDescText.setText(ResourceUtils.getString(R.string.comment_tips_empty_open));
         } else if (emptyDescText != null) {
-            emptyDescText.setText(ResourceUtils.getString(2131756966));
+            emptyDescText.setText(ResourceUtils.getString(R.string.comment_tips_empty_closed));
         }
         // Wires page-list events to this presenter. It comes after the views are resolved, so
         // callbacks never see unset fields.
@@ -271,7 +271,7 @@ public class CommentEmptyTipsPresenter implements SelectObservableProvider {
         // again, even if it was just shown above.
         if (list instanceof CommentPageList) {
             if (((CommentPageList) list).isHotListEnabled()) {
-                emptyDescText.setText(ResourceUtils.getString(2131774114));
+                emptyDescText.setText(ResourceUtils.getString(R.string.comment_tips_empty_hot));
                 clickToCommentBtn.setVisibility(View.GONE);
             }
         }
@@ -311,7 +311,7 @@ public class CommentEmptyTipsPresenter implements SelectObservableProvider {
                     CommentLogBuilder logBuilder = callback.logBuilder;
                     pageList.getSelectIndex();
                     Objects.requireNonNull(logBuilder);
-                    foldText.setText(ResourceUtils.getStringFormattedInt(2131758975, pageList.getNormalCount()));
+                    foldText.setText(ResourceUtils.getStringFormattedInt(R.string.comment_tips_fold, pageList.getNormalCount()));
                 } else {
                     // The 13dp is converted to pixels for the device density, for example 39px at
                     // density 3.0.

@@ -196,7 +196,7 @@ public class CommentTipsManager implements SelectObservableProvider {
         this.photo = photo;
         this.config = config;
         ViewGroup recyclerView = fragment.getRecyclerView();
-        rootView = (ViewGroup) LayoutInflaterHelper.inflate(recyclerView.getContext(), 2131559209, recyclerView, false);
+        rootView = (ViewGroup) LayoutInflaterHelper.inflate(recyclerView.getContext(), R.layout.comment_lazy_tips_footer, recyclerView, false);
         findViews();
         fragment.getHeaderFooterAdapter().addFooterView(rootView);
         this.callback = callback;
@@ -343,7 +343,7 @@ public class CommentTipsManager implements SelectObservableProvider {
             if (((CommentPageList) list).isHotListEnabled()) {
                 // Replaces any text set from config, and hides the button even if the branch above
                 // just showed it.
-                emptyTipsStub.emptyDescRef.getView().setText(ResourceUtils.getString(2131774114));
+                emptyTipsStub.emptyDescRef.getView().setText(ResourceUtils.getString(R.string.comment_tips_empty_hot));
                 emptyTipsStub.setStubVisibility(emptyTipsStub.clickBtnRef, View.GONE);
             }
         }
@@ -366,7 +366,7 @@ public class CommentTipsManager implements SelectObservableProvider {
                     CommentLogBuilder logBuilder = callback.logBuilder;
                     pageList.getSelectIndex();
                     Objects.requireNonNull(logBuilder);
-                    foldText.setText(ResourceUtils.getStringFormattedInt(2131758975, pageList.getNormalCount()));
+                    foldText.setText(ResourceUtils.getStringFormattedInt(R.string.comment_tips_fold, pageList.getNormalCount()));
                 } else {
                     setFoldPadding(DisplayUtils.dip2px(noMoreContainer.getContext(), 13.0F));
                     DisplayUtils.setVisibility(View.GONE, foldView);

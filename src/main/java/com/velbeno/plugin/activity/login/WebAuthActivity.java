@@ -97,7 +97,7 @@ public class WebAuthActivity extends KwaiWebViewActivity {
     }
 
     KwaiActionBar actionBar = (KwaiActionBar) findViewById(R.id.title_root);
-    actionBar.setIconsAndTitle(2131234081, 2131234093, getString(2131767377, authProvider.getDisplayName()));
+    actionBar.setIconsAndTitle(2131234081, 2131234093, getString(R.string.web_auth_title, authProvider.getDisplayName()));
     actionBar.setOnButtonClickListener(new WebAuthActionBarListener(this));
     webView.setWebViewClient(new WebAuthViewClient());
     webView.setWebChromeClient(new WebAuthChromeClient());
@@ -122,7 +122,7 @@ public class WebAuthActivity extends KwaiWebViewActivity {
 
           try {
             if (!((WebAuthListener) authProvider).onAuthFinished()) {
-              ToastPopup.makeFormattedText(2131821811, 2131758435, WebAuthActivity.this.getString(2131767304));
+              ToastPopup.makeFormattedText(R.style.style_toast_alert, R.string.web_auth_error_hint, WebAuthActivity.this.getString(R.string.login_failed_retry));
             }
           } catch (Throwable e) {
             setError(e);
@@ -188,10 +188,10 @@ public class WebAuthActivity extends KwaiWebViewActivity {
         return;
       }
       InputDialog.Builder builder = new InputDialog.Builder(activity);
-      builder.setTitleResId(2131773708);
-      builder.setContentResId(2131773707);
-      builder.setPositiveTextRes(2131773706);
-      builder.setNegativeTextRes(2131773705);
+      builder.setTitleResId(R.string.web_auth_ssl_error_title);
+      builder.setContentResId(R.string.web_auth_ssl_error_message);
+      builder.setPositiveTextRes(R.string.web_auth_ssl_error_continue);
+      builder.setNegativeTextRes(R.string.web_auth_ssl_error_cancel);
       builder.setNegativeListener(new SslCancelListener(handler));
       builder.setPositiveListener(new SslProceedListener(handler));
       PopupPresets.centerPreset(builder);
@@ -295,9 +295,9 @@ public class WebAuthActivity extends KwaiWebViewActivity {
       }
 
       InputDialog.Builder builder = new InputDialog.Builder(WebAuthActivity.this);
-      builder.setTitleResId(2131758431);
+      builder.setTitleResId(R.string.web_auth_load_error);
       builder.setContent(description);
-      builder.setPositiveTextRes(2131769627);
+      builder.setPositiveTextRes(R.string.web_auth_ok);
       builder.setPositiveListener(new WebAuthErrorPositiveListener(this));
       PopupPresets.centerPreset(builder);
     }
@@ -327,7 +327,7 @@ public class WebAuthActivity extends KwaiWebViewActivity {
 
       InputDialog.Builder dialogBuilder = new InputDialog.Builder(WebAuthActivity.this);
       dialogBuilder.setTitle(message);
-      dialogBuilder.setPositiveTextRes(2131769627);
+      dialogBuilder.setPositiveTextRes(R.string.web_auth_ok);
       dialogBuilder.setPositiveListener(new JsConfirmListener(result));
       dialogBuilder.setPopupListener(new JsCancelListener(result));
       PopupPresets.centerPreset(dialogBuilder);
@@ -343,7 +343,7 @@ public class WebAuthActivity extends KwaiWebViewActivity {
 
       InputDialog.Builder dialogBuilder = new InputDialog.Builder(WebAuthActivity.this);
       dialogBuilder.setTitle(message);
-      dialogBuilder.setPositiveTextRes(2131769627);
+      dialogBuilder.setPositiveTextRes(R.string.web_auth_ok);
       dialogBuilder.setNegativeTextRes(R.string.cancel);
       dialogBuilder.setPositiveListener(new JsConfirmAltListener(result));
       dialogBuilder.setPopupListener(new JsCancelListener(result));

@@ -95,7 +95,7 @@ public class WebAuthYodaActivity extends KwaiYodaWebViewActivity {
     }
 
     KwaiActionBar actionBar = (KwaiActionBar) findViewById(R.id.title_root);
-    actionBar.setIconsAndTitle(2131234081, 2131234093, getString(2131767377, authProvider.getDisplayName()));
+    actionBar.setIconsAndTitle(2131234081, 2131234093, getString(R.string.web_auth_title, authProvider.getDisplayName()));
     actionBar.setOnButtonClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -129,7 +129,7 @@ public class WebAuthYodaActivity extends KwaiYodaWebViewActivity {
 
           try {
             if (!((WebAuthListener) authProvider).onAuthFinished()) {
-              ToastPopup.makeFormattedText(2131821811, 2131758435, WebAuthYodaActivity.this.getString(2131767304));
+              ToastPopup.makeFormattedText(R.style.style_toast_alert, R.string.web_auth_error_hint, WebAuthYodaActivity.this.getString(R.string.login_failed_retry));
             }
           } catch (Throwable e) {
             setError(e);
@@ -199,10 +199,10 @@ public class WebAuthYodaActivity extends KwaiYodaWebViewActivity {
         return;
       }
       InputDialog.Builder builder = new InputDialog.Builder(activity);
-      builder.setTitleResId(2131773708);
-      builder.setContentResId(2131773707);
-      builder.setPositiveTextRes(2131773706);
-      builder.setNegativeTextRes(2131773705);
+      builder.setTitleResId(R.string.web_auth_ssl_error_title);
+      builder.setContentResId(R.string.web_auth_ssl_error_message);
+      builder.setPositiveTextRes(R.string.web_auth_ssl_error_continue);
+      builder.setNegativeTextRes(R.string.web_auth_ssl_error_cancel);
       builder.setNegativeListener(new SslCancelListener(handler));
       builder.setPositiveListener(new SslProceedListener(handler));
       PopupPresets.centerPreset(builder);
@@ -307,9 +307,9 @@ public class WebAuthYodaActivity extends KwaiYodaWebViewActivity {
       }
 
       InputDialog.Builder builder = new InputDialog.Builder(WebAuthYodaActivity.this);
-      builder.setTitleResId(2131758431);
+      builder.setTitleResId(R.string.web_auth_load_error);
       builder.setContent(description);
-      builder.setPositiveTextRes(2131769627);
+      builder.setPositiveTextRes(R.string.web_auth_ok);
       builder.setPositiveListener(new WebAuthCancelListener(this));
       PopupPresets.centerPreset(builder);
     }
@@ -339,7 +339,7 @@ public class WebAuthYodaActivity extends KwaiYodaWebViewActivity {
 
       InputDialog.Builder dialogBuilder = new InputDialog.Builder(WebAuthYodaActivity.this);
       dialogBuilder.setTitle(message);
-      dialogBuilder.setPositiveTextRes(2131769627);
+      dialogBuilder.setPositiveTextRes(R.string.web_auth_ok);
       dialogBuilder.setPositiveListener(new JsConfirmListener(result));
       dialogBuilder.setPopupListener(new JsCancelListener(result));
       PopupPresets.centerPreset(dialogBuilder);
@@ -355,7 +355,7 @@ public class WebAuthYodaActivity extends KwaiYodaWebViewActivity {
 
       InputDialog.Builder dialogBuilder = new InputDialog.Builder(WebAuthYodaActivity.this);
       dialogBuilder.setTitle(message);
-      dialogBuilder.setPositiveTextRes(2131769627);
+      dialogBuilder.setPositiveTextRes(R.string.web_auth_ok);
       dialogBuilder.setNegativeTextRes(R.string.cancel);
       dialogBuilder.setPositiveListener(new JsConfirmAltListener(result));
       dialogBuilder.setPopupListener(new JsCancelListener(result));

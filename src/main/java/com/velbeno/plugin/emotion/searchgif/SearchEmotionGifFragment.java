@@ -309,7 +309,7 @@ public class SearchEmotionGifFragment extends BottomSheetFragment implements Vie
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Layout resource id used by the inflate call below.
-        int layoutRes = 2131559381;
+        int layoutRes = R.layout.fragment_search_emotion_gif;
         Object applyResult = PatchProxy.applyThreeRefs(inflater, container, savedInstanceState, this, SearchEmotionGifFragment.class, "3");
         if (applyResult != PatchProxyResult.class) {
             return (View) applyResult;

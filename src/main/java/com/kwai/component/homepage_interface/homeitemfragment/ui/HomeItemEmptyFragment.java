@@ -48,7 +48,7 @@ public class HomeItemEmptyFragment extends RefreshTipsHelper {
         // Inflated lazily once and reused, so repeated stop/start cycles add the same instance
         // back.
         if (this.emptyView2 == null) {
-            this.emptyView2 = LayoutInflaterHelper.inflate(this.fragment.getRecyclerView(), 2131559217);
+            this.emptyView2 = LayoutInflaterHelper.inflate(this.fragment.getRecyclerView(), R.layout.home_item_stopped_footer);
         }
         this.fragment.getHeaderFooterAdapter().addFooterView(this.emptyView2);
     }

@@ -8,6 +8,7 @@ import android.view.Window;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.fragment.DialogContainerFragment;
@@ -58,7 +59,7 @@ public class BaseWelviLioDialogFragment extends DialogContainerFragment {
                 Window window = dialog.getWindow();
                 if (window != null) {
                     // switch the window animation style while paused
-                    window.setWindowAnimations(2131821276);
+                    window.setWindowAnimations(R.style.alert_dialog_animation);
                 }
             }
         } catch (Throwable unused) {

@@ -7,6 +7,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
 import android.view.Gravity
+import com.kuaishou.llcrm.R
 import com.kwai.component.welvilio.core.dialog.BaseWelviLioDialogFragment
 import com.kwai.robust.PatchProxy
 import com.velbeno.gifshow.activity.GifshowActivity
@@ -98,7 +99,7 @@ class WelviLioDialogFragment : BaseWelviLioDialogFragment() {
                 drawWelviLioBg()
             } else {
                 //查看别人时使用普通背景
-                dialog?.window?.setBackgroundDrawable(ResourceUtils.getDrawable(2131231123))
+                dialog?.window?.setBackgroundDrawable(ResourceUtils.getDrawable(R.drawable.fans_group_dialog_bg))
             }
         } else {
             applyRoundedBackground()
@@ -124,8 +125,8 @@ class WelviLioDialogFragment : BaseWelviLioDialogFragment() {
         if (PatchProxy.applyVoid(null, this, WelviLioDialogFragment::class.java, "6")) {
             return
         }
-        val bottomMargin = ResourceUtils.getDimensionPixelSize(2131165708)
-        val drawable: Drawable? = ResourceUtils.getDrawable(2131231145)
+        val bottomMargin = ResourceUtils.getDimensionPixelSize(R.dimen.fans_group_dialog_bg_bottom_margin)
+        val drawable: Drawable? = ResourceUtils.getDrawable(R.drawable.fans_group_dialog_layer_bg)
         if (drawable is LayerDrawable) {
             // Insetting the first layer's bottom leaves a margin below the background image.
             // Drawables that are not layered are used as they are.

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.KwaiDialogFragment;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.log.EventLogger;
@@ -115,21 +116,21 @@ public class KrnFloatingFragment extends KwaiDialogFragment implements BackPress
                 window = dialog.getWindow();
             }
             if (window != null) {
-                int windowAnimations = 2131821531;
+                int windowAnimations = R.style.KrnFloatingExitAnimation;
                 // A null toSide keeps the default exit style.
                 String side = this.config.getToSide();
                 switch (side == null ? "" : side) {
                     case "bottom":
-                        windowAnimations = 2131821532;
+                        windowAnimations = R.style.KrnFloatingExitAnimation_bottom;
                         break;
                     case "top":
-                        windowAnimations = 2131821535;
+                        windowAnimations = R.style.KrnFloatingExitAnimation_top;
                         break;
                     case "left":
-                        windowAnimations = 2131821533;
+                        windowAnimations = R.style.KrnFloatingExitAnimation_left;
                         break;
                     case "right":
-                        windowAnimations = 2131821534;
+                        windowAnimations = R.style.KrnFloatingExitAnimation_right;
                         break;
                     default:
                         break;
@@ -204,7 +205,7 @@ public class KrnFloatingFragment extends KwaiDialogFragment implements BackPress
         if (cacheObj != PatchProxyResult.class) {
             return (View) cacheObj;
         }
-        return inflater.inflate(2131559370, container, false);
+        return inflater.inflate(R.layout.krn_floating_fragment, container, false);
     }
 
     @Override
@@ -271,7 +272,7 @@ public class KrnFloatingFragment extends KwaiDialogFragment implements BackPress
     }
 
     public int getThemeResId() {
-        return 2131821180;
+        return R.style.KrnFloatingDialogTheme;
     }
 
     private boolean isAnimationEnabled() {
@@ -293,37 +294,37 @@ public class KrnFloatingFragment extends KwaiDialogFragment implements BackPress
      */
     public enum KrnFloatingAnimation {
         @SerializedName("bottom_bottom")
-        BOTTOM_BOTTOM(2131821250, "bottom_bottom"),
+        BOTTOM_BOTTOM(R.style.KrnFloatingAnimation_bottom_bottom, "bottom_bottom"),
         @SerializedName("bottom_top")
-        BOTTOM_TOP(2131821253, "bottom_top"),
+        BOTTOM_TOP(R.style.KrnFloatingAnimation_bottom_top, "bottom_top"),
         @SerializedName("bottom_left")
-        BOTTOM_LEFT(2131821251, "bottom_left"),
+        BOTTOM_LEFT(R.style.KrnFloatingAnimation_bottom_left, "bottom_left"),
         @SerializedName("bottom_right")
-        BOTTOM_RIGHT(2131821252, "bottom_right"),
+        BOTTOM_RIGHT(R.style.KrnFloatingAnimation_bottom_right, "bottom_right"),
         @SerializedName("top_bottom")
-        TOP_BOTTOM(2131821270, "top_bottom"),
+        TOP_BOTTOM(R.style.KrnFloatingAnimation_top_bottom, "top_bottom"),
         @SerializedName("top_top")
-        TOP_TOP(2131821273, "top_top"),
+        TOP_TOP(R.style.KrnFloatingAnimation_top_top, "top_top"),
         @SerializedName("top_left")
-        TOP_LEFT(2131821271, "top_left"),
+        TOP_LEFT(R.style.KrnFloatingAnimation_top_left, "top_left"),
         @SerializedName("top_right")
-        TOP_RIGHT(2131821272, "top_right"),
+        TOP_RIGHT(R.style.KrnFloatingAnimation_top_right, "top_right"),
         @SerializedName("left_bottom")
-        LEFT_BOTTOM(2131821256, "left_bottom"),
+        LEFT_BOTTOM(R.style.KrnFloatingAnimation_left_bottom, "left_bottom"),
         @SerializedName("left_top")
-        LEFT_TOP(2131821259, "left_top"),
+        LEFT_TOP(R.style.KrnFloatingAnimation_left_top, "left_top"),
         @SerializedName("left_left")
-        LEFT_LEFT(2131821257, "left_left"),
+        LEFT_LEFT(R.style.KrnFloatingAnimation_left_left, "left_left"),
         @SerializedName("left_right")
-        LEFT_RIGHT(2131821258, "left_right"),
+        LEFT_RIGHT(R.style.KrnFloatingAnimation_left_right, "left_right"),
         @SerializedName("right_bottom")
-        RIGHT_BOTTOM(2131821264, "right_bottom"),
+        RIGHT_BOTTOM(R.style.KrnFloatingAnimation_right_bottom, "right_bottom"),
         @SerializedName("right_top")
-        RIGHT_TOP(2131821267, "right_top"),
+        RIGHT_TOP(R.style.KrnFloatingAnimation_right_top, "right_top"),
         @SerializedName("right_left")
-        RIGHT_LEFT(2131821265, "right_left"),
+        RIGHT_LEFT(R.style.KrnFloatingAnimation_right_left, "right_left"),
         @SerializedName("right_right")
-        RIGHT_RIGHT(2131821266, "right_right");
+        RIGHT_RIGHT(R.style.KrnFloatingAnimation_right_right, "right_right");
 
         public int styleId;
         public String value;

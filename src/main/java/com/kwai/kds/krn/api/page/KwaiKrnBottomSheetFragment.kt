@@ -68,7 +68,7 @@ open class KwaiKrnBottomSheetFragment : KrnFloatingFragment() {
             // 如果业务方没传backgroundColor兜底一下
             val backgroundColor: String? = if (StringUtils2.isEmpty(krnFloatingConfig.launchModel.backgroundColor)) {
                 val application = AppEnv.getAppContext()
-                application.getResources().getString(2131101176)
+                application.getResources().getString(R.color.krn_bottom_sheet_background)
             } else {
                 krnFloatingConfig.launchModel.backgroundColor
             }
@@ -110,7 +110,7 @@ open class KwaiKrnBottomSheetFragment : KrnFloatingFragment() {
         if (patchProxyResult !== PatchProxyResult::class.java) {
             return patchProxyResult as View?
         }
-        return inflater.inflate(2131559366, container, false)
+        return inflater.inflate(R.layout.krn_bottom_sheet_fragment_layout, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

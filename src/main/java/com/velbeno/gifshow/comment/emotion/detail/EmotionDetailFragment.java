@@ -63,7 +63,7 @@ public class EmotionDetailFragment extends PresenterV2 {
         addDisposable(api().addEmotion(emotion.mId)
                 .observeOn(Schedulers.main)
                 .subscribe(response -> showResult(response, R.string.emotion_detail_added),
-                        error -> ToastPopup.makeTextByText(2131821811, String.valueOf(error.getMessage()))));
+                        error -> ToastPopup.makeTextByText(R.style.style_toast_alert, String.valueOf(error.getMessage()))));
     }
 
     public void reportEmotion() {
@@ -75,7 +75,7 @@ public class EmotionDetailFragment extends PresenterV2 {
         addDisposable(api().reportEmotion(emotion.mId, detail.photoId, detail.commentId)
                 .observeOn(Schedulers.main)
                 .subscribe(response -> showResult(response, R.string.emotion_detail_reported),
-                        error -> ToastPopup.makeTextByText(2131821811, String.valueOf(error.getMessage()))));
+                        error -> ToastPopup.makeTextByText(R.style.style_toast_alert, String.valueOf(error.getMessage()))));
     }
 
     private void login(activityresult.ActivityResultListener listener) {
@@ -84,9 +84,9 @@ public class EmotionDetailFragment extends PresenterV2 {
 
     private static void showResult(ApiResponse<ActionResponse> response, int doneText) {
         if (response.getResult() == 1) {
-            ToastPopup.makeText(2131821812, doneText);
+            ToastPopup.makeText(R.style.style_toast_success, doneText);
         } else {
-            ToastPopup.makeTextByText(2131821811, String.valueOf(response.getErrorMessage()));
+            ToastPopup.makeTextByText(R.style.style_toast_alert, String.valueOf(response.getErrorMessage()));
         }
     }
 

@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleObserver;
 
+import com.kuaishou.llcrm.R;
 import io.reactivex.disposables.Disposable;
 import app.gamedownload2.DownloadChecker;
 import com.kuaishou.android.model.mix.PlcEntryStyleInfo.DownloadInfo;
@@ -18,8 +19,8 @@ public class ApkStatusHelper {
   /**
    * Labels are resolved once, when the class loads.
    */
-  public static final String downloadLabel = ResourceUtils.getString(2131760817);
-  public static final String openLabel = ResourceUtils.getString(2131770235);
+  public static final String downloadLabel = ResourceUtils.getString(R.string.game_download_error);
+  public static final String openLabel = ResourceUtils.getString(R.string.game_download_complete);
   public TextView actionView;
   public Activity activity;
   public DownloadInfo entry;

@@ -24,7 +24,7 @@ import util.ArrayUtils;
  * from push message data.
  */
 public final class PymkFragmentDialog extends MatrixBaseDialog {
-    public final int layoutId = 2131559324;
+    public final int layoutId = R.layout.pymk_dialog;
     public View closeView;
     public TextView titleView;
     public TextView descView;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.recycler.fragment.BaseDialogFragment;
@@ -78,7 +79,7 @@ public abstract class BottomSheetBaseDialogFragmentAdapter extends BaseDialogFra
     // getDialog() must be non-null here; this fragment is expected to be shown as a dialog.
     Window window = getDialog().getWindow();
     if (null != window) {
-      window.setWindowAnimations(2131821277);
+      window.setWindowAnimations(R.style.BottomSheetWindowExitAnimation);
     }
   }
 
@@ -105,7 +106,7 @@ public abstract class BottomSheetBaseDialogFragmentAdapter extends BaseDialogFra
       // animation is turned off and animateDismiss calls performDismiss right away.
       bottomSheet.showAnimation = false;
       bottomSheet.animated = false;
-      window.setWindowAnimations(2131821249);
+      window.setWindowAnimations(R.style.BottomSheetWindowAnimation);
       // Dims content behind the dialog to 30%.
       window.setDimAmount(0.3f);
     }
@@ -125,7 +126,7 @@ public abstract class BottomSheetBaseDialogFragmentAdapter extends BaseDialogFra
     BottomSheetContainer bottomSheet = new BottomSheetContainer(inflater.getContext(), content);
     bottomSheet.setCallback(this);
     FrameLayout bottomSheetLayout = (FrameLayout) BottomSheetContainer.findBottomSheet(bottomSheet.getOrCreateView());
-    bottomSheetLayout.setPadding(0, 0, 0, ResourceUtils.getDimensionPixelSize(2131165588));
+    bottomSheetLayout.setPadding(0, 0, 0, ResourceUtils.getDimensionPixelSize(R.dimen.bottom_sheet_bottom_padding));
     this.bottomSheet = bottomSheet;
     return bottomSheet.getOrCreateView();
   }

@@ -72,7 +72,7 @@ public class BottomSheetContainer {
         return (View) apply;
       }
     }
-    outerLayout = (FrameLayout) View.inflate(context, 2131558573, null);
+    outerLayout = (FrameLayout) View.inflate(context, R.layout.bottom_sheet_container, null);
     CoordinatorLayout coordinatorLayout = outerLayout.findViewById(R.id.coordinator);
     // The inflated layout is kept as the content view and attached to the sheet below.
     if (contentLayoutRes != 0 && contentView == null) {

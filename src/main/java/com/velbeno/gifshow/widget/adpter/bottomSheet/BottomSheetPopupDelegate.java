@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.library.widget.popup.common.PopupInterface;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -20,7 +21,7 @@ public abstract class BottomSheetPopupDelegate implements PopupInterface.ViewSta
     public com.kwai.library.widget.popup.common.Popup popup;
     public BottomSheetContainer container;
     public boolean touchOutsideCancelable = false;
-    public int bottomPadding = ResourceUtils.getDimensionPixelSize(2131165588);
+    public int bottomPadding = ResourceUtils.getDimensionPixelSize(R.dimen.bottom_sheet_bottom_padding);
 
     public boolean hideable = true;
 

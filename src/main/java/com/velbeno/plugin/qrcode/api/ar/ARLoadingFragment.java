@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.kuaishou.llcrm.R;
 import com.velbeno.gifshow.recycler.fragment.BaseDialogFragment;
 
 import layout.LayoutInflaterHelper;
@@ -20,7 +21,7 @@ public class ARLoadingFragment extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The style has to be set before super.onCreateDialog, because the dialog is built from it
         // there.
-        setStyle(STYLE_NO_TITLE, 2131821179);
+        setStyle(STYLE_NO_TITLE, R.style.ContainerDialogTheme);
         mDialog = super.onCreateDialog(savedInstanceState);
         mDialog.setCancelable(true);
         mDialog.setCanceledOnTouchOutside(false);
@@ -29,7 +30,7 @@ public class ARLoadingFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return LayoutInflaterHelper.inflate(inflater, 2131559179, container, false);
+        return LayoutInflaterHelper.inflate(inflater, R.layout.qr_ar_loading, container, false);
     }
 
 }

@@ -14,6 +14,7 @@ import arpresenter.ArResultPresenter;
 import arpresenter.ArTipsPresenter;
 import arpresenter.ArTitlePresenter;
 
+import com.kuaishou.llcrm.R;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.plugin.qrcode.api.fragment.QRBaseFragment;
 
@@ -104,7 +105,7 @@ public class QRARFragment extends QRBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return LayoutInflaterHelper.inflate(inflater, 2131559338, container, false);
+        return LayoutInflaterHelper.inflate(inflater, R.layout.qr_ar_fragment, container, false);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
@@ -183,7 +184,7 @@ public class QRCommoditySearchFragment extends QRBaseFragment {
         if (applyThreeRefs != PatchProxyResult.class) {
             return (View) applyThreeRefs;
         }
-        return LayoutInflaterHelper.inflate(layoutInflater, 2131559340, viewGroup, false);
+        return LayoutInflaterHelper.inflate(layoutInflater, R.layout.qrcode_commodity_search_fragment, viewGroup, false);
     }
 
     public boolean isTitleBarHidden() {

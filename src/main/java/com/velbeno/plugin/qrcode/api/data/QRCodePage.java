@@ -1,5 +1,6 @@
 package com.velbeno.plugin.qrcode.api.data;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -13,9 +14,9 @@ import util.StringUtils2;
 public enum QRCodePage {
 
     AR(0, "AR", "AR"),
-    QR_CODE_SCAN(1, "NORMAL", ResourceUtils.getString(2131772423)),
-    COMMODITY_SEARCH(2, "GOODS", ResourceUtils.getString(2131772017)),
-    EMPTY(-1, "EMPTY", ResourceUtils.getString(2131772423));
+    QR_CODE_SCAN(1, "NORMAL", ResourceUtils.getString(R.string.qrcode_tab_scan)),
+    COMMODITY_SEARCH(2, "GOODS", ResourceUtils.getString(R.string.qrcode_tab_commodity_search)),
+    EMPTY(-1, "EMPTY", ResourceUtils.getString(R.string.qrcode_tab_scan));
 
 
     public int mIndex;

@@ -70,7 +70,7 @@ public class QRCodeDialogFragment extends BaseDialogFragment {
             attributes.height = (screenHeight * 5) / 6;
         }
         getDialog().getWindow().setAttributes(attributes);
-        getDialog().getWindow().setWindowAnimations(2131820978);
+        getDialog().getWindow().setWindowAnimations(R.style.QRCodeDialogAnimation);
         // The views are looked up on every start, and each new listener replaces the previous one.
         NestedParentRelativeLayout nestedParentRelativeLayout = (NestedParentRelativeLayout) getView().findViewById(R.id.content_layout);
         this.contentLayout = nestedParentRelativeLayout;
@@ -105,7 +105,7 @@ public class QRCodeDialogFragment extends BaseDialogFragment {
         window.setGravity(87);
         window.setLayout(-1, -2);
         window.setDimAmount(0.2f);
-        return LayoutInflaterHelper.inflate(layoutInflater, 2131559341, viewGroup, false);
+        return LayoutInflaterHelper.inflate(layoutInflater, R.layout.qrcode_dialog_fragment, viewGroup, false);
     }
 
 }

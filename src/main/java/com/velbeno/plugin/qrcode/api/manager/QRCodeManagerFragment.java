@@ -231,7 +231,7 @@ public class QRCodeManagerFragment extends BaseFragment implements QRCodeHost, T
                 pluginManager.addResources(resources, false);
             }
         }
-        View view = LayoutInflaterHelper.inflate(viewGroup, 2131559344);
+        View view = LayoutInflaterHelper.inflate(viewGroup, R.layout.qrcode_manager_fragment);
         FragmentActivity activity = getActivity();
         View titleBar = view.findViewById(R.id.title_bar);
         // The title bar is shifted down by the status-bar height only when immersive mode is

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.google.gson.JsonObject;
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
@@ -200,7 +201,7 @@ public class QRScanFragmentV2 extends QRBaseFragment {
             return (View)apply;
         }
         // The layout is inflated without attaching it to viewGroup.
-        return LayoutInflaterHelper.inflate(layoutInflater, 2131559347, viewGroup, false);
+        return LayoutInflaterHelper.inflate(layoutInflater, R.layout.qrcode_scan_fragment, viewGroup, false);
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.image.fresco.wrapper.ImageLoader;
@@ -105,14 +106,14 @@ public class QRCodeScanBoxView extends View {
             scanDuration = 2500;
             cornerOffset = ResourceUtils.dpToPx(6.0F);
             cornerSize = ResourceUtils.dpToPx(16.0F);
-            maskColor = ResourceUtils.getColor(2131105245);
+            maskColor = ResourceUtils.getColor(R.color.qrcode_scan_mask);
             boxWidth = ResourceUtils.dpToPx(286.0F);
 
             // 加载图片资源
-            topLeftBitmap = ((BitmapDrawable) ResourceUtils.getDrawable(2131234298)).getBitmap();
-            topRightBitmap = ((BitmapDrawable) ResourceUtils.getDrawable(2131234299)).getBitmap();
-            bottomLeftBitmap = ((BitmapDrawable) ResourceUtils.getDrawable(2131234297)).getBitmap();
-            bottomRightBitmap = ((BitmapDrawable) ResourceUtils.getDrawable(2131234303)).getBitmap();
+            topLeftBitmap = ((BitmapDrawable) ResourceUtils.getDrawable(R.drawable.qrcode_scan_corner_top_left)).getBitmap();
+            topRightBitmap = ((BitmapDrawable) ResourceUtils.getDrawable(R.drawable.qrcode_scan_corner_top_right)).getBitmap();
+            bottomLeftBitmap = ((BitmapDrawable) ResourceUtils.getDrawable(R.drawable.qrcode_scan_corner_bottom_left)).getBitmap();
+            bottomRightBitmap = ((BitmapDrawable) ResourceUtils.getDrawable(R.drawable.qrcode_scan_corner_bottom_right)).getBitmap();
             hitPadding = ResourceUtils.dpToPx(16.0F);
             handleRadius = ResourceUtils.dpToPx(16.0F);
             halfBoxSize = ResourceUtils.dpToPx(16.0F);
@@ -129,7 +130,7 @@ public class QRCodeScanBoxView extends View {
 
             Context context = getContext();
             // 加载图标资源
-            ImageLoader.load(ResourceLoader.getResource(context, "icon", context.getString(2131772312), 0),
+            ImageLoader.load(ResourceLoader.getResource(context, "icon", context.getString(R.string.qrcode_scan_line_icon), 0),
                     new IconLoadListener(this));
         }
     }

@@ -141,7 +141,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
         }
         // The inflated root is kept and returned again when the lazy view is recreated, so the
         // same view tree and child fragments are reused.
-        return rootView == null ? (rootView = inflater.inflate(2131559363, container, false)) : rootView;
+        return rootView == null ? (rootView = inflater.inflate(R.layout.krn_multi_tab_fragment, container, false)) : rootView;
     }
 
     @Override

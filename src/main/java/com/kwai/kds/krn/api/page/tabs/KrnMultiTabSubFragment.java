@@ -41,7 +41,7 @@ public class KrnMultiTabSubFragment extends LazyInitSupportedFragment implements
         }
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
-        return inflater.inflate(2131559362, container, false);
+        return inflater.inflate(R.layout.krn_multi_tab_sub_fragment, container, false);
     }
 
     @Override

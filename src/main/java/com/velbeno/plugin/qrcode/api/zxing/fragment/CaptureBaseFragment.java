@@ -247,7 +247,7 @@ public class CaptureBaseFragment extends QRBaseFragment implements SurfaceHolder
         if (!PatchProxy.applyVoidOneRefs(surfaceHolder, this, CaptureBaseFragment.class, "10")) {
             // doFinally runs InitCameraAction after the permission request ends, whether it was
             // granted or not.
-            PermissionDialogs.request(ActivityContext.getInstance().getCurrentActivity(), 2131756168, 2131756167, "android.permission.CAMERA").doFinally(new InitCameraAction(this, surfaceHolder)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
+            PermissionDialogs.request(ActivityContext.getInstance().getCurrentActivity(), R.string.post_camera_permission_title, R.string.qr_camera_permission_message, "android.permission.CAMERA").doFinally(new InitCameraAction(this, surfaceHolder)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
         }
     }
 
@@ -340,18 +340,18 @@ public class CaptureBaseFragment extends QRBaseFragment implements SurfaceHolder
         }
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension is raw pixels; album results
         // override it with a second size below.
-        this.unknownCodeContent.setTextSize(0, ResUtils.getDimension(getResources(), 2131166874));
+        this.unknownCodeContent.setTextSize(0, ResUtils.getDimension(getResources(), R.dimen.qr_unknown_code_text_size));
         // Empty content shows a fixed placeholder that cannot be selected, while real content is
         // selectable so it can be copied.
         if (TextHelper.isEmpty(content)) {
             this.unknownCodeContent.setTextIsSelectable(false);
-            this.unknownCodeContent.setText(2131771182);
+            this.unknownCodeContent.setText(R.string.qr_unknown_code_empty);
         } else {
             this.unknownCodeContent.setTextIsSelectable(true);
             this.unknownCodeContent.setText(content);
         }
         if (fromAlbum) {
-            this.unknownCodeContent.setTextSize(0, ResUtils.getDimension(getResources(), 2131166873));
+            this.unknownCodeContent.setTextSize(0, ResUtils.getDimension(getResources(), R.dimen.qr_unknown_code_album_text_size));
         }
         // 0 is View.VISIBLE.
         this.unknownCodeMask.setVisibility(0);
@@ -364,7 +364,7 @@ public class CaptureBaseFragment extends QRBaseFragment implements SurfaceHolder
             return (View) applyThreeRefs;
         }
         // attachToRoot is false, so the fragment framework adds the view to its container.
-        View view = LayoutInflaterHelper.inflate(layoutInflater, 2131559348, viewGroup, false);
+        View view = LayoutInflaterHelper.inflate(layoutInflater, R.layout.qr_capture_fragment, viewGroup, false);
         // -16777216 is 0xFF000000, opaque black.
         StatusBarHelper.setColor(getActivity(), -16777216, false, false);
         doBindView(view);

@@ -1,5 +1,6 @@
 package popup.dialog;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.library.widget.popup.common.PopupInterface;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ public class CenterPopupPreset {
     public static <T extends InputDialog.Builder> T apply(@NonNull T builder) {
         builder.addCustomizer(new TitlePaddingDecorator());
         builder.addCustomizer(new ButtonDecorator());
-        builder.setPopupInterface(new PopupInterface.LayoutResViewCallback(2131558611));
+        builder.setPopupInterface(new PopupInterface.LayoutResViewCallback(R.layout.popup_dialog_center));
         return builder;
     }
 }

@@ -413,9 +413,9 @@ public class ToastPopup {
                 // Skips references already cleared by the collector.
                 if (!(weakReference == null || weakReference.get() == null)) {
                     if (z) {
-                        ((ToastListener) weakReference.get()).onToastShown(toastPopup);
+                        weakReference.get().onToastShown(toastPopup);
                     } else {
-                        ((ToastListener) weakReference.get()).onToastHidden(toastPopup);
+                        weakReference.get().onToastHidden(toastPopup);
                     }
                 }
             }

@@ -103,7 +103,7 @@ public final class GrowthBubbleViewFactory implements PopupInterface.ViewCallbac
 
         // The fallback is a color resource id, resolved to a color by ResourceUtils.getColor.
         int backgroundColor = ResourceUtils.getColor(
-                (Integer) Optional.fromNullable(bubbleInfo.config.mBackgroundConfig)
+                Optional.fromNullable(bubbleInfo.config.mBackgroundConfig)
                         .transform(BackgroundColorMapper.INSTANCE)
                         .or(Integer.valueOf(R.color.growth_bubble_background)));
 

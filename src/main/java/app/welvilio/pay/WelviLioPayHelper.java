@@ -205,7 +205,7 @@ public final class WelviLioPayHelper {
     public static final class PaySuccessConsumer<T> implements io.reactivex.functions.Consumer<FansGroupPayResponse> {
         @Override
         public void accept(FansGroupPayResponse response) {
-            if (!PatchProxy.applyVoidOneRefs((FansGroupPayResponse) response, this, PaySuccessConsumer.class, "1")) {
+            if (!PatchProxy.applyVoidOneRefs(response, this, PaySuccessConsumer.class, "1")) {
 
                 success.invoke();
             }

@@ -185,7 +185,7 @@ public class PopupDialogBridge implements UiBridge {
             builder.setContent(params.mContentText);
             builder.setPositiveText(params.mPositiveText);
             builder.setAddToWindow(params.mIsAddToWindow);
-            BottomPopupPreset.apply((InputDialog.Builder) builder).show(PopupInterface.EMPTY_VISIBILITY_LISTENER);
+            BottomPopupPreset.apply(builder).show(PopupInterface.EMPTY_VISIBILITY_LISTENER);
         }
     }
 

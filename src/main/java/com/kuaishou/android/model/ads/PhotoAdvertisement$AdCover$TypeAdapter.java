@@ -95,7 +95,7 @@ extends TypeAdapter<PhotoAdvertisement.AdCover> {
                     adCover.mWidth = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, adCover.mWidth);
                     continue;
                 case "coverUrls":
-                    adCover.mCoverUrls = (CDNUrl[]) new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter,
+                    adCover.mCoverUrls = new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter,
                             new KnownTypeAdapters.PrimitiveArrayConstructor<CDNUrl>() {
                         @Override
                         public CDNUrl[] construct(int size) {

@@ -332,9 +332,9 @@ object FailRateTracker : Tracker(), Tracker2 {
             delayCheckFirstFrame(pageKey)
 
             frameView.setOnFirstFrameListener {
-                (root as ViewGroup).removeView(frameView)
+                root.removeView(frameView)
                 pageEvent.moments.add(Moment("OnFirstFrameDraw"))
-                delayTextCheck(root as ViewGroup, pageKey)
+                delayTextCheck(root, pageKey)
             }
         } else {
             pageEvent.isCheckingFirstFrame = false

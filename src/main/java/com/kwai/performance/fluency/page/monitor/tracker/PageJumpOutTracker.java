@@ -9,7 +9,6 @@ import android.view.Window;
 
 import androidx.fragment.app.Fragment;
 
-import pagemonitor.MonitorConfig;
 import pagemonitor.PageMonitor2;
 import pagemonitor.ReportTask;
 
@@ -392,7 +391,7 @@ public final class PageJumpOutTracker extends Tracker implements Tracker2 {
                     }
 
                     if (pageObj != null) {
-                        Function1 ignoreFilter = ((MonitorConfig) INSTANCE.getMonitorConfig()).pageIgnoreFilter;
+                        Function1 ignoreFilter = INSTANCE.getMonitorConfig().pageIgnoreFilter;
                         // A page matched by the ignore filter that was never really shown is
                         // dropped without being reported.
                         if (ignoreFilter != null && (Boolean) ignoreFilter.invoke(pageObj) && !event.isRealShow()) {

@@ -9,7 +9,7 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Ref
-import lg3.c as c_2
+import lg3.OneShotGate
 import com.kwai.plugin.dva.repository.model.PluginConfig as Plugin2
 import plugin.download.BaseDownloadListener
 import plugin.download.PluginDownloadExtension.INSTANCE as PluginDownloadExtension
@@ -138,7 +138,7 @@ object PluginIncrementDownloader {
         listener: IncrementDownloadListener,
         downGate: Boolean
     ) {
-        val helper = lg3.c()
+        val helper = OneShotGate()
         val ref: Ref.ObjectRef<Throwable?> = Ref.ObjectRef<Throwable?>()
         val preloadPlugin = plugin.isPreloaded()
         val preDownload = plugin.isDownloadForDiskPreload()
@@ -320,7 +320,7 @@ object PluginIncrementDownloader {
         private val errorRef: Ref.ObjectRef<Throwable?>,
         private val listener: IncrementDownloadListener,
         private val taskKey: String,
-        private val helper: c_2
+        private val helper: OneShotGate
     ) : BaseDownloadListener() {
         override fun verifyMd5(task: DownloadTask?) {
             // With no expected md5, verification is skipped entirely. A mismatch deletes the temp
@@ -345,14 +345,14 @@ object PluginIncrementDownloader {
 
         override fun onCompleted(task: DownloadTask?) {
             task?.removeListener(this)
-            // The rename and md5 work runs off the callback thread. helper.c() is called inside
+            // The rename and md5 work runs off the callback thread. helper.open() is called inside
             // the block, after that work, so download() resumes only once the file is at its final
             // path.
             ThreadPools.execute {
                 if (task != null) {
                     val key = getCacheKey(pluginName, tempPath)
                     // onPatchResult is reported only when no task is running under this key.
-                    // Either way helper.c() still runs.
+                    // Either way helper.open() still runs.
                     if (!isTaskRunning(key)) {
                         val parseResult: Pair<Boolean, String?> = if (renameAfterDownload) {
                             renameTempFileToTarget(tempPath, targetPath, md5)
@@ -370,7 +370,7 @@ object PluginIncrementDownloader {
                         )
                     }
                 }
-                helper.c()
+                helper.open()
             }
         }
 
@@ -388,7 +388,7 @@ object PluginIncrementDownloader {
         override fun onCancelled(task: DownloadTask?) {
             task?.removeListener(this)
             errorRef.element = PluginDownloadException(12100)
-            helper.c()
+            helper.open()
         }
 
         override fun onFailed(task: DownloadTask?, e: Throwable?) {
@@ -406,7 +406,7 @@ object PluginIncrementDownloader {
                     )
                 }
             }
-            helper.c()
+            helper.open()
         }
     }
 
@@ -414,7 +414,7 @@ object PluginIncrementDownloader {
         private val errorRef: Ref.ObjectRef<Throwable?>,
         private val taskState: DownloadTaskState,
         private val taskKey: String,
-        private val helper: c_2,
+        private val helper: OneShotGate,
         private val listener: IncrementDownloadListener,
         private val md5: String,
         private val targetFile: File
@@ -441,7 +441,7 @@ object PluginIncrementDownloader {
             task?.removeListener(this)
             errorRef.element = PluginDownloadException(12100)
             PluginDownloadExtension.removeDownloadTask(taskKey)
-            helper.c()
+            helper.open()
         }
 
         override fun onCompleted(task: DownloadTask?) {
@@ -453,7 +453,7 @@ object PluginIncrementDownloader {
             taskState.type = task?.downloadTaskType?.name
                 ?: DownloadTask.DownloadTaskType.PRE_DOWNLOAD.name
             PluginDownloadExtension.removeDownloadTask(taskKey)
-            helper.c()
+            helper.open()
         }
 
         override fun onProgress(task: DownloadTask?, downloadedBytes: Long, totalBytes: Long) {
@@ -469,7 +469,7 @@ object PluginIncrementDownloader {
             task?.removeListener(this)
             errorRef.element = e
             PluginDownloadExtension.removeDownloadTask(taskKey)
-            helper.c()
+            helper.open()
         }
 
     }
@@ -483,7 +483,7 @@ object PluginIncrementDownloader {
         private val listener: IncrementDownloadListener,
         private val taskKey: String,
         private val downloadUrl: String,
-        private val helper: c_2
+        private val helper: OneShotGate
     ) : BaseDownloadListener() {
 
         override fun verifyMd5(task: DownloadTask?) {
@@ -517,7 +517,7 @@ object PluginIncrementDownloader {
             task?.removeListener(this)
             errorRef.element = PluginDownloadException(12100)
             PluginDownloadExtension.removeDownloadTask(taskKey)
-            helper.c()
+            helper.open()
         }
 
         override fun onCompleted(task: DownloadTask?) {
@@ -541,7 +541,7 @@ object PluginIncrementDownloader {
                         ?: DownloadTask.DownloadTaskType.PRE_DOWNLOAD.name
                 )
                 PluginDownloadExtension.removeDownloadTask(taskKey)
-                helper.c()
+                helper.open()
             }
         }
 
@@ -559,7 +559,7 @@ object PluginIncrementDownloader {
                     ?: DownloadTask.DownloadTaskType.PRE_DOWNLOAD.name
             )
             PluginDownloadExtension.removeDownloadTask(taskKey)
-            helper.c()
+            helper.open()
         }
 
     }

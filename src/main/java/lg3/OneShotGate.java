@@ -2,8 +2,8 @@ package lg3;
 
 import java.util.concurrent.CountDownLatch;
 
-/** A one-shot gate: await() blocks until c() opens it (at once when it is already open). */
-public class c {
+/** A one-shot gate: await() blocks until open() opens it (at once when it is already open). */
+public class OneShotGate {
     private final CountDownLatch latch = new CountDownLatch(1);
 
     public void await() {
@@ -14,7 +14,7 @@ public class c {
         }
     }
 
-    public void c() {
+    public void open() {
         latch.countDown();
     }
 }

@@ -97,11 +97,11 @@ public abstract class AsyncPluginManager<T extends Enabled> {
     }
 
     public final void log(String message) {
-        L.logger().info("AsyncPluginManager", "[module: " + this.moduleName + "] " + message);
+        PluginLog.logger().info("AsyncPluginManager", "[module: " + this.moduleName + "] " + message);
     }
 
     public final void logError(String message, Throwable throwable) {
-        L.logger().error("AsyncPluginManager", "[module: " + this.moduleName + "] " + message, throwable);
+        PluginLog.logger().error("AsyncPluginManager", "[module: " + this.moduleName + "] " + message, throwable);
     }
 
     @JvmStatic

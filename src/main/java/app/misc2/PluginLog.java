@@ -3,8 +3,8 @@ package app.misc2;
 import logging.Logger;
 
 /** The app log used by the plugin managers. */
-final class L {
-    private L() {
+final class PluginLog {
+    private PluginLog() {
     }
 
     static Logger logger() {

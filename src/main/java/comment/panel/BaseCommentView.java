@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Comment view with index and position set to -1 until it is placed.
  */
-public abstract class BaseCommentView<VM extends CommentContext, E extends CommentData> implements zf3.a_2 {
+public abstract class BaseCommentView<VM extends CommentContext, E extends CommentData> implements zf3.ViewProvider {
     public HashMap extras;
     public boolean created;
     public boolean ready;
@@ -33,7 +33,7 @@ public abstract class BaseCommentView<VM extends CommentContext, E extends Comme
     }
 
     @Override
-    public View b() {
+    public View getView() {
         // Throws if view has not been set yet. It never returns null.
         Object result = PatchProxy.apply(null, this, BaseCommentView.class, "5");
         if (result != PatchProxyResult.class) {

@@ -12,17 +12,17 @@ public final class HolderProvider implements ServiceBinder {
   @Override
   public void addAccessors(com.smile.gifshow.annotation.provider.v2.AccessorMap providers, Object key) {
     ProviderKey holder = (ProviderKey) key;
-    providers.i("KEY_DATA", new DataAccessor(this, holder));
+    providers.putByName("KEY_DATA", new DataAccessor(this, holder));
     // A null key has no class to look up accessors for, so that step is skipped.
     if (holder.key != null) {
       Accessors.d().getBinder(holder.key).addAccessors(providers, holder.key);
     }
-    providers.i("KEY_POSITION", new PositionAccessor(this, holder));
+    providers.putByName("KEY_POSITION", new PositionAccessor(this, holder));
 
     // A thrown IllegalArgumentException is swallowed, so the data and position registrations above
     // still stand.
     try {
-      providers.h(ProviderKey.class, new HolderAccessor(this, holder));
+      providers.putByType(ProviderKey.class, new HolderAccessor(this, holder));
     } catch (IllegalArgumentException ignored) {
 
     }

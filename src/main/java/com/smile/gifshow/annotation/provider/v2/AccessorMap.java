@@ -8,7 +8,7 @@ import java.util.Map;
  * and by type (a type is taken once; a second accessor for it is refused with
  * IllegalArgumentException, which binders catch for the object's own type).
  */
-public class AccessorMap implements AccessorRegistry, AccessorTable, AccessorProvider, a_2 {
+public class AccessorMap implements AccessorRegistry, AccessorTable, AccessorProvider {
 
     public Map<String, Accessor> nameAccessors = new HashMap<>();
     public Map<Class, Accessor> typeAccessors = new HashMap<>();
@@ -64,16 +64,6 @@ public class AccessorMap implements AccessorRegistry, AccessorTable, AccessorPro
 
     @Override
     public void register(Class type, Accessor accessor) {
-        putByType(type, accessor);
-    }
-
-    @Override
-    public void i(String name, Accessor accessor) {
-        putByName(name, accessor);
-    }
-
-    @Override
-    public void h(Class type, Accessor accessor) {
         putByType(type, accessor);
     }
 }

@@ -8,7 +8,7 @@ import com.facebook.react.bridge.MemoryStatsCallback;
 import com.facebook.react.bridge.UiMemoryStats;
 import com.facebook.react.uimanager.UIImplementation;
 import com.facebook.react.uimanager.UIManagerModule;
-import com.facebook.react.uimanager.e_2;
+import com.facebook.react.uimanager.UiHierarchyMetrics;
 import com.kuaishou.krn.apm.MemoryEventTiming;
 import com.kwai.robust.PatchProxy;
 
@@ -39,9 +39,9 @@ public final class MemoryStatsObservable<T> implements SingleSource<Unit> {
         // lets the memory step run.
         UIManagerModule uIManager = this.catalystInstance.getNativeModule(UIManagerModule.class);
         UIImplementation uiImplementation = uIManager == null ? null : uIManager.getUIImplementation();
-        e_2 metrics = uiImplementation == null ? null : e_2.of(uiImplementation);
+        UiHierarchyMetrics metrics = uiImplementation == null ? null : UiHierarchyMetrics.of(uiImplementation);
         if (metrics != null) {
-            UiHierarchySample sample = metrics.a;
+            UiHierarchySample sample = metrics.sample;
             if (sample != null) {
                 this.infoHolder.uiViewInfo = new UiViewInfo(sample.depth, sample.nodeCount, sample.maxDepth, sample.childCount);
             }

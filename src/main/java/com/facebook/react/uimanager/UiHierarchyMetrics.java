@@ -3,13 +3,13 @@ package com.facebook.react.uimanager;
 import metrics.UiHierarchySample;
 
 /**
- * The shape of a UI manager's shadow tree (field a): node count, deepest and average depth of the
+ * The shape of a UI manager's shadow tree (field sample): node count, deepest and average depth of the
  * nodes and the most children of one node, over all root views.
  */
-public final class e_2 {
-    public UiHierarchySample a;
+public final class UiHierarchyMetrics {
+    public UiHierarchySample sample;
 
-    public static e_2 of(UIImplementation uiImplementation) {
+    public static UiHierarchyMetrics of(UIImplementation uiImplementation) {
         ShadowNodeRegistry registry = uiImplementation.mShadowNodeRegistry;
         UiHierarchySample sample = new UiHierarchySample();
         long depthSum = 0;
@@ -20,8 +20,8 @@ public final class e_2 {
             }
         }
         sample.depth = sample.nodeCount == 0 ? 0 : (int) (depthSum / sample.nodeCount);
-        e_2 metrics = new e_2();
-        metrics.a = sample;
+        UiHierarchyMetrics metrics = new UiHierarchyMetrics();
+        metrics.sample = sample;
         return metrics;
     }
 

@@ -19,20 +19,20 @@ import java.util.WeakHashMap;
  * React Native 0.71: it works on the UI manager's own hierarchy manager and its tag registries.
  */
 public final class NativeViewHierarchyManager {
-    public static final String n = "NativeViewHierarchyManager";
+    public static final String TAG = "NativeViewHierarchyManager";
     private static final Map<UIManagerModule, NativeViewHierarchyManager> BY_MODULE = new WeakHashMap<>();
 
     public final com.facebook.react.uimanager.NativeViewHierarchyManager manager;
     /** Views by tag. */
-    public final SparseArray<View> a;
+    public final SparseArray<View> mTagsToViews;
     /** View managers by tag. */
-    public final SparseArray<ViewManager> b;
+    public final SparseArray<ViewManager> mTagsToViewManagers;
 
     @SuppressWarnings("unchecked")
     public NativeViewHierarchyManager(com.facebook.react.uimanager.NativeViewHierarchyManager manager) {
         this.manager = manager;
-        this.a = (SparseArray<View>) field(manager, "mTagsToViews");
-        this.b = (SparseArray<ViewManager>) field(manager, "mTagsToViewManagers");
+        this.mTagsToViews = (SparseArray<View>) field(manager, "mTagsToViews");
+        this.mTagsToViewManagers = (SparseArray<ViewManager>) field(manager, "mTagsToViewManagers");
     }
 
     /** The hierarchy manager that the UI manager's operation queue works on. */
@@ -49,32 +49,28 @@ public final class NativeViewHierarchyManager {
 
     /** The view of tag, or null when no view has it. */
     public synchronized View resolveView(int tag) {
-        return a.get(tag);
-    }
-
-    public View b(int tag) {
-        return resolveView(tag);
+        return mTagsToViews.get(tag);
     }
 
     /** The view manager of tag, or null. */
-    public synchronized ViewManager I(int tag) {
-        return b.get(tag);
+    public synchronized ViewManager resolveViewManager(int tag) {
+        return mTagsToViewManagers.get(tag);
     }
 
-    public void y(ThemedReactContext context, int tag, String className, ReactStylesDiffMap props) {
+    public void createView(ThemedReactContext context, int tag, String className, ReactStylesDiffMap props) {
         manager.createView(context, tag, className, props);
     }
 
-    public void e(int tag, ReadableArray childTags) {
+    public void setChildren(int tag, ReadableArray childTags) {
         manager.setChildren(tag, childTags);
     }
 
-    public void j(int parentTag, int tag, int x, int y, int width, int height) {
+    public void updateLayout(int parentTag, int tag, int x, int y, int width, int height) {
         manager.updateLayout(parentTag, tag, x, y, width, height);
     }
 
     /** Applies props to the view of tag; force is the engine's flag to apply them even if unchanged. */
-    public void L(int tag, ReactStylesDiffMap props, boolean force) {
+    public void updateProperties(int tag, ReactStylesDiffMap props, boolean force) {
         manager.updateProperties(tag, props);
     }
 
@@ -91,8 +87,8 @@ public final class NativeViewHierarchyManager {
 
     /** Forgets tag without touching its view. */
     public synchronized void removeViewId(int tag) {
-        a.remove(tag);
-        b.remove(tag);
+        mTagsToViews.remove(tag);
+        mTagsToViewManagers.remove(tag);
     }
 
     private static Object field(Object target, String name) {

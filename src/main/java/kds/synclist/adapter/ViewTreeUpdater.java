@@ -73,9 +73,9 @@ public class ViewTreeUpdater {
             // Drops the view from the hierarchy manager's registry.
             NativeViewHierarchyManager nativeViewHierarchyManager = getNativeViewHierarchyManager();
             if (!PatchProxy.isSupport(NativeViewHierarchyManager.class) || !PatchProxy.applyVoidOneRefs(i, nativeViewHierarchyManager, NativeViewHierarchyManager.class, "39")) {
-                View view = nativeViewHierarchyManager.a.get(i);
+                View view = nativeViewHierarchyManager.mTagsToViews.get(i);
                 if (view == null) {
-                    com.facebook.common.logging.FLog.e(NativeViewHierarchyManager.n, "removeUIView::Trying to destroy unknown view tag: " + i);
+                    com.facebook.common.logging.FLog.e(NativeViewHierarchyManager.TAG, "removeUIView::Trying to destroy unknown view tag: " + i);
                 } else {
                     nativeViewHierarchyManager.dropView(view);
                 }
@@ -120,7 +120,7 @@ public class ViewTreeUpdater {
             }
             // Reconciles from child slot 0 of the given container.
             updateSingleViewRecursive(i, viewGroup, kdsNodeWrapper, kdsNodeWrapper2, 0);
-            View b = getNativeViewHierarchyManager().b(d2.getReactTag());
+            View b = getNativeViewHierarchyManager().resolveView(d2.getReactTag());
             if (b != null) {
                 // Re-measures the container exactly at the new root view's current size so the
                 // reused tree lays out at once.
@@ -142,7 +142,7 @@ public class ViewTreeUpdater {
             KdsShadowNode d = kdsNodeWrapper.getReactShadowNode();
             // An existing view with the same tag is removed first so the create call does not
             // register a duplicate tag.
-            if (getNativeViewHierarchyManager().b(d.getReactTag()) != null) {
+            if (getNativeViewHierarchyManager().resolveView(d.getReactTag()) != null) {
                 removeUIViewSafely(d.getReactTag());
             }
             if (!PatchProxy.applyVoidOneRefs(d, this, ViewTreeUpdater.class, "5")) {
@@ -151,7 +151,7 @@ public class ViewTreeUpdater {
                     sb.append("Tank synchronouslyCreateViewOnUIThread tag:");
                     sb.append(d.getReactTag());
                     TankLog.info(sb.toString());
-                    getNativeViewHierarchyManager().y(d.getThemedContext(), d.getReactTag(), d.getViewClass(), d.getStylesMap());
+                    getNativeViewHierarchyManager().createView(d.getThemedContext(), d.getReactTag(), d.getViewClass(), d.getStylesMap());
                 }
             }
             // Children are created depth first; virtual children get no view and are left out of
@@ -174,14 +174,14 @@ public class ViewTreeUpdater {
                 sb2.append(' ');
                 sb2.append(Arrays.toString(writableNativeArray.toArrayList().toArray()));
                 TankLog.info(sb2.toString());
-                getNativeViewHierarchyManager().e(d.getReactTag(), writableNativeArray);
+                getNativeViewHierarchyManager().setChildren(d.getReactTag(), writableNativeArray);
             }
             if (d.getSelfLayoutFlag()) {
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append("Tank innerViewOpsBatch SelfLayout tag:");
                 sb3.append(d.getReactTag());
                 TankLog.info(sb3.toString());
-                d.synchronouslyUpdateLayoutInfoForKdsList(getNativeViewHierarchyManager().I(d.getReactTag()), getNativeViewHierarchyManager().b(d.getReactTag()));
+                d.synchronouslyUpdateLayoutInfoForKdsList(getNativeViewHierarchyManager().resolveViewManager(d.getReactTag()), getNativeViewHierarchyManager().resolveView(d.getReactTag()));
             }
             StringBuilder sb4 = new StringBuilder();
             sb4.append("Tank innerViewOpsBatch updatePosition tag:");
@@ -197,7 +197,7 @@ public class ViewTreeUpdater {
             TankLog.info(sb4.toString());
             // Position and size are applied against the parent tag i, after the children are
             // attached.
-            getNativeViewHierarchyManager().j(i, d.getReactTag(), d.getScreenX(), d.getScreenY(), d.getScreenWidth(), d.getScreenHeight());
+            getNativeViewHierarchyManager().updateLayout(i, d.getReactTag(), d.getScreenX(), d.getScreenY(), d.getScreenWidth(), d.getScreenHeight());
         }
     }
 
@@ -208,7 +208,7 @@ public class ViewTreeUpdater {
             if (viewGroup3 != null) {
                 // Reuse needs both nodes, the same view class, a live old view, and the child at
                 // this slot carrying the old tag; if any of these fail, the node is rebuilt.
-                if (kdsNodeWrapper == null || kdsNodeWrapper2 == null || !kdsNodeWrapper2.getReactShadowNode().getViewClass().equals(kdsNodeWrapper.getReactShadowNode().getViewClass()) || getNativeViewHierarchyManager().b(kdsNodeWrapper.getReactShadowNode().getReactTag()) == null || viewGroup3.getChildAt(i2) == null || viewGroup3.getChildAt(i2).getId() != kdsNodeWrapper.getReactShadowNode().getReactTag()) {
+                if (kdsNodeWrapper == null || kdsNodeWrapper2 == null || !kdsNodeWrapper2.getReactShadowNode().getViewClass().equals(kdsNodeWrapper.getReactShadowNode().getViewClass()) || getNativeViewHierarchyManager().resolveView(kdsNodeWrapper.getReactShadowNode().getReactTag()) == null || viewGroup3.getChildAt(i2) == null || viewGroup3.getChildAt(i2).getId() != kdsNodeWrapper.getReactShadowNode().getReactTag()) {
                     // The existing view cannot be reused: drop the trailing children and rebuild this node.
                     for (int childCount = viewGroup.getChildCount() - 1; childCount >= i2; childCount += -1) {
                         StringBuilder sb = new StringBuilder();
@@ -270,7 +270,7 @@ public class ViewTreeUpdater {
                     // with the new props.
                     if (!PatchProxy.isSupport(ViewTreeUpdater.class) || !PatchProxy.applyVoidThreeRefs(Integer.valueOf(reactTag3), stylesMap2, true, this, ViewTreeUpdater.class, "10")) {
                         UiThreadUtil.assertOnUiThread();
-                        getNativeViewHierarchyManager().L(reactTag3, stylesMap2, true);
+                        getNativeViewHierarchyManager().updateProperties(reactTag3, stylesMap2, true);
                     }
                     if (d4.getSelfLayoutFlag() && d3.getSelfLayoutFlag()) {
                         StringBuilder sb4 = new StringBuilder();
@@ -279,11 +279,11 @@ public class ViewTreeUpdater {
                         sb4.append("=> newId:");
                         sb4.append(d3.getReactTag());
                         TankLog.info(sb4.toString());
-                        d4.synchronouslyUpdateLayoutInfoForKdsList(getNativeViewHierarchyManager().I(d3.getReactTag()), getNativeViewHierarchyManager().b(d3.getReactTag()));
+                        d4.synchronouslyUpdateLayoutInfoForKdsList(getNativeViewHierarchyManager().resolveViewManager(d3.getReactTag()), getNativeViewHierarchyManager().resolveView(d3.getReactTag()));
                     }
                     // A stale view that already carries the new tag is removed first so the tag
                     // move below does not collide with it.
-                    if (!(getNativeViewHierarchyManager().b(d4.getReactTag()) == null || d3.getReactTag() == d4.getReactTag())) {
+                    if (!(getNativeViewHierarchyManager().resolveView(d4.getReactTag()) == null || d3.getReactTag() == d4.getReactTag())) {
                         removeUIView(d4.getReactTag());
                     }
                     int reactTag4 = d3.getReactTag();
@@ -300,21 +300,21 @@ public class ViewTreeUpdater {
                             // Moves the registered view and its manager from the old tag to the new one.
                             NativeViewHierarchyManager nativeViewHierarchyManager2 = getNativeViewHierarchyManager();
                             if (!PatchProxy.isSupport(NativeViewHierarchyManager.class) || !PatchProxy.applyVoidTwoRefs(Integer.valueOf(reactTag4), Integer.valueOf(reactTag5), nativeViewHierarchyManager2, NativeViewHierarchyManager.class, "40")) {
-                                View view = nativeViewHierarchyManager2.a.get(reactTag4);
-                                ViewManager viewManager = nativeViewHierarchyManager2.b.get(reactTag4);
+                                View view = nativeViewHierarchyManager2.mTagsToViews.get(reactTag4);
+                                ViewManager viewManager = nativeViewHierarchyManager2.mTagsToViewManagers.get(reactTag4);
                                 if (view == null || viewManager == null) {
                                     StringBuilder sb6 = new StringBuilder();
                                     sb6.append("updateViewIdWithTargetId :: error targetId:");
                                     sb6.append(reactTag5);
                                     sb6.append(" id:");
                                     sb6.append(reactTag4);
-                                    com.facebook.common.logging.FLog.e(NativeViewHierarchyManager.n, sb6.toString());
+                                    com.facebook.common.logging.FLog.e(NativeViewHierarchyManager.TAG, sb6.toString());
                                 } else {
-                                    nativeViewHierarchyManager2.a.remove(reactTag4);
-                                    nativeViewHierarchyManager2.b.remove(reactTag4);
+                                    nativeViewHierarchyManager2.mTagsToViews.remove(reactTag4);
+                                    nativeViewHierarchyManager2.mTagsToViewManagers.remove(reactTag4);
                                     view.setId(reactTag5);
-                                    nativeViewHierarchyManager2.a.put(reactTag5, view);
-                                    nativeViewHierarchyManager2.b.put(reactTag5, viewManager);
+                                    nativeViewHierarchyManager2.mTagsToViews.put(reactTag5, view);
+                                    nativeViewHierarchyManager2.mTagsToViewManagers.put(reactTag5, viewManager);
                                 }
                             }
                         }
@@ -337,7 +337,7 @@ public class ViewTreeUpdater {
                     sb7.append(" height:");
                     sb7.append(d4.getScreenHeight());
                     TankLog.info(sb7.toString());
-                    getNativeViewHierarchyManager().j(i, d4.getReactTag(), d4.getScreenX(), d4.getScreenY(), d4.getScreenWidth(), d4.getScreenHeight());
+                    getNativeViewHierarchyManager().updateLayout(i, d4.getReactTag(), d4.getScreenX(), d4.getScreenY(), d4.getScreenWidth(), d4.getScreenHeight());
                 }
                 int reactTag6 = kdsNodeWrapper2.getReactShadowNode().getReactTag();
                 View b3 = getNativeViewHierarchyManager().resolveView(reactTag6);

@@ -83,7 +83,7 @@ public class RefreshTipsHelper implements SelectObservableProvider {
     public void showPlaceholder() {
         if (!PatchProxy.applyVoid(null, this, RefreshTipsHelper.class, "2")) {
             hideLoading();
-            this.refreshLayout.z(getEmptyView());
+            this.refreshLayout.showTipsView(getEmptyView());
         }
     }
 
@@ -111,12 +111,12 @@ public class RefreshTipsHelper implements SelectObservableProvider {
         if (!(PatchProxy.isSupport(RefreshTipsHelper.class) && PatchProxy.applyVoidOneRefs(Boolean.valueOf(firstPage), this, RefreshTipsHelper.class, "6"))) {
             // Any current tip is cleared before loading starts, so an earlier error or placeholder
             // does not remain behind the footer.
-            this.refreshLayout.l();
+            this.refreshLayout.removeTipsView();
             if (firstPage) {
                 // The footer tip appears only on the first page, when tips are not kept and paging
                 // can load more.
                 if (!this.keepTips && shouldShowLoadingMore()) {
-                    this.refreshLayout.z(LayoutInflaterHelper.inflate(this.refreshLayout, StateType.FOOTER.layoutRes));
+                    this.refreshLayout.showTipsView(LayoutInflaterHelper.inflate(this.refreshLayout, StateType.FOOTER.layoutRes));
                     return;
                 }
                 return;
@@ -173,7 +173,7 @@ public class RefreshTipsHelper implements SelectObservableProvider {
                 this.errorView = view;
                 // tipsOffsetY shifts the error tip vertically. It defaults to 0.
                 this.errorView.setTranslationY(this.tipsOffsetY);
-                this.refreshLayout.z(this.errorView);
+                this.refreshLayout.showTipsView(this.errorView);
                 // Only RuntimeExceptions not caused by a KwaiException are logged, because those
                 // did not come from the server error path.
                 if ((error instanceof RuntimeException) && !(error.getCause() instanceof KwaiException)) {
@@ -215,14 +215,14 @@ public class RefreshTipsHelper implements SelectObservableProvider {
             // The reference is dropped before the tip is cleared, so a later showError builds a
             // fresh view.
             this.errorView = null;
-            this.refreshLayout.l();
+            this.refreshLayout.removeTipsView();
         }
     }
 
     @Override // provider.SelectObservableProvider
     public void hideLoading() {
         if (!PatchProxy.applyVoid(null, this, RefreshTipsHelper.class, "8")) {
-            this.refreshLayout.l();
+            this.refreshLayout.removeTipsView();
             // INVISIBLE keeps the header row's height, so the list does not jump when loading
             // resumes.
             this.loadingView.setVisibility(4);
@@ -232,7 +232,7 @@ public class RefreshTipsHelper implements SelectObservableProvider {
     @Override // provider.SelectObservableProvider
     public void hidePlaceholder() {
         if (!PatchProxy.applyVoid(null, this, RefreshTipsHelper.class, "4")) {
-            this.refreshLayout.l();
+            this.refreshLayout.removeTipsView();
         }
     }
 }

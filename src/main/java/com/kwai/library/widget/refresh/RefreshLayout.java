@@ -14,7 +14,8 @@ import refreshconfig.RefreshConfig;
 
 /**
  * Pull-to-refresh layout of the list pages. Its content (the list) sits in a frame, over which one
- * tips view (loading, empty or error) at a time is shown with z(View) and removed with l().
+ * tips view (loading, empty or error) at a time is shown with showTipsView(View) and removed with
+ * removeTipsView().
  */
 public class RefreshLayout extends SwipeRefreshLayout {
     public final FrameLayout contentFrame;
@@ -122,8 +123,8 @@ public class RefreshLayout extends SwipeRefreshLayout {
     }
 
     /** Shows the tips view over the content, in place of the current one. */
-    public void z(View tips) {
-        l();
+    public void showTipsView(View tips) {
+        removeTipsView();
         tipsView = tips;
         if (tips.getParent() instanceof ViewGroup) {
             ((ViewGroup) tips.getParent()).removeView(tips);
@@ -132,7 +133,7 @@ public class RefreshLayout extends SwipeRefreshLayout {
     }
 
     /** Removes the current tips view, if any. */
-    public void l() {
+    public void removeTipsView() {
         if (tipsView != null) {
             contentFrame.removeView(tipsView);
             tipsView = null;

@@ -40,13 +40,8 @@ public final class RomUtils {
     }
 
     /** Whether the ROM keeps the display metrics in portrait, so the screen height is the long side in landscape. */
-    public static boolean l() {
+    public static boolean keepsPortraitMetrics() {
         android.util.DisplayMetrics metrics = android.content.res.Resources.getSystem().getDisplayMetrics();
         return metrics.heightPixels > metrics.widthPixels;
-    }
-
-    /** Whether the ROM is MIUI, whose gesture mode reports no navigation bar while the space below the window stays reserved. */
-    public static boolean m() {
-        return isMiui();
     }
 }

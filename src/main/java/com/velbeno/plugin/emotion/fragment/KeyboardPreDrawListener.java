@@ -143,10 +143,10 @@ public class KeyboardPreDrawListener implements ViewTreeObserver.OnPreDrawListen
                     // gapHeight is the space below the editor, minus the bottom offset.
                     int gapHeight = (height - bottom) - KeyboardPreDrawListener.this.fragment.getBottomOffset();
                     // The gap minus the navigation bar height is used as j and height2 drops to 0, unless the
-                    // bar height is negative, or on the matching ROM the bar is 0 and the gap
-                    // exceeds height2, or the gap minus the bar is within 5 px of the real screen
-                    // height. In those cases the gap itself is used as j.
-                    if (j >= 0 && (!RomUtils.m() || j != 0 || gapHeight <= height2)
+                    // bar height is negative, or on MIUI (whose gesture mode reports no navigation bar) the
+                    // bar is 0 and the gap exceeds height2, or the gap minus the bar is within 5 px of the
+                    // real screen height. In those cases the gap itself is used as j.
+                    if (j >= 0 && (!RomUtils.isMiui() || j != 0 || gapHeight <= height2)
                             && Math.abs((gapHeight - j)
                             - DisplayUtils.getRealScreenSize(KeyboardPreDrawListener.this.fragment.getContext()).y) >= 5) {
                         height2 = 0;

@@ -116,7 +116,7 @@ public class BaseWelviLioDialogFragment extends DialogContainerFragment {
             FragmentActivity activity = getActivity();
             boolean isTablet = DisplayUtils.isTablet(activity);
             int width = DisplayUtils.getWindowWidth(activity);
-            int screenHeight = RomUtils.l() ? DisplayUtils.getScreenHeight(activity) : DisplayUtils.getScreenWidth(activity);
+            int screenHeight = RomUtils.keepsPortraitMetrics() ? DisplayUtils.getScreenHeight(activity) : DisplayUtils.getScreenWidth(activity);
             if (width == 0) {
                 width = DisplayUtils.getMinWidth(activity);
             }

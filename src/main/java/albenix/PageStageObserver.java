@@ -70,7 +70,7 @@ public final class PageStageObserver implements PageStageListener {
                     if (PatchProxy.applyVoidOneRefsWithListener(event, this, getClass(), "1")) {
                         return;
                     }
-                    Log.g("FpsMonitor", "lifecycle fragment: " + pageStageEvent.pageCode + " " + event);
+                    Log.info("FpsMonitor", "lifecycle fragment: " + pageStageEvent.pageCode + " " + event);
                     switch (event) {
                         case PAUSE:
                             monitorModule.stopFragmentMonitor((BaseFragment)pageObj, pageStageEvent.pageCode);
@@ -88,7 +88,7 @@ public final class PageStageObserver implements PageStageListener {
                     if (PatchProxy.applyVoidOneRefsWithListener(selected, this, getClass(), "1")) {
                         return;
                     }
-                    Log.g("FpsMonitor", "observePageSelect: " + pageStageEvent.pageCode + " " + selected);
+                    Log.info("FpsMonitor", "observePageSelect: " + pageStageEvent.pageCode + " " + selected);
                     // Monitoring stops only when the page becomes unselected; becoming selected
                     // again does not restart it here.
                     if (!selected.booleanValue()) {
@@ -123,7 +123,7 @@ public final class PageStageObserver implements PageStageListener {
                     if (PatchProxy.applyVoidOneRefsWithListener(event, this, getClass(), "1")) {
                         return;
                     }
-                    Log.g("FpsMonitor", "lifecycle activity: " + pageStageEvent.pageCode + " " + event);
+                    Log.info("FpsMonitor", "lifecycle activity: " + pageStageEvent.pageCode + " " + event);
                     switch (event) {
                         case PAUSE:
                             monitorModule.stopActivityMonitor((Activity)pageObj, pageStageEvent.pageCode);

@@ -43,7 +43,7 @@ public class GameCenterPluginDefault implements GameCenterPlugin {
     public GameCenterPlugin mGameCenterPlugin;
 
     public GameCenterPluginDefault() {
-        Log.n(TAG, "GameCenterPluginDefault -- constructor");
+        Log.info(TAG, "GameCenterPluginDefault -- constructor");
 
         // Calls go to a dynamic proxy until a real implementation is set via setImpl
         Object proxy = Proxy.newProxyInstance(GameCenterPlugin.class.getClassLoader(), new Class[]{GameCenterPlugin.class}, new PluginProxyHandler());
@@ -51,7 +51,7 @@ public class GameCenterPluginDefault implements GameCenterPlugin {
         // Proxy.newProxyInstance always implements the listed interface, so this check holds
         // whenever the proxy is created.
         if (proxy instanceof GameCenterPlugin) {
-            Log.n(TAG, "Register Own Proxy For Plugin");
+            Log.info(TAG, "Register Own Proxy For Plugin");
             mGameCenterPlugin = (GameCenterPlugin) proxy;
         }
     }
@@ -115,7 +115,7 @@ public class GameCenterPluginDefault implements GameCenterPlugin {
         if (PatchProxy.applyVoidOneRefs(application, this, GameCenterPluginDefault.class, "24")) {
             return;
         }
-        Log.n(TAG, "default call initialize -- abort");
+        Log.info(TAG, "default call initialize -- abort");
     }
 
     @Override

@@ -98,7 +98,7 @@ public final class AmapLocationProvider extends BaseLocationProvider<AmapBaseLis
         locationClient.stopLocation();
       }
     } catch (Exception e) {
-      Log.b(TAG2, "stopLocation error:" + e.getMessage());
+      Log.debug(TAG2, "stopLocation error:" + e.getMessage());
     }
   }
 
@@ -115,7 +115,7 @@ public final class AmapLocationProvider extends BaseLocationProvider<AmapBaseLis
 
     @Override
     public void onLocateSuccess(PluginLoaderContext locationExt) {
-      Log.g(TAG2, "KwaiAMapLocListener - onLocateSuccess, mCurRequestTag = " + requestTag);
+      Log.info(TAG2, "KwaiAMapLocListener - onLocateSuccess, mCurRequestTag = " + requestTag);
       // Disposes the timeout watchdog before forwarding the result, so a late timeout does not
       // retry after success.
       cancelRequest(requestTag);
@@ -126,7 +126,7 @@ public final class AmapLocationProvider extends BaseLocationProvider<AmapBaseLis
 
     @Override
     public void onLocateFailed(int errorCode, String message, String locationDetail) {
-      Log.g(TAG2, "KwaiAMapLocListener - onLocateFailed, mCurRequestTag = " + requestTag);
+      Log.info(TAG2, "KwaiAMapLocListener - onLocateFailed, mCurRequestTag = " + requestTag);
       cancelRequest(requestTag);
       eventDispatcher.notifyFailure(getSdkType(), requestTag, errorCode, message);
       notifyRequesterIfNeeded();
@@ -134,7 +134,7 @@ public final class AmapLocationProvider extends BaseLocationProvider<AmapBaseLis
 
     @Override
     public void onLocateStatusUpdate(String provider, int status, String message) {
-      Log.g(TAG2, "KwaiAMapLocListener - onLocateStatusUpdate");
+      Log.info(TAG2, "KwaiAMapLocListener - onLocateStatusUpdate");
       eventDispatcher.notifyStatus(getSdkType(), provider, status, message);
     }
   }

@@ -46,7 +46,7 @@ public final class LocationRequester implements DownloadDispatcher2 {
 
     @Override
     public void startRecording() {
-        Log.g(TAG, "slr - recordStartRequest");
+        Log.info(TAG, "slr - recordStartRequest");
         MapLocationManager.getInstance().recordRequesterAdd(this);
         if (provider != null) {
             provider.startRequest(params.isOnceLocation());
@@ -113,7 +113,7 @@ public final class LocationRequester implements DownloadDispatcher2 {
     @Override
     public void interruptRequest(LocationCallback callback) {
         if (callback != null) {
-            Log.g(TAG, "slr - interruptRequest - removeCallback");
+            Log.info(TAG, "slr - interruptRequest - removeCallback");
             dispatcher.callbacks.remove(callback);
         }
     }

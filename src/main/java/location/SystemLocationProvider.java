@@ -78,7 +78,7 @@ public final class SystemLocationProvider extends BaseLocationProvider<SystemBas
       try {
         locationManager.removeUpdates(previous);
       } catch (Exception e) {
-        Log.b(TAG3, "retryLocation remove error:" + e.getMessage());
+        Log.debug(TAG3, "retryLocation remove error:" + e.getMessage());
       }
     }
     SystemListener listener = new SystemListener("TimeOutRetry");
@@ -99,7 +99,7 @@ public final class SystemLocationProvider extends BaseLocationProvider<SystemBas
         }
       }
     } catch (Exception e) {
-      Log.b(TAG3, "stopLocation error:" + e.getMessage());
+      Log.debug(TAG3, "stopLocation error:" + e.getMessage());
     }
   }
 
@@ -116,7 +116,7 @@ public final class SystemLocationProvider extends BaseLocationProvider<SystemBas
 
     @Override
     public void onLocateSuccess(PluginLoaderContext locationExt) {
-      Log.g(TAG3, "SystemLocationListener - onLocateSuccess, mCurRequestTag = " + requestTag);
+      Log.info(TAG3, "SystemLocationListener - onLocateSuccess, mCurRequestTag = " + requestTag);
       cancelRequest(requestTag);
       eventDispatcher.notifySuccess(getSdkType(), requestTag, locationExt);
       notifyRequesterIfNeeded();
@@ -124,7 +124,7 @@ public final class SystemLocationProvider extends BaseLocationProvider<SystemBas
 
     @Override
     public void onLocateFailed(int errorCode, String message, String locationDetail) {
-      Log.g(TAG3, "SystemLocationListener - onLocateFailed, mCurRequestTag = " + requestTag);
+      Log.info(TAG3, "SystemLocationListener - onLocateFailed, mCurRequestTag = " + requestTag);
       cancelRequest(requestTag);
       eventDispatcher.notifyFailure(getSdkType(), requestTag, errorCode, message);
       notifyRequesterIfNeeded();
@@ -132,7 +132,7 @@ public final class SystemLocationProvider extends BaseLocationProvider<SystemBas
 
     @Override
     public void onLocateStatusUpdate(String provider, int status, String message) {
-      Log.g(TAG3, "SystemLocationListener - onLocateStatusUpdate");
+      Log.info(TAG3, "SystemLocationListener - onLocateStatusUpdate");
       eventDispatcher.notifyStatus(getSdkType(), provider, status, message);
     }
   }

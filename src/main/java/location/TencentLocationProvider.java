@@ -45,7 +45,7 @@ public final class TencentLocationProvider extends BaseLocationProvider<MapMarke
         .setInterval(5000)
         .setAllowGPS(true);
     listener = new TencentListener("Normal");
-    Log.g(TAG4, "init initTencentLocation");
+    Log.info(TAG4, "init initTencentLocation");
   }
 
   @Override
@@ -88,7 +88,7 @@ public final class TencentLocationProvider extends BaseLocationProvider<MapMarke
         retryListeners.clear();
       }
     } catch (Exception e) {
-      Log.b(TAG4, "stopLocation error:" + e.getMessage());
+      Log.debug(TAG4, "stopLocation error:" + e.getMessage());
     }
   }
 
@@ -104,7 +104,7 @@ public final class TencentLocationProvider extends BaseLocationProvider<MapMarke
 
     @Override
     public void onLocateSuccess(PluginLoaderContext locationExt) {
-      Log.g(TAG4, "MTencentLocListener - onLocateSuccess, mCurRequestTag = " + requestTag);
+      Log.info(TAG4, "MTencentLocListener - onLocateSuccess, mCurRequestTag = " + requestTag);
       cancelRequest(requestTag);
       eventDispatcher.notifySuccess(getSdkType(), requestTag, locationExt);
       notifyRequesterIfNeeded();
@@ -112,7 +112,7 @@ public final class TencentLocationProvider extends BaseLocationProvider<MapMarke
 
     @Override
     public void onLocateFailed(int errorCode, String message, String locationDetail) {
-      Log.g(TAG4, "MTencentLocListener - onLocateFailed, mCurRequestTag = " + requestTag);
+      Log.info(TAG4, "MTencentLocListener - onLocateFailed, mCurRequestTag = " + requestTag);
       cancelRequest(requestTag);
       eventDispatcher.notifyFailure(getSdkType(), requestTag, errorCode, message);
       notifyRequesterIfNeeded();
@@ -120,7 +120,7 @@ public final class TencentLocationProvider extends BaseLocationProvider<MapMarke
 
     @Override
     public void onLocateStatusUpdate(String provider, int status, String message) {
-      Log.g(TAG4, "MTencentLocListener - onLocateStatusUpdate");
+      Log.info(TAG4, "MTencentLocListener - onLocateStatusUpdate");
       eventDispatcher.notifyStatus(getSdkType(), provider, status, message);
     }
   }

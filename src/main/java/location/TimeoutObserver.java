@@ -30,7 +30,7 @@ public class TimeoutObserver implements Observer<Integer> {
     public void onError(Throwable e) {
         // A result that arrived first cleared requesting, so a late timeout is ignored.
         if (provider.isRequesting()) {
-            Log.g(BaseLocationProvider.TAG, "Location request time out! current loc sdk type = " + provider.getSdkType());
+            Log.info(BaseLocationProvider.TAG, "Location request time out! current loc sdk type = " + provider.getSdkType());
             // Cleared before retrying; requestLocation sets it to true again.
             provider.setRequesting(false);
             provider.retryLocation();

@@ -35,7 +35,7 @@ public class PayLogger {
         String stringify = PayLogger.stringify(buildMessage(tag, msg, params));
         if (!PatchProxy.applyVoidOneRefs(stringify, null, Logger2.class, "14")
                 && Logger2.isLogEnabled()) {
-            Log.b("KwaiPaySdk", stringify);
+            Log.debug("KwaiPaySdk", stringify);
         }
     }
 

@@ -64,10 +64,10 @@ public abstract class PluginBase {
             plugin = null;
         }
         if (plugin == null) {
-            Log.g(getLogTag(), getPluginName() + " plugin not installed");
+            Log.info(getLogTag(), getPluginName() + " plugin not installed");
             return;
         }
-        Log.g(getLogTag(), getPluginName() + " plugin inited");
+        Log.info(getLogTag(), getPluginName() + " plugin inited");
         inited.onNext(true);
     }
 

@@ -17,7 +17,7 @@ public final class SearchTipsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SearchLayout layout = this.layout;
         if (!PatchProxy.applyVoid(null, layout, SearchLayout.class, "45")) {
-            Log.g("serach", "onSearchHistoryTipsLayoutClick ");
+            Log.info("serach", "onSearchHistoryTipsLayoutClick ");
             // Marked as not from history before searching, so the search is treated as typed.
             layout.mSearchFromHistory = false;
             layout.search(false);

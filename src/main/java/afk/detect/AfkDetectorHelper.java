@@ -85,7 +85,7 @@ public final class AfkDetectorHelper extends PluginBase implements AfkDetector {
         if (isPluginEnabled()) {
             return plugin2().isAfkVideoPlay();
         }
-        Log.g("AFKDetectorPluginHelper", "not enable afk or afk plugin not installed, current not afk videoPlay");
+        Log.info("AFKDetectorPluginHelper", "not enable afk or afk plugin not installed, current not afk videoPlay");
         return false;
     }
 
@@ -98,7 +98,7 @@ public final class AfkDetectorHelper extends PluginBase implements AfkDetector {
         if (isPluginEnabled()) {
             return plugin2().getAfkLevel();
         }
-        Log.g("AFKDetectorPluginHelper", "not enable afk or afk plugin not installed, current afk level is not afk");
+        Log.info("AFKDetectorPluginHelper", "not enable afk or afk plugin not installed, current afk level is not afk");
         // Fallback level when the plugin is disabled; callers comparing levels should treat it as
         // not afk.
         return "no_afk";
@@ -128,7 +128,7 @@ public final class AfkDetectorHelper extends PluginBase implements AfkDetector {
         if (isPluginEnabled()) {
             return plugin2().isAfk(afkLevel);
         }
-        Log.g("AFKDetectorPluginHelper", "not enable afk or afk plugin not installed, current not afk");
+        Log.info("AFKDetectorPluginHelper", "not enable afk or afk plugin not installed, current not afk");
         return false;
     }
 
@@ -145,7 +145,7 @@ public final class AfkDetectorHelper extends PluginBase implements AfkDetector {
         if (isPluginEnabled()) {
             return plugin2().getAfkTime(startTime, endTime);
         }
-        Log.g("AFKDetectorPluginHelper", "not enable afk or afk plugin not installed, afk time is 0");
+        Log.info("AFKDetectorPluginHelper", "not enable afk or afk plugin not installed, afk time is 0");
         // With the plugin disabled, no time in the range counts as afk, whatever the range.
         return 0;
     }
@@ -162,7 +162,7 @@ public final class AfkDetectorHelper extends PluginBase implements AfkDetector {
         if (isPluginEnabled()) {
             return plugin2().getAfkTimeAt(startTime, endTime, afkLevel);
         }
-        Log.g("AFKDetectorPluginHelper", "not enable afk or afk plugin not installed, afk time is 0");
+        Log.info("AFKDetectorPluginHelper", "not enable afk or afk plugin not installed, afk time is 0");
         return 0;
     }
 }

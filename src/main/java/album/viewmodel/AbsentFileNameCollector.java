@@ -94,7 +94,7 @@ public final class AbsentFileNameCollector<V> implements Callable<List<String>> 
       // Only a null result counts as absent; a failed query throws instead of marking the path
       // absent.
       if (found == null) {
-        Log.b("AlbumAssetViewModel", "getAbsentFileNameList: did not find path " + media.path);
+        Log.debug("AlbumAssetViewModel", "getAbsentFileNameList: did not find path " + media.path);
         String absentPath = media.path;
         Intrinsics.checkNotNullExpressionValue(absentPath, "media.path");
         result.add(absentPath);

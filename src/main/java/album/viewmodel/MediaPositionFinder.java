@@ -36,7 +36,7 @@ public final class MediaPositionFinder<V> implements
           targetPath)) {
         StringBuilder message = (new StringBuilder()).append("getQMediaPositionByPath init: ");
         String path = this.targetPath;
-        Log.b("AlbumAssetViewModel", message.append(index).append(' ').append(path).toString());
+        Log.debug("AlbumAssetViewModel", message.append(index).append(' ').append(path).toString());
         return index;
       }
     }

@@ -40,7 +40,7 @@ public final class FrescoImageLoader implements ImageLoader {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Resumes the global pipeline, so this affects every image load in the process, not just
         // this fragment.
-        Log.g("KwaiImageLoader", "resumeLoadImage");
+        Log.info("KwaiImageLoader", "resumeLoadImage");
         Fresco.getImagePipeline().resume();
     }
 
@@ -50,7 +50,7 @@ public final class FrescoImageLoader implements ImageLoader {
             return;
         }
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        Log.g("KwaiImageLoader", "suspendLoadImage");
+        Log.info("KwaiImageLoader", "suspendLoadImage");
         // Pauses the global Fresco pipeline; loads stay suspended until some fragment attaches
         // again.
         Fresco.getImagePipeline().pause();

@@ -27,7 +27,7 @@ public final class PlayCountCache {
         // Defaults to -1 when no count has been stored yet, for example on first launch.
         long storedCount = DefaultPrefs.prefs.getLong(JsonUtils.keyPrefix("user") + "avgPlayCnt30d", -1L);
         avgPlayCount30d = storedCount;
-        Log.g("CalleLor", "vv count = " + PlayCountCache.getAvgPlayCount30d(PlayCountCache.INSTANCE));
+        Log.info("CalleLor", "vv count = " + PlayCountCache.getAvgPlayCount30d(PlayCountCache.INSTANCE));
         // The player receives the stored value, possibly -1, before any fresh profile value
         // arrives.
         KsMediaPlayerInitConfig.setVVCount(PlayCountCache.getAvgPlayCount30d(PlayCountCache.INSTANCE));

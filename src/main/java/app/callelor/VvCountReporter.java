@@ -48,7 +48,7 @@ public final class VvCountReporter<T> implements Consumer {
             builder.putNumber("updateVVCnt", avgPlayCnt30D != null ? ((Long) avgPlayCnt30D).longValue() : -999L);
             EventReporter.report("AVG_VV_COUNT", builder.toJsonString(), 14);
             // realCount logs the cached startup value for comparison with the fresh profile value.
-            Log.g("CalleLor", "vv count = " + avgPlayCnt30D + ", realCount = " + PlayCountCache.getAvgPlayCount30d(PlayCountCache.INSTANCE));
+            Log.info("CalleLor", "vv count = " + avgPlayCnt30D + ", realCount = " + PlayCountCache.getAvgPlayCount30d(PlayCountCache.INSTANCE));
         }
     }
 }

@@ -31,13 +31,13 @@ object CdnUrlBuilder {
         val subPath: String? = if (url.isNullOrEmpty()) {
             CdnUtils.reportError(IllegalArgumentException("CDN Json 未包含对应 token: $token"))
             fallbackPath(context, resType, token, mode).apply {
-                Log.g("design_cdn#ui", "composeCDN use fallback path: $this")
+                Log.info("design_cdn#ui", "composeCDN use fallback path: $this")
             }
         } else {
             url
         }
         return CdnUtils.replaceUrl(subPath).also {
-            Log.g("design_cdn#ui", "composeUrl cdn url: $it")
+            Log.info("design_cdn#ui", "composeUrl cdn url: $it")
         }
     }
 
@@ -47,10 +47,10 @@ object CdnUrlBuilder {
             context, resType, token, mode, type = 2, reportException = false
         ).let {
             if (it.isNullOrEmpty()) {
-                Log.g("design_cdn#ui", "hashcode cdn url not found")
+                Log.info("design_cdn#ui", "hashcode cdn url not found")
                 return@let null
             }
-            CdnUtils.replaceUrl(it).also { url -> Log.g("design_cdn#ui", "composeUrl cdn url: $url") }
+            CdnUtils.replaceUrl(it).also { url -> Log.info("design_cdn#ui", "composeUrl cdn url: $url") }
         }
     }
 
@@ -224,7 +224,7 @@ object CdnUrlBuilder {
         } else {
             it
         }
-    }.apply { Log.g("design_cdn#ui", "composeCDN cdn path: $this") }
+    }.apply { Log.info("design_cdn#ui", "composeCDN cdn path: $this") }
 
 
     fun composePathOrUrl(
@@ -275,7 +275,7 @@ object CdnUrlBuilder {
             val hasDark = (extra and 0x0000000F) == 1
             val preload = (extra and 0x000FF000) shr 12
 
-            Log.g("design_cdn#ui", "composePathOrUrlInternal flag: $extra ft: $ft format: $format hasDark: $hasDark preload:$preload")
+            Log.info("design_cdn#ui", "composePathOrUrlInternal flag: $extra ft: $ft format: $format hasDark: $hasDark preload:$preload")
 
             val fileType = cdnInfo.fileTypes.getOrNull(ft) ?: return null
             val formatToken = cdnInfo.formats.getOrNull(format) ?: return null
@@ -304,7 +304,7 @@ object CdnUrlBuilder {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            Log.g("design_cdn#ui", "composePathOrUrlInternal token: $path mode: $type error: $e")
+            Log.info("design_cdn#ui", "composePathOrUrlInternal token: $path mode: $type error: $e")
             if (reportException) {
                 CdnUtils.reportError(e)
             }
@@ -339,7 +339,7 @@ object CdnUrlBuilder {
             }
             val netPath = preDir + dir + "/" + suffixDir + token + "." + ext
             val netExist = CdnUtils.fileExists(netPath)
-            Log.g("design_cdn#ui", "composePreload path: $netPath exist: $netExist")
+            Log.info("design_cdn#ui", "composePreload path: $netPath exist: $netExist")
 
             if (netExist) return netPath
             // dark 资源不存在时，切换到 light 资源
@@ -348,7 +348,7 @@ object CdnUrlBuilder {
                 // up.
                 val lightPath = netPath.replace("dark/", "light/")
                 val lightExist = CdnUtils.fileExists(lightPath)
-                Log.g("design_cdn#ui", "composePreload path: $lightPath exist: $lightExist")
+                Log.info("design_cdn#ui", "composePreload path: $lightPath exist: $lightExist")
                 if (lightExist) return lightPath
             }
         }

@@ -30,7 +30,7 @@ public class EmojiInitializer {
 
         @Override
         public void onInitialized() {
-            Log.g("EmojiCompat", "onInitialized");
+            Log.info("EmojiCompat", "onInitialized");
             preHandleSomeEmojis();
         }
 

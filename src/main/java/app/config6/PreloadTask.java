@@ -23,7 +23,7 @@ public final class PreloadTask implements Callable {
             // Result is discarded; this pass only warms the drawable path for every known emoji.
             EmojiTextUtils.replaceWithDrawables(spannable);
         }
-        Log.g("EmojiCompat", "preHandleSomeEmojisEnd  count " + tempList.size());
+        Log.info("EmojiCompat", "preHandleSomeEmojisEnd  count " + tempList.size());
         return true;
     }
 

@@ -199,7 +199,7 @@ public class UriIntentFactory {
                             }
                         }
                     } catch (Exception e) {
-                        Log.g("UriIntentFactory", "queryIntentActivities, e:" + e.getMessage());
+                        Log.info("UriIntentFactory", "queryIntentActivities, e:" + e.getMessage());
                     }
                     boolean resolved = false;
                     if (resolveInfos != null && !resolveInfos.isEmpty()) {

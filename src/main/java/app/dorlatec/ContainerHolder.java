@@ -21,7 +21,7 @@ public final class ContainerHolder implements CommentTextPresenter {
         PluginLoaderContext holder = this.container;
         // A null container throws before the log line reads the page name.
         Objects.requireNonNull(holder);
-        Log.g("DorlaTecHolder", "DorlaTecHolder: onTKPluginInitializeComplete " + holder.builder.pageName);
+        Log.info("DorlaTecHolder", "DorlaTecHolder: onTKPluginInitializeComplete " + holder.builder.pageName);
         holder.onPluginInitialized();
     }
 }

@@ -93,7 +93,7 @@ public class PluginLoaderContext implements DorlaTec2 {
 
     public void show() {
         visible = true;
-        Log.g("DorlaTecHolder", "show " + builder.pageName + ", bundle " + bundleName);
+        Log.info("DorlaTecHolder", "show " + builder.pageName + ", bundle " + bundleName);
     }
 
     public void performResume() {
@@ -101,7 +101,7 @@ public class PluginLoaderContext implements DorlaTec2 {
     }
 
     public void performRefresh() {
-        Log.g("DorlaTecHolder", "refresh " + builder.pageName + ", bundle " + bundleName);
+        Log.info("DorlaTecHolder", "refresh " + builder.pageName + ", bundle " + bundleName);
     }
 
     @Override

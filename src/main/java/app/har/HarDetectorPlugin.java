@@ -107,7 +107,7 @@ public final class HarDetectorPlugin extends PluginBase implements HarDetector {
         // Returns "UNKNOWN" without touching the plugin when it is disabled or missing, so
         // getDetector is never reached in that state.
         if (!isPluginEnabled()) {
-            Log.g("HARDetectorPluginHelper", "not enable har or har plugin not installed, current har is unknown");
+            Log.info("HARDetectorPluginHelper", "not enable har or har plugin not installed, current har is unknown");
             return "UNKNOWN";
         } else {
             return this.plugin2().getHarType();

@@ -49,7 +49,7 @@ public class FrescoImageCache implements PluginLoaderContext.Cleanable {
             }
         }
         // Logs the size before clearing, since afterwards the pipeline reports the emptied cache.
-        Log.g("ImageManagerInitModule","cleanCache called, "
+        Log.info("ImageManagerInitModule","cleanCache called, "
                 + "isDiskUnSufficient: " + isDiskUnSufficient + ", isManual:" + isManual
                 + ", current usedDiskCacheSize: " + Fresco.getImagePipeline().getUsedDiskCacheSize());
         // Clears every disk cache of the pipeline regardless of the two flags, and always reports

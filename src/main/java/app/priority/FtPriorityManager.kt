@@ -59,22 +59,22 @@ object FtPriorityManager {
         ) {
             return
         }
-        Log.g("FtPriorityManager", "start refresh ft download priority, forceRefresh=$forceRefresh")
+        Log.info("FtPriorityManager", "start refresh ft download priority, forceRefresh=$forceRefresh")
         val remote = readRemotePriority()
         val local = readLocalPriority()
         var shouldRefreshLocal = false
         // Remote wins whenever it parses; stored local priority is only a fallback when remote is
         // null.
         val resolved = if (remote != null) {
-            Log.g("FtPriorityManager", "read remote priority success, size=${remote.size}")
+            Log.info("FtPriorityManager", "read remote priority success, size=${remote.size}")
             if (!isSamePriority(remote, local)) {
-                Log.g("FtPriorityManager", "refresh local priority: ${remote.joinToString()}")
+                Log.info("FtPriorityManager", "refresh local priority: ${remote.joinToString()}")
                 writeLocalPriority(remote)
                 shouldRefreshLocal = true
             }
             remote
         } else {
-            Log.g("FtPriorityManager", "read local priority, size=${local.size}")
+            Log.info("FtPriorityManager", "read local priority, size=${local.size}")
             local
         }
         // An empty list is never dispatched; forced runs dispatch even when nothing changed.

@@ -130,7 +130,7 @@ public class SwipeTouchHelper extends SwipeInterceptor {
                 reset();
                 break;
         }
-        Log.g("SwipeTouchLogs", SwipeTouchHelper.this + "通用手势拦截" + intercepted + "，" + ev.getAction());
+        Log.info("SwipeTouchLogs", SwipeTouchHelper.this + "通用手势拦截" + intercepted + "，" + ev.getAction());
         return intercepted;
     }
     
@@ -191,7 +191,7 @@ public class SwipeTouchHelper extends SwipeInterceptor {
                 reset();
                 break;
         }
-        Log.g("SwipeTouchLogs", SwipeTouchHelper.this + "通用手势消费" + intercepted + "，" + ev.getAction());
+        Log.info("SwipeTouchLogs", SwipeTouchHelper.this + "通用手势消费" + intercepted + "，" + ev.getAction());
         return intercepted;
     }
     

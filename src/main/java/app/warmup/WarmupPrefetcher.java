@@ -245,7 +245,7 @@ public class WarmupPrefetcher implements Prefetcher {
         if (PatchProxy.applyVoidOneRefs(content, this, WarmupPrefetcher.class, "18")) {
             return;
         }
-        Log.g("warmup", "prefetcher_impl:" + content);
+        Log.info("warmup", "prefetcher_impl:" + content);
     }
 
     @Override

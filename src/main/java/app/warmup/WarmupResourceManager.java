@@ -75,7 +75,7 @@ public class WarmupResourceManager implements ResourceManager {
         if (PatchProxy.applyVoidOneRefs(content, null, WarmupResourceManager.class, "13")) {
             return;
         }
-        Log.g("warmup", "resource_manager:" + content);
+        Log.info("warmup", "resource_manager:" + content);
     }
 
     @Override

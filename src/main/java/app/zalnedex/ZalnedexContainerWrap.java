@@ -230,7 +230,7 @@ public class ZalnedexContainerWrap implements DorlaTec2 {
    */
   public ZalnedexContainerWrap(Activity attachActivity, ViewGroup parent, String containerName, String reactName) {
     this.container = new KwaiTKContainer.Builder(attachActivity, parent, containerName, reactName).container;
-    Log.g("DorlaTecWrap", "DorlaTecWrap: " + containerName + ", " + this.container + ", " + this);
+    Log.info("DorlaTecWrap", "DorlaTecWrap: " + containerName + ", " + this.container + ", " + this);
   }
 
   @Override

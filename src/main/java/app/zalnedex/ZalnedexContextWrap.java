@@ -46,14 +46,14 @@ public class ZalnedexContextWrap implements tkapi.TKContextApi {
     if (PatchProxy.applyVoid(null, this, ZalnedexContextWrap.class, "11")) {
       return;
     }
-    Log.g("TKContextWrap", "onDestroy: " + this);
+    Log.info("TKContextWrap", "onDestroy: " + this);
     // Destroys the shared TKContext itself, not just this wrapper.
     tkContext.destroy();
   }
 
   public ZalnedexContextWrap(TKContext context) {
     this.tkContext = context;
-    Log.g("TKContextWrap", "TKContextWrap: " + this.tkContext + ", " + this);
+    Log.info("TKContextWrap", "TKContextWrap: " + this.tkContext + ", " + this);
   }
 
   @Override
@@ -176,7 +176,7 @@ public class ZalnedexContextWrap implements tkapi.TKContextApi {
       return result;
     }
 
-    Log.g("TKContextWrap", "evaluateScriptWithReturn: scriptName " + scriptName + " rootDir " + infoFileName);
+    Log.info("TKContextWrap", "evaluateScriptWithReturn: scriptName " + scriptName + " rootDir " + infoFileName);
     // Runs without a trace tag or line offset and with no callback, and returns the result
     // straight away.
     return tkContext.evaluate("", "", -1, script, scriptName, infoFileName, null);
@@ -220,7 +220,7 @@ public class ZalnedexContextWrap implements tkapi.TKContextApi {
           return;
         }
 
-        Log.g("TKContextWrap", "evaluateScript: failed " + scriptName + ", " + this);
+        Log.info("TKContextWrap", "evaluateScript: failed " + scriptName + ", " + this);
         callback.failed(throwable);
       }
     };

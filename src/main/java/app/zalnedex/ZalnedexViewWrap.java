@@ -19,7 +19,7 @@ public class ZalnedexViewWrap implements tkapi.ElveLiaApi {
 
   public ZalnedexViewWrap(TKViewContainer view) {
     elveLia = view;
-    Log.g("ElveLiaContainerWrap", "ElveLiaContainerWrap: " + view + ", " + this);
+    Log.info("ElveLiaContainerWrap", "ElveLiaContainerWrap: " + view + ", " + this);
   }
 
   @Override
@@ -57,7 +57,7 @@ public class ZalnedexViewWrap implements tkapi.ElveLiaApi {
     if (PatchProxy.applyVoid(null, this, ZalnedexViewWrap.class, "4")) {
       return;
     }
-    Log.g("ElveLiaContainerWrap", "close: " + this);
+    Log.info("ElveLiaContainerWrap", "close: " + this);
     elveLia.close();
 
     // Cleared after destroy, so a later close or evaluate does not destroy the same dispatcher

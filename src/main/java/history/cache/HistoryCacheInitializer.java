@@ -20,9 +20,9 @@ public final class HistoryCacheInitializer implements Runnable {
         // May be null when nothing is stored.
         LruCache<String, Long> lruCache = historyManager.createCache();
         historyManager.cache = lruCache;
-        Log.g("HistoryManager", "initCache");
+        Log.info("HistoryManager", "initCache");
         if (lruCache != null) {
-            Log.g("HistoryManager", "initCache - memoryCacheSize = " + lruCache.size());
+            Log.info("HistoryManager", "initCache - memoryCacheSize = " + lruCache.size());
         }
         // Treats an empty loaded cache like a missing one and replaces it with a new cache of
         // capacity getMaxSize().

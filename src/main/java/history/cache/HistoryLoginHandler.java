@@ -23,7 +23,7 @@ public final class HistoryLoginHandler implements Consumer {
         // The cast checks the event type; the value itself is unused.
         UserLoginEvent userLoginEvent = (UserLoginEvent) obj;
         Objects.requireNonNull(historyManager);
-        Log.g("HistoryManager", "userLogin");
+        Log.info("HistoryManager", "userLogin");
         // Only builds a new cold Observable; nothing loads until someone subscribes.
         historyManager.subscribeToCache();
     }

@@ -25,7 +25,7 @@ public final class HistoryLogoutHandler implements Consumer {
         HistoryManager historyManager = this.manager;
         UserLogoutEvent userLogoutEvent = (UserLogoutEvent) obj;
         Objects.requireNonNull(historyManager);
-        Log.g("HistoryManager", "userLogout");
+        Log.info("HistoryManager", "userLogout");
         // Runs the local cleanup only when no patch took over method "3".
         if (!PatchProxy.applyVoid((Object[]) null, historyManager, HistoryManager.class, "3")) {
             // Dropping the subscription forces a fresh load after the next login.

@@ -57,7 +57,7 @@ public final class WelviLioToastTask implements Runnable {
                                 // Held weakly, so the registry's field is what keeps the listener
                                 // alive.
                                 ToastPopup.listeners.add(new WeakReference(welviLioToastListener));
-                                Log.g("KSToast", "addToastShowDismissListener: " + welviLioToastListener + " total size: " + ToastPopup.listeners.size());
+                                Log.info("KSToast", "addToastShowDismissListener: " + welviLioToastListener + " total size: " + ToastPopup.listeners.size());
                             }
                             registry.listener.content = content;
                         }

@@ -27,7 +27,7 @@ public final class SafeRunnable implements Runnable {
         try {
             this.runnable.run();
         } catch (Exception e) {
-            Log.n("PluginManager", "plugin ui log: " + e.getClass().getName() + ", msg=" + e.getMessage());
+            Log.info("PluginManager", "plugin ui log: " + e.getClass().getName() + ", msg=" + e.getMessage());
         }
     }
 }

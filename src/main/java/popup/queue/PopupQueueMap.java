@@ -39,7 +39,7 @@ public class PopupQueueMap<K, V> {
     if (queue.contains(value)) {
       return false;
     }
-    Log.b("Popup#PopupQueueMap", "add key: " + key + " value: " + value);
+    Log.debug("Popup#PopupQueueMap", "add key: " + key + " value: " + value);
     queue.add(value);
     return true;
   }
@@ -49,7 +49,7 @@ public class PopupQueueMap<K, V> {
    * then.
    */
   public boolean remove(@NonNull K key, @NonNull V value) {
-    Log.b("Popup#PopupQueueMap", "remove key: " + key + " value: " + value);
+    Log.debug("Popup#PopupQueueMap", "remove key: " + key + " value: " + value);
     Queue<V> queue = queueMap.get(key);
     return queue != null && queue.remove(value);
   }

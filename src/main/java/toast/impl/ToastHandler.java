@@ -70,7 +70,7 @@ public final class ToastHandler implements Handler.Callback {
                             // A system toast is not tracked by the queue, so the entry is freed at
                             // once.
                             toast.onDismissed();
-                            Log.g("KSToast", "showOfficialToast: " + toast.builder);
+                            Log.info("KSToast", "showOfficialToast: " + toast.builder);
                             break;
                         } else {
                             // Start time feeds getElapsedTime, used by residual re-show and
@@ -164,7 +164,7 @@ public final class ToastHandler implements Handler.Callback {
                             if (toast.builder.viewAddListener != null) {
                                 toast.builder.viewAddListener.onViewAdded(toast.contentView, toast.builder);
                             }
-                            Log.g("KSToast", "showToast: " + toast + " builder: " + toast.builder);
+                            Log.info("KSToast", "showToast: " + toast + " builder: " + toast.builder);
                             break;
                         }
                     } else {
@@ -192,7 +192,7 @@ public final class ToastHandler implements Handler.Callback {
                     ToastPopup.topFragmentUnregister.clear();
                     ToastPopup.topFragmentUnregister = null;
                     topFragmentUnregisterTask = null;
-                    Log.g("KSToast", "clearTopFragmentUnregisterRef");
+                    Log.info("KSToast", "clearTopFragmentUnregisterRef");
                 }
                 // Without the animation or an animator, the view is removed at once.
                 if (!(!booleanValue || toast2.builder.outAnimator == null)) {
@@ -200,7 +200,7 @@ public final class ToastHandler implements Handler.Callback {
                 } else {
                     toast2.dismiss();
                 }
-                Log.g("KSToast", "dismissView: " + toast2 + " builder: " + toast2.builder);
+                Log.info("KSToast", "dismissView: " + toast2 + " builder: " + toast2.builder);
                 break;
             default:
                 return false;
@@ -218,7 +218,7 @@ public final class ToastHandler implements Handler.Callback {
         // The radius comes from a dimension resource, scaled for the device.
         gradientDrawable.setCornerRadius(context.getResources().getDimension(2131166979));
         view.setBackground(gradientDrawable);
-        Log.b("KSToast", "adaptRoundedCornerBackground() ");
+        Log.debug("KSToast", "adaptRoundedCornerBackground() ");
         return true;
     }
 }

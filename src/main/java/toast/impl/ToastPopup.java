@@ -169,10 +169,10 @@ public class ToastPopup {
                         if (PopupUtils.removeFromWindow(activity, container)) {
                             windowActivity.clear();
                             builder.windowActivity = null;
-                            Log.g("KSToast", "remove window toast success");
+                            Log.info("KSToast", "remove window toast success");
                             break removal;
                         }
-                        Log.g("KSToast", "remove window toast fail!!");
+                        Log.info("KSToast", "remove window toast fail!!");
                     }
                     ViewParent parent = container.getParent();
                     if (parent instanceof ViewGroup) {
@@ -196,13 +196,13 @@ public class ToastPopup {
             // Up to 4 retries with delays of 500, 1000, 1500 and 2000 ms, then the toast is
             // dropped.
             if (initRetryCount > 3 ) {
-                Log.g("KSToast", "show without init fail, discard toast!!!");
+                Log.info("KSToast", "show without init fail, discard toast!!!");
                 return;
             }
             initRetryCount += 1;
             
             long duration = initRetryCount * 500L;
-            Log.g("KSToast", "show without init delay : " + duration + " retry count: " + initRetryCount);
+            Log.info("KSToast", "show without init delay : " + duration + " retry count: " + initRetryCount);
             
             PopupUtils.postDelayed(() -> show(), duration);
             return;
@@ -216,7 +216,7 @@ public class ToastPopup {
                 if (thisClassName != null) {
                     thisClassName = thisClassName.replace(".KSToast" , "");
                 }
-                Log.g("KSToast", "KSToast 调用方信息如下：");
+                Log.info("KSToast", "KSToast 调用方信息如下：");
                 int count = 0;
                 // Starts at 2 to skip getStackTrace and show itself.
                 for (int i = 2; i < trace.length; i++) {
@@ -226,7 +226,7 @@ public class ToastPopup {
                             && ste.getClassName().startsWith(thisClassName)) {
                         continue;
                     }
-                    Log.g("KSToast", String.format("%s#%s:%d",
+                    Log.info("KSToast", String.format("%s#%s:%d",
                             ste.getClassName(), ste.getMethodName(), ste.getLineNumber()));
                     if (++count > 8) {
                         break;
@@ -247,7 +247,7 @@ public class ToastPopup {
 
     public static void setTopFragmentExcludedListener(@NonNull FragmentMatcher tf) {
         topFragmentExcludedListener = tf;
-        Log.g("KSToast", "setTopFragmentExcludedListener: " + tf);
+        Log.info("KSToast", "setTopFragmentExcludedListener: " + tf);
     }
 
     public static void showPendingToast(Activity activity) {
@@ -265,9 +265,9 @@ public class ToastPopup {
         long remainingDuration = pendingToast.getDuration() - pendingToast.getElapsedTime();
         // Same activity without a focus change, or 1000 ms or less left, means no re-show.
         if ((pendingToast.contentView.getContext() == activity && !isFocusChanged) || remainingDuration <= minShowDuration) {
-            Log.g("KSToast", "showPendingToast fail: " + activity + " isFocusChange: " + isFocusChanged);
+            Log.info("KSToast", "showPendingToast fail: " + activity + " isFocusChange: " + isFocusChanged);
         } else {
-            Log.g("KSToast", "showPendingToast success: " + activity + " isFocusChange: " + isFocusChanged);
+            Log.info("KSToast", "showPendingToast success: " + activity + " isFocusChange: " + isFocusChanged);
             ToastPopup.ToastBuilder copy = pendingToast.builder.clone();
             copy.containerView = null;
             if (isFocusChanged) {
@@ -309,7 +309,7 @@ public class ToastPopup {
         }
         initialized = true;
         defaultBuilder = builder;
-        Log.g("KSToast", "init width builder: " + builder);
+        Log.info("KSToast", "init width builder: " + builder);
     }
 
     @NonNull

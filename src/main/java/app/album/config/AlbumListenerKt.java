@@ -30,7 +30,7 @@ public final class AlbumListenerKt {
     }
 
     public static void onFirstDataRenderFinish(MainEventListener mainEventListener) {
-        Log.b("IMainEventListener", "onFirstDataRenderFinish");
+        Log.debug("IMainEventListener", "onFirstDataRenderFinish");
     }
 
     /**

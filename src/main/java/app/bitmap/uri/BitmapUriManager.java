@@ -50,7 +50,7 @@ public final class BitmapUriManager {
             CloseableUtils.close(input, null);
         }
         int rotation = getExifRotation(uri);
-        Log.g("BitmapUriManager", "size(" + options.outWidth + " : " + options.outHeight + ")");
+        Log.info("BitmapUriManager", "size(" + options.outWidth + " : " + options.outHeight + ")");
         return (rotation == 90 || rotation == 270) ?
                 new ImageSize(options.outHeight, options.outWidth) :
                 new ImageSize(options.outWidth, options.outHeight);
@@ -110,7 +110,7 @@ public final class BitmapUriManager {
                         degree = 270;
                         break;
                 }
-                Log.g("BitmapUriManager", "degree = " + degree);
+                Log.info("BitmapUriManager", "degree = " + degree);
             }
             return degree;
         } catch (Throwable throwable) {

@@ -72,13 +72,13 @@ public final class ChoreographerScheduler implements MeasureScheduler, Choreogra
     for (Map.Entry<View, MeasureTask> entry : measureTasks.entrySet()) {
       entry.getValue().run();
       if (DebugFlags.DEBUG_ENABLED) {
-        Log.g("GrootSlideMeasureOptimizer", "doFrame:measure{v=" + entry.getKey() + ",task=" + entry.getValue() + "}");
+        Log.info("GrootSlideMeasureOptimizer", "doFrame:measure{v=" + entry.getKey() + ",task=" + entry.getValue() + "}");
       }
     }
     for (Map.Entry<View, LayoutTask> entry : layoutTasks.entrySet()) {
       entry.getValue().run();
       if (DebugFlags.DEBUG_ENABLED) {
-        Log.g("GrootSlideMeasureOptimizer", "doFrame:layout{v=" + entry.getKey() + ",task=" + entry.getValue() + "}");
+        Log.info("GrootSlideMeasureOptimizer", "doFrame:layout{v=" + entry.getKey() + ",task=" + entry.getValue() + "}");
       }
     }
     // Both maps are cleared after running, so each task runs in at most one frame.

@@ -25,7 +25,7 @@ public final class LayoutTask implements Runnable {
 
   public void run() {
     if (DebugFlags.DEBUG_ENABLED) {
-      Log.g("GrootSlideMeasureOptimizer", "LayoutTask:{v=" + view + ",l=" + left + ",t=" + top + ",w=" + view.getMeasuredWidth() + ",h=" + view.getMeasuredHeight() + "}");
+      Log.info("GrootSlideMeasureOptimizer", "LayoutTask:{v=" + view + ",l=" + left + ",t=" + top + ",w=" + view.getMeasuredWidth() + ",h=" + view.getMeasuredHeight() + "}");
     }
     // For example left 0, top 100, measured 720x1280 gives layout(0, 100, 720, 1380).
     view.layout(left, top, view.getMeasuredWidth() + left, top + view.getMeasuredHeight());

@@ -78,7 +78,7 @@ public final class SlideMeasureOptimizer implements MeasureScheduler {
   public final void logTask(String taskName, Object view, Object task) {
     // The string is only built when debug logging is on, so normal builds skip the concatenation.
     if (DebugFlags.DEBUG_ENABLED) {
-      Log.g("GrootSlideMeasureOptimizer", taskName + "," + view + "," + task);
+      Log.info("GrootSlideMeasureOptimizer", taskName + "," + view + "," + task);
     }
   }
 

@@ -69,7 +69,7 @@ public final class KrnTrack {
             paramsMap.put("ComponentName", model != null ? model.getComponentName() : null);
             String value = GsonRegistry.gson.toJson(paramsMap);
 
-            Log.g("KrnPluginTrack", "log event: key=krn_page_load_result, value=" + value);
+            Log.info("KrnPluginTrack", "log event: key=krn_page_load_result, value=" + value);
             // The event is written to the local log before being sent under key
             // krn_plugin_load_result's sibling key krn_page_load_result.
             EventReporter.report("krn_page_load_result", value, 20);
@@ -104,7 +104,7 @@ public final class KrnTrack {
             paramsMap.put("isInstalled", Boolean.valueOf(isNewInstall));
             String value = GsonRegistry.gson.toJson(paramsMap);
 
-            Log.g("KrnPluginTrack", "log event: key=krn_plugin_load_result, value=" + value);
+            Log.info("KrnPluginTrack", "log event: key=krn_plugin_load_result, value=" + value);
             EventReporter.report("krn_plugin_load_result", value, 20);
         }
     }

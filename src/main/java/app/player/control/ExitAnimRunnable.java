@@ -40,7 +40,7 @@ public final class ExitAnimRunnable implements Runnable {
         }
         // Starting now would fight the animation in progress, so the exit is skipped.
         if (running) {
-            Log.g("PanelAnimHelper", "exit running abort");
+            Log.info("PanelAnimHelper", "exit running abort");
             return;
         }
         // A patch result, if any, supplies the animator instead of building one.

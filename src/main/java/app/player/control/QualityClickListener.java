@@ -15,7 +15,7 @@ public final class QualityClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         QualitySwitchPanel panel = this.panel;
-        Log.g("QualitySwitchPanel", "on click panel");
+        Log.info("QualitySwitchPanel", "on click panel");
         // Dismissal comes before the callback, so the callback sees the panel already dismissing.
         panel.dismiss();
         // A patched implementation, when one applies, replaces the callback call.

@@ -24,7 +24,7 @@ public class QualityExitPanel extends PanelAnimHelper {
         if (PatchProxy.applyVoid(null, this, QualityExitPanel.class, "1")) {
             return;
         }
-        Log.g("QualitySwitchPanel", "on exit end");
+        Log.info("QualitySwitchPanel", "on exit end");
         // Hides the content only after the slide out ends, so the animation stays visible while it
         // runs.
         this.switchPanel.contentView.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ public final class SpeedClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SpeedSwitchPanel panel = this.panel;
-        Log.g("SpeedSwitchPanel", "on click speed panel");
+        Log.info("SpeedSwitchPanel", "on click speed panel");
         // Dismissal comes before the callback, so the callback sees the panel already dismissing.
         panel.dismiss();
         // A patched implementation, when one applies, replaces the callback call.

@@ -97,7 +97,7 @@ public final class CompositePluginSource implements PluginSource {
         }
         Intrinsics.checkNotNullParameter(list, "list");
         // The name list is logged before the request goes out, for diff tracing.
-        Log.g("PluginManager", "diff prefetch prepare: " + CollectionsKt.joinToString(list, ", ", "", "", -1, "...", PrefetchModelNameSelector.INSTANCE));
+        Log.info("PluginManager", "diff prefetch prepare: " + CollectionsKt.joinToString(list, ", ", "", "", -1, "...", PrefetchModelNameSelector.INSTANCE));
         Observable<List<Plugin2>> prefetch = this.networkSource.prefetchPlugins(list).doOnNext(new Consumer<List<Plugin2>>() {
             @Override
             public void accept(List<Plugin2> resultList) {
@@ -116,7 +116,7 @@ public final class CompositePluginSource implements PluginSource {
                     StringBuilder sb = new StringBuilder();
                     sb.append("diff from prefetch: ");
                     sb.append(resultList != null ? CollectionsKt.joinToString(resultList, ", ", "", "", -1, "...", PluginNameSelector.INSTANCE) : null);
-                    Log.g("PluginManager", sb.toString());
+                    Log.info("PluginManager", sb.toString());
                 }
             }
         });

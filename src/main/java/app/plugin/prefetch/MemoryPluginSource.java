@@ -61,7 +61,7 @@ public final class MemoryPluginSource implements PluginSource {
                         }
                         if (matches) {
                             observableEmitter.onNext(plugin2);
-                            Log.g("PluginManager", "diff from memory: " + plugin2.name);
+                            Log.info("PluginManager", "diff from memory: " + plugin2.name);
                         }
                     }
                     // Completes even on a miss, so concat moves on to the next source.
@@ -93,7 +93,7 @@ public final class MemoryPluginSource implements PluginSource {
             }
             // Later saves overwrite earlier entries with the same key.
             this.memoryCache.putAll(map);
-            Log.g("PluginManager", "diff memory save size: " + map.size());
+            Log.info("PluginManager", "diff memory save size: " + map.size());
         }
     }
 }

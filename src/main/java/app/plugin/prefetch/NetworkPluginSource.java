@@ -116,7 +116,7 @@ public final class NetworkPluginSource implements PluginSource {
         if (applyOneRefs != PatchProxyResult.class) {
             return (List) applyOneRefs;
         }
-        Log.g("PluginManager", "diff request start req: " + CollectionsKt.joinToString(list, ", ", "", "", -1, "...", DiffModelNameSelector.INSTANCE));
+        Log.info("PluginManager", "diff request start req: " + CollectionsKt.joinToString(list, ", ", "", "", -1, "...", DiffModelNameSelector.INSTANCE));
         // The request carries the configured plugin name along with the model list, sent as JSON.
         String toJson = GsonRegistry.gson.toJson((Object) new DiffRequest(PluginNameConfig.getPluginName(), list));
         RequestBody create = RequestBody.create(MediaType.parse("application/json"), toJson);
@@ -137,7 +137,7 @@ public final class NetworkPluginSource implements PluginSource {
             str = null;
         }
         sb.append(str);
-        Log.g("PluginManager", sb.toString());
+        Log.info("PluginManager", sb.toString());
         return list2;
     }
 }

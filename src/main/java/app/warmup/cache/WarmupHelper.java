@@ -42,7 +42,7 @@ public class WarmupHelper {
         if (PatchProxy.applyVoidOneRefs(msg, null, WarmupHelper.class, "6")) {
             return;
         }
-        Log.g("warmup", "warmup_helper:" + msg);
+        Log.info("warmup", "warmup_helper:" + msg);
     }
 
     /**

@@ -45,7 +45,7 @@ public final class WelviLioWebMessenger {
                 if (previousRef != null) {
                     previousRef.clear();
                 }
-                Log.g("WelviLioWebMessenger", "WebFragment: Previous webFragment has not clear!");
+                Log.info("WelviLioWebMessenger", "WebFragment: Previous webFragment has not clear!");
             }
             webFragmentRef = new SoftReference<>(webView);
         }

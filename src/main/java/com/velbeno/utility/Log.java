@@ -1,8 +1,8 @@
 package com.velbeno.utility;
 
 /**
- * The app's log facade over android.util.Log. g and info are the info level used for flow traces,
- * d and b are debug, w is warning and e is error. Messages longer than logcat's line limit are split.
+ * The app's log facade over android.util.Log. i and info are the info level used for flow traces,
+ * d and debug are debug, w is warning and e is error. Messages longer than logcat's line limit are split.
  */
 public final class Log {
 
@@ -20,11 +20,6 @@ public final class Log {
         print(android.util.Log.DEBUG, tag, msg);
     }
 
-    /** Debug-level trace line. */
-    public static void b(String tag, String msg) {
-        print(android.util.Log.DEBUG, tag, msg);
-    }
-
     public static void debug(String tag, String msg) {
         print(android.util.Log.DEBUG, tag, msg);
     }
@@ -33,17 +28,8 @@ public final class Log {
         print(android.util.Log.INFO, tag, msg);
     }
 
-    public static void g(String tag, String msg) {
-        print(android.util.Log.INFO, tag, msg);
-    }
-
     public static void log(String tag, String msg) {
         print(android.util.Log.INFO, tag, msg);
-    }
-
-    /** Info-level note under the given tag. */
-    public static void n(String tag, String msg) {
-        info(tag, msg);
     }
 
     public static void info(String tag, String msg) {

@@ -33,7 +33,7 @@ public final class PageKeyUpdater implements Runnable {
                 if (!PatchProxy.applyVoid(null, manager, MenuDotState.class, "4")) {
                     manager.dotInfos.clear();
                     manager.typeHandlers.clear();
-                    Log.g(MenuDotState.TAG, "mTypeHandlers  clear");
+                    Log.info(MenuDotState.TAG, "mTypeHandlers  clear");
                     manager.dotLevels.clear();
                     manager.dotListeners.clear();
                     manager.shownTypes.clear();

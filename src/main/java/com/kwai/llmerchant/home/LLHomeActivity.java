@@ -346,7 +346,7 @@ public final class LLHomeActivity extends GifshowActivity {
                 // containerCreated is cleared even when the sliding layout has no parent. In that
                 // case the view fields are left set.
                 slidingPanelPresenter.containerCreated = false;
-                Log.g("MenuHelper", "container destroy complete");
+                Log.info("MenuHelper", "container destroy complete");
             }
         }
         if (!PatchProxy.applyVoidOneRefs("test ondestory", this, LLHomeActivity.class, "11")) {
@@ -374,7 +374,7 @@ public final class LLHomeActivity extends GifshowActivity {
                                     Log.e("MenuInflateFinishedListener", "try cancel listener when already completed",
                                             new RuntimeException());
                                 } else {
-                                    Log.g("MenuInflateFinishedListener", "try cancel listener before complete");
+                                    Log.info("MenuInflateFinishedListener", "try cancel listener before complete");
                                 }
                             }
                         }
@@ -402,7 +402,7 @@ public final class LLHomeActivity extends GifshowActivity {
                         sideBarPresenter.menuInflateTask = null;
                     }
                     sideBarPresenter.onContentDetached();
-                    Log.g("MenuHelper", "content detach complete, reason:test ondestory");
+                    Log.info("MenuHelper", "content detach complete, reason:test ondestory");
                     sideBarPresenter.contentAttached = false;
                 }
             }
@@ -613,7 +613,7 @@ public final class LLHomeActivity extends GifshowActivity {
                                     slidingPanelPresenter.slidingLayout.addView(slidingPanelPresenter.menuLayout, 0);
                                     slidingPanelPresenter.contentView = content;
                                     parent.addView(slidingPanelPresenter.slidingLayout, indexOfChild);
-                                    Log.g("MenuHelper", "container create complete");
+                                    Log.info("MenuHelper", "container create complete");
                                 }
                             }
                         }
@@ -645,7 +645,7 @@ public final class LLHomeActivity extends GifshowActivity {
                             }
                             if (!PatchProxy.applyVoid(null, attachPresenter, SlidingPanelPresenter.class, "5")) {
                                 MenuInflateRunnable inflateRunnable = new MenuInflateRunnable(attachPresenter, 2131558814);
-                                Log.g("MenuHelper", "init menu opt");
+                                Log.info("MenuHelper", "init menu opt");
                                 Object applyOneRefs = PatchProxy.applyOneRefs(inflateRunnable, attachPresenter, SlidingPanelPresenter.class, "7");
                                 if (applyOneRefs != PatchProxyResult.class) {
                                     Future future = (Future) applyOneRefs;
@@ -660,23 +660,23 @@ public final class LLHomeActivity extends GifshowActivity {
                                     if (!attachPresenter.visibilitySubject.hasComplete()) {
                                         initMenuObservables.add(attachPresenter.visibilitySubject.map(MenuClickFunction.INSTANCE));
                                     }
-                                    Log.g("MenuHelper", "onlyInitWhenClick is false");
-                                    Log.g("MenuHelper",
+                                    Log.info("MenuHelper", "onlyInitWhenClick is false");
+                                    Log.info("MenuHelper",
                                             "enablePaneInitAfterLaunch is true, add launch finish observable");
                                     initMenuObservables.add(LaunchEvents.launchFinished().map(LaunchFinishFunction.INSTANCE));
                                     if (!((PhoneLevelService) ServiceLocator.get(-404437045)).isLowPhone()) {
-                                        Log.g("MenuHelper", "current phone nice phone, add 10s init observable");
+                                        Log.info("MenuHelper", "current phone nice phone, add 10s init observable");
                                         initMenuObservables.add(Observable.timer(10L, TimeUnit.SECONDS).map(InitTagFunction.INSTANCE));
                                     }
                                     List<Observable<String>> extraObservables = attachPresenter.getExtraInitMenuObservables();
                                     if (!CollectionUtils.isEmpty(extraObservables)) {
-                                        Log.g("MenuHelper", "extraInitMenuObservables is not empty");
+                                        Log.info("MenuHelper", "extraInitMenuObservables is not empty");
                                         initMenuObservables.addAll(extraObservables);
                                     }
                                     // With no trigger sources, inflation runs immediately on the
                                     // calling thread.
                                     if (CollectionUtils.isEmpty(initMenuObservables)) {
-                                        Log.g("MenuHelper", "initMenuObservables empty, trigger menu inflate directly");
+                                        Log.info("MenuHelper", "initMenuObservables empty, trigger menu inflate directly");
                                         attachPresenter.menuInflateTask.run();
                                     } else {
                                         // Only the first trigger is taken, then the result is
@@ -688,7 +688,7 @@ public final class LLHomeActivity extends GifshowActivity {
                                 }
                             }
                         }
-                        Log.g("MenuHelper", "content attach complete, reason:test oncreate");
+                        Log.info("MenuHelper", "content attach complete, reason:test oncreate");
                     }
                 }
             }

@@ -180,7 +180,7 @@ public class SinaWeiboPlatform extends LoginPlatform {
                     try {
                         // Runs off the calling thread; any failure is logged and never reaches the
                         // caller.
-                        Log.b("@", "Weibo logout: " + CommentTextPresenter.fetch("https://api.weibo.com/oauth2/revokeoauth2?access_token=" + token));
+                        Log.debug("@", "Weibo logout: " + CommentTextPresenter.fetch("https://api.weibo.com/oauth2/revokeoauth2?access_token=" + token));
                     } catch (Throwable e) {
                         Log.e("@", "fail to logout sina weibo", e);
                     }

@@ -22,7 +22,7 @@ public class AlbeNixInitModule {
     public final Map<String, List<Disposable>> cancelableMap = new ConcurrentHashMap<>();
 
     public void startMonitor(Activity activity, String pageCode) {
-        Log.g(TAG, "start " + pageCode + " in " + activity.getClass().getSimpleName());
+        Log.info(TAG, "start " + pageCode + " in " + activity.getClass().getSimpleName());
         FpsMonitor.startSection(pageCode);
     }
 
@@ -36,7 +36,7 @@ public class AlbeNixInitModule {
 
     private void stop(String pageCode) {
         double fps = FpsMonitor.stopSection(pageCode);
-        Log.g(TAG, "stop " + pageCode + " fps " + fps);
+        Log.info(TAG, "stop " + pageCode + " fps " + fps);
         List<Disposable> disposables = cancelableMap.remove(pageCode);
         if (disposables != null) {
             for (Disposable disposable : disposables) {

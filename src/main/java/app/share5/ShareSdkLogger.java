@@ -13,12 +13,12 @@ public final class ShareSdkLogger {
     @Exported
     public static final void logInfo(String msg) {
         // Info goes out at level 4 under a fixed tag; errors below use level 16 and a caller tag.
-        KwaiLog.a(KwaiLog.k("share_sdk", 4, "ShareSDK_ZZ", msg));
+        KwaiLog.write(KwaiLog.newEntry("share_sdk", 4, "ShareSDK_ZZ", msg));
     }
 
     @JvmStatic
     @Exported
     public static final void logError(String tag, String msg, Throwable t) {
-        KwaiLog.a(KwaiLog.j("share_sdk", 16, tag, msg, t));
+        KwaiLog.write(KwaiLog.newEntry("share_sdk", 16, tag, msg, t));
     }
 }

@@ -86,17 +86,17 @@ public final class KwaiLog {
     }
 
     /** Builds an entry without an error. */
-    public static Entry k(String biz, int level, String tag, String msg) {
+    public static Entry newEntry(String biz, int level, String tag, String msg) {
         return new Entry(biz, level, tag, msg, null);
     }
 
     /** Builds an entry with an error. */
-    public static Entry j(String biz, int level, String tag, String msg, Throwable error) {
+    public static Entry newEntry(String biz, int level, String tag, String msg, Throwable error) {
         return new Entry(biz, level, tag, msg, error);
     }
 
     /** Writes an entry: level 16 and above as errors, 8 as warnings, 4 as info, lower as debug. */
-    public static void a(Entry entry) {
+    public static void write(Entry entry) {
         int priority = entry.level >= 16 ? Log.ERROR : entry.level >= 8 ? Log.WARN : entry.level >= 4 ? Log.INFO : Log.DEBUG;
         String text = "[" + entry.biz + "] " + entry.msg;
         if (entry.error != null) {

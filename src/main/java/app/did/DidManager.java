@@ -482,7 +482,7 @@ public class DidManager {
             DebugLog2.info("release did-retry methods");
             //动态注册的要先注销并置空
             if (context != null && receiver != null) {
-                UniversalReceiver.f(context, receiver);
+                UniversalReceiver.unregisterReceiver(context, receiver);
                 receiver = null;
             }
             if (retryTask != null) {

@@ -19,7 +19,7 @@ public final class NetworkListenerTask implements Runnable {
         synchronized (manager) {
             if (manager.receiver == null) {
                 RetryReceiver receiver = new RetryReceiver();
-                UniversalReceiver.e(manager.context, receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+                UniversalReceiver.registerReceiver(manager.context, receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
                 manager.receiver = receiver;
             }
         }

@@ -383,7 +383,7 @@ public class DfpRetryManager {
                     netReceiver = new NetworkChangeReceiver();
                     netReceiver.setEnvMode(false);
                     final IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-                    UniversalReceiver.e(context, netReceiver, filter);
+                    UniversalReceiver.registerReceiver(context, netReceiver, filter);
                 }
             }
 
@@ -408,7 +408,7 @@ public class DfpRetryManager {
             needRetry = false;
             DebugLog2.debug("egid releaseRetryWays");
             if (context != null && netReceiver != null) {
-                UniversalReceiver.f(context, netReceiver);
+                UniversalReceiver.unregisterReceiver(context, netReceiver);
                 netReceiver = null;
             }
             if (lifecycleListener != null) {

@@ -87,7 +87,7 @@ public class EnvRetryController implements StatusProvider {
                             netReceiver = new NetworkChangeReceiver();
                             netReceiver.setEnvMode(true);
                             final IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-                            UniversalReceiver.e(context, netReceiver, filter);
+                            UniversalReceiver.registerReceiver(context, netReceiver, filter);
                         }
                         // The Application is found by reflection so listeners can be registered
                         // without one being passed in. Any failure skips the rest, including the
@@ -116,7 +116,7 @@ public class EnvRetryController implements StatusProvider {
                     if (active.get()) {
                         DebugLog2.info("removeEnvRetryLadder");
                         if (netReceiver != null) {
-                            UniversalReceiver.f(context, netReceiver);
+                            UniversalReceiver.unregisterReceiver(context, netReceiver);
                             netReceiver = null;
                         }
                         // The listener is released but the field keeps its reference; a new one

@@ -170,7 +170,7 @@ public class KwaiAudioMonitorUtil {
             }
         };
         IntentFilter volumeFilter = new IntentFilter("android.media.VOLUME_CHANGED_ACTION");
-        UniversalReceiver.e(appContext, volumeReceiver, volumeFilter);
+        UniversalReceiver.registerReceiver(appContext, volumeReceiver, volumeFilter);
 
 
         headsetReceiver = new BroadcastReceiver() {
@@ -193,7 +193,7 @@ public class KwaiAudioMonitorUtil {
         IntentFilter deviceFilter = new IntentFilter();
         deviceFilter.addAction(Intent.ACTION_HEADSET_PLUG);
         deviceFilter.addAction(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED);
-        UniversalReceiver.e(appContext, headsetReceiver, deviceFilter);
+        UniversalReceiver.registerReceiver(appContext, headsetReceiver, deviceFilter);
     }
 
     public void updateDeviceInfo(Intent intent) {

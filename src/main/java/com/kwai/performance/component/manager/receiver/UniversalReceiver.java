@@ -8,7 +8,7 @@ import android.os.Build;
 
 /**
  * Registers broadcast receivers the same way on every Android version (exported from Android 13 on,
- * where the flag is required); e and f are the short names of register and unregister.
+ * where the flag is required).
  */
 public final class UniversalReceiver {
 
@@ -24,13 +24,5 @@ public final class UniversalReceiver {
 
     public static void unregisterReceiver(Context context, BroadcastReceiver receiver) {
         context.unregisterReceiver(receiver);
-    }
-
-    public static Intent e(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        return registerReceiver(context, receiver, filter);
-    }
-
-    public static void f(Context context, BroadcastReceiver receiver) {
-        unregisterReceiver(context, receiver);
     }
 }

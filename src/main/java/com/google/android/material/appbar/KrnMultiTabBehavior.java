@@ -10,7 +10,8 @@ import androidx.core.view.ViewCompat;
 
 /**
  * App bar behaviour of the multi-tab page: reports when the header starts and stops moving and
- * when the user drags it, and can refuse nested scrolls from the tab pages (a0).
+ * when the user drags it, and can refuse nested scrolls from the tab pages
+ * (setNestedScrollDisabled).
  */
 public class KrnMultiTabBehavior extends AppBarLayout.Behavior {
     public interface StateListener {
@@ -33,17 +34,17 @@ public class KrnMultiTabBehavior extends AppBarLayout.Behavior {
     }
 
     /** Sets the listener told when the header starts or stops moving. */
-    public void N(StateListener listener) {
+    public void setStateListener(StateListener listener) {
         this.stateListener = listener;
     }
 
     /** Sets the listener told when a drag by touch starts or ends. */
-    public void d0(DragListener listener) {
+    public void setDragListener(DragListener listener) {
         this.dragListener = listener;
     }
 
     /** With true, scrolling inside the tab pages no longer moves the header. */
-    public void a0(boolean disabled) {
+    public void setNestedScrollDisabled(boolean disabled) {
         this.nestedScrollDisabled = disabled;
     }
 

@@ -177,8 +177,8 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
         // behavior
         behavior = findBehavior(appBarLayout);
         if (behavior != null) {
-            behavior.N(new TabBehaviorStateListener(this));
-            behavior.d0(new TabBehaviorDragListener(this));
+            behavior.setStateListener(new TabBehaviorStateListener(this));
+            behavior.setDragListener(new TabBehaviorDragListener(this));
 
             behavior.setDragCallback(new AppBarLayout.Behavior.DragCallback() {
                 @Override
@@ -329,22 +329,22 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
         if (behavior == 0) {
             containerScrollable = true;
             if (this.behavior != null) {
-                this.behavior.a0(false);
+                this.behavior.setNestedScrollDisabled(false);
             }
         } else if (behavior == 1) {
             containerScrollable = false;
             if (this.behavior != null) {
-                this.behavior.a0(true);
+                this.behavior.setNestedScrollDisabled(true);
             }
         } else if (behavior == 2) {
             containerScrollable = false;
             if (this.behavior != null) {
-                this.behavior.a0(false);
+                this.behavior.setNestedScrollDisabled(false);
             }
         } else if (behavior == 3) {
             containerScrollable = true;
             if (this.behavior != null) {
-                this.behavior.a0(true);
+                this.behavior.setNestedScrollDisabled(true);
             }
         }
     }

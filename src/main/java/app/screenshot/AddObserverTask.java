@@ -6,8 +6,8 @@ import com.kwai.kds.krn.api.page.screenshot.KrnScreenShotPageEventManager;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
 /**
- * Registers the manager's observer d on the given activity's lifecycle; the pairing task removes
- * the same observer through b.
+ * Registers the manager's observer on the given activity's lifecycle; the pairing task removes
+ * the same observer through the manager's activity.
  */
 public final class AddObserverTask implements Runnable {
     public final GifshowActivity activity;
@@ -24,6 +24,6 @@ public final class AddObserverTask implements Runnable {
         ComponentActivity componentActivity = this.activity;
         // The lifecycle replays past states to a newly added observer, so registering late still
         // delivers the earlier events.
-        componentActivity.getLifecycle().addObserver(krnScreenShotPageEventManager.d);
+        componentActivity.getLifecycle().addObserver(krnScreenShotPageEventManager.observer);
     }
 }

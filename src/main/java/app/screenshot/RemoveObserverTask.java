@@ -3,8 +3,8 @@ package app.screenshot;
 import com.kwai.kds.krn.api.page.screenshot.KrnScreenShotPageEventManager;
 
 /**
- * Detaches the manager's observer from the lifecycle held in b, then clears b; b must be non-null
- * when this runs.
+ * Detaches the manager's observer from the lifecycle of its activity, then clears the activity; the
+ * activity must be non-null when this runs.
  */
 public final class RemoveObserverTask implements Runnable {
     public final KrnScreenShotPageEventManager context;
@@ -16,8 +16,8 @@ public final class RemoveObserverTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         KrnScreenShotPageEventManager krnScreenShotPageEventManager = this.context;
-        krnScreenShotPageEventManager.b.getLifecycle().removeObserver(krnScreenShotPageEventManager.d);
+        krnScreenShotPageEventManager.activity.getLifecycle().removeObserver(krnScreenShotPageEventManager.observer);
         // Cleared after removal so the manager stops holding the lifecycle owner.
-        krnScreenShotPageEventManager.b = null;
+        krnScreenShotPageEventManager.activity = null;
     }
 }

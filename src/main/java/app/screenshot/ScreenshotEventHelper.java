@@ -22,6 +22,6 @@ public class ScreenshotEventHelper  {
         if (PatchProxy.applyVoid(null, this, ScreenshotEventHelper.class, "4")) {
             return;
         }
-        this.manager.a();
+        this.manager.release();
     }
 }

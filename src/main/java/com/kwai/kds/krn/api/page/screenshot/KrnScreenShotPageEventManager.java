@@ -6,15 +6,15 @@ import androidx.lifecycle.LifecycleObserver;
 
 import app.screenshot.RemoveObserverTask;
 
-/** Ties a page's screenshot handling to the life of its activity: b is the activity, d its observer. */
+/** Ties a page's screenshot handling to the life of its activity and its observer. */
 public class KrnScreenShotPageEventManager {
 
-    public ComponentActivity b;
-    public LifecycleObserver d = (LifecycleEventObserver) (source, event) -> { };
+    public ComponentActivity activity;
+    public LifecycleObserver observer = (LifecycleEventObserver) (source, event) -> { };
 
     /** Stops following the activity. */
-    public void a() {
-        if (b != null) {
+    public void release() {
+        if (activity != null) {
             new RemoveObserverTask(this).run();
         }
     }

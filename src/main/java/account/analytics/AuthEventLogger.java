@@ -253,9 +253,9 @@ public class AuthEventLogger {
         EventReporter.logTaskEventForPage("306574", eventListener, taskEvent);
         // Runs only after the event is reported, so it has no effect on the logged data.
         if (platform == 8) {
-            WeaponHI.t(1002);
+            WeaponHI.reportScene(1002);
         } else if (platform == 7) {
-            WeaponHI.t(17);
+            WeaponHI.reportScene(17);
         }
     }
 }

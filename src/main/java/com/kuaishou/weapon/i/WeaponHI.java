@@ -21,7 +21,7 @@ public class WeaponHI {
     }
 
     /** Reports the risk scene the app is entering. */
-    public static void t(int scene) {
+    public static void reportScene(int scene) {
         if (ps) {
             lastScene = scene;
         }

@@ -12,36 +12,36 @@ import java.util.Map;
 
 /**
  * Base of the image library's network fetchers: times each fetch (submitted, response,
- * fetched) and hands the statistics to the pipeline. Subclasses create the state (e), fetch (g)
- * and may release more on completion (d).
+ * fetched) and hands the statistics to the pipeline. Subclasses create the state
+ * (createImageFetchState), fetch (fetchImage) and may release more on completion (onImageFetched).
  */
 public abstract class BaseImageFetcher extends BaseNetworkFetcher<FetchState> {
 
-    public abstract FetchState e(Consumer consumer, ProducerContext producerContext);
+    public abstract FetchState createImageFetchState(Consumer consumer, ProducerContext producerContext);
 
-    public abstract void g(ImageFetchState state, NetworkFetcher.Callback callback);
+    public abstract void fetchImage(ImageFetchState state, NetworkFetcher.Callback callback);
 
     /** The fetch ended with byteSize bytes. */
-    public void d(ImageFetchState state, int byteSize) {
+    public void onImageFetched(ImageFetchState state, int byteSize) {
         state.statistics.mMillisFetched = SystemClock.elapsedRealtime();
         state.statistics.mByteSize = byteSize;
     }
 
     @Override
     public FetchState createFetchState(Consumer consumer, ProducerContext producerContext) {
-        return e(consumer, producerContext);
+        return createImageFetchState(consumer, producerContext);
     }
 
     @Override
     public void fetch(FetchState fetchState, NetworkFetcher.Callback callback) {
         ImageFetchState state = (ImageFetchState) fetchState;
         state.statistics.mMillisSubmit = SystemClock.elapsedRealtime();
-        g(state, callback);
+        fetchImage(state, callback);
     }
 
     @Override
     public void onFetchCompletion(FetchState fetchState, int byteSize) {
-        d((ImageFetchState) fetchState, byteSize);
+        onImageFetched((ImageFetchState) fetchState, byteSize);
     }
 
     @Override

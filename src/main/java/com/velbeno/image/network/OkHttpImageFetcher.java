@@ -131,7 +131,7 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
 
 
     @Override
-    public void g(ImageFetchState iMetaFetchState, NetworkFetcher.Callback imageFetcherResult) {
+    public void fetchImage(ImageFetchState iMetaFetchState, NetworkFetcher.Callback imageFetcherResult) {
         if (PatchProxy.applyVoidTwoRefs(iMetaFetchState, imageFetcherResult, this, OkHttpImageFetcher.class, "6")) {
             return;
         }
@@ -368,7 +368,7 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
     }
 
     @Override
-    public FetchState e(Consumer consumer, ProducerContext producerContext) {
+    public FetchState createImageFetchState(Consumer consumer, ProducerContext producerContext) {
         Object apply = PatchProxy.applyTwoRefs(consumer, producerContext, this, OkHttpImageFetcher.class, "3");
         if (apply != PatchProxyResult.class) {
             return (ImageFetchState) apply;
@@ -377,7 +377,7 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
     }
 
     @Override
-    public void d(ImageFetchState iMetaFetchState, int i) {
+    public void onImageFetched(ImageFetchState iMetaFetchState, int i) {
         if (PatchProxy.applyVoidObjectInt(OkHttpImageFetcher.class, "4", this, iMetaFetchState, i)) {
             return;
         }
@@ -387,7 +387,7 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
             iMetaFetchState.responseBody.close();
             iMetaFetchState.responseBody = null;
         }
-        super.d(iMetaFetchState, i);
+        super.onImageFetched(iMetaFetchState, i);
     }
 
     public final String buildResizeSuffix(int reqWidth, int reqHeight, CdnResizeMode resizeMode) {

@@ -14,26 +14,27 @@ import androidx.constraintlayout.motion.widget.Animatable;
 import app.ids.ResourceIds;
 
 /**
- * Helper that stores a progress value and ignores all transition callbacks.
+ * Helper that stores a progress value and ignores all transition callbacks; it reads the onShow and
+ * onHide flags that constraintlayout's MotionHelper reads, under that class's member names.
  */
-public class a_2 extends ConstraintHelper implements Animatable, MotionLayout.TransitionListener {
+public class MotionProgressHelper extends ConstraintHelper implements Animatable, MotionLayout.TransitionListener {
 
-    public View[] m;
-    public float l;
-    public boolean j = false;
-    public boolean k = false;
+    public View[] views;
+    public float progress;
+    public boolean useOnShow = false;
+    public boolean useOnHide = false;
 
     @Override
     public float getProgress() {
-        return this.l;
+        return this.progress;
     }
 
-    public boolean u() {
-        return this.k;
+    public boolean isUseOnHide() {
+        return this.useOnHide;
     }
 
-    public boolean v() {
-        return this.j;
+    public boolean isUsedOnShow() {
+        return this.useOnShow;
     }
 
     @Override
@@ -43,14 +44,14 @@ public class a_2 extends ConstraintHelper implements Animatable, MotionLayout.Tr
     @Override
     public void setProgress(float f) {
         // The value is stored first so getProgress reflects it even when no views are found.
-        this.l = f;
+        this.progress = f;
         int i = 0;
         // With referenced ids, the referenced views are resolved from the parent and walked
         // without being changed.
         if (this.mCount > 0) {
-            this.m = getViews((ConstraintLayout) getParent());
+            this.views = getViews((ConstraintLayout) getParent());
             while (i < this.mCount) {
-                View view = this.m[i];
+                View view = this.views[i];
                 i++;
             }
             return;
@@ -60,7 +61,7 @@ public class a_2 extends ConstraintHelper implements Animatable, MotionLayout.Tr
         ViewGroup viewGroup = (ViewGroup) getParent();
         int childCount = viewGroup.getChildCount();
         while (i < childCount) {
-            boolean isHelper = viewGroup.getChildAt(i) instanceof a_2;
+            boolean isHelper = viewGroup.getChildAt(i) instanceof MotionProgressHelper;
             i++;
         }
     }
@@ -77,24 +78,25 @@ public class a_2 extends ConstraintHelper implements Animatable, MotionLayout.Tr
     public void onTransitionTrigger(MotionLayout motionLayout, int i, boolean z, float f) {
     }
 
-    public a_2(Context context) {
+    public MotionProgressHelper(Context context) {
         super(context);
     }
 
     @Override
     public void init(AttributeSet attributeSet) {
         super.init(attributeSet);
-        // Without attributes, j and k keep their false defaults.
+        // Without attributes, useOnShow and useOnHide keep their false defaults.
         if (attributeSet != null) {
             TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, ResourceIds.AttrIds.helperAttributes);
             int indexCount = obtainStyledAttributes.getIndexCount();
             for (int i = 0; i < indexCount; i++) {
                 int index = obtainStyledAttributes.getIndex(i);
-                // Index 1 sets j and index 0 sets k; the current value serves as the fallback.
+                // Index 1 (onShow) sets useOnShow and index 0 (onHide) sets useOnHide; the current value
+                // serves as the fallback.
                 if (index == 1) {
-                    this.j = obtainStyledAttributes.getBoolean(index, this.j);
+                    this.useOnShow = obtainStyledAttributes.getBoolean(index, this.useOnShow);
                 } else if (index == 0) {
-                    this.k = obtainStyledAttributes.getBoolean(index, this.k);
+                    this.useOnHide = obtainStyledAttributes.getBoolean(index, this.useOnHide);
                 }
             }
             // The TypedArray is released once all indices have been read.

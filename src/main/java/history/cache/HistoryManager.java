@@ -37,10 +37,10 @@ public abstract class HistoryManager {
         subscribeToCache();
         if (!PatchProxy.applyVoid((Object[]) null, this, HistoryManager.class, "4")) {
             // Login and logout events are delivered on the main thread.
-            RxBus bus = RxBus.f;
+            RxBus bus = RxBus.INSTANCE;
             RxBus.ThreadMode mode = RxBus.ThreadMode.MAIN;
-            bus.d(UserLoginEvent.class, mode).subscribe(new HistoryLoginHandler(this));
-            bus.d(UserLogoutEvent.class, mode).subscribe(new HistoryLogoutHandler(this));
+            bus.toObservable(UserLoginEvent.class, mode).subscribe(new HistoryLoginHandler(this));
+            bus.toObservable(UserLogoutEvent.class, mode).subscribe(new HistoryLogoutHandler(this));
         }
     }
 

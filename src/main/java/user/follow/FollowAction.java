@@ -246,7 +246,7 @@ public abstract class FollowAction {
                         FollowRequestCallback followRequestCallback = new FollowRequestCallback(null, followResultConsumer, build2, consumer);
                         if (!PatchProxy.applyVoidTwoRefs(build2, followRequestCallback, null, FollowRequests.class, "2")) {
                             String requestKey = FollowRequests.requestKey(build2.user.mId);
-                            RxBus rxBus = RxBus.f;
+                            RxBus rxBus = RxBus.INSTANCE;
                             User user3 = build2.user;
                             Object apply = PatchProxy.applyOneRefs(user3, null, ProfileEvent.class, "1");
                             // A ProfileEvent with true is posted before the follow request is

@@ -173,7 +173,7 @@ public class ThirdPartyLoginProvider implements PhotoRequestSource {
                 // The WeChat event subscription is made at most once for each provider, because
                 // rxDisposable is set only when it is null.
                 if (type == 6 && LoginSwitches.isWechatEventEnabled() && this.rxDisposable == null) {
-                    this.rxDisposable = RxBus.f.toObservable(WechatAuthEvent.class).observeOn(AppSchedulers.MAIN).subscribe(new LoginResultConsumer(this, platform, authCallback));
+                    this.rxDisposable = RxBus.INSTANCE.toObservable(WechatAuthEvent.class).observeOn(AppSchedulers.MAIN).subscribe(new LoginResultConsumer(this, platform, authCallback));
                 }
             }
         }

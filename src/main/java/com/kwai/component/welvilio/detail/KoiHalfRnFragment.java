@@ -180,7 +180,7 @@ public final class KoiHalfRnFragment extends BaseWelviLioDialogFragment implemen
             beginTransaction.replace(R.id.content_fragment, kwaiRnFragment);
             beginTransaction.commit();
             // close this panel when an event for the same author arrives
-            this.rxSubscription = RxBus.f.d(GroupEvent.class, RxBus.ThreadMode.MAIN).subscribe(new Consumer() {
+            this.rxSubscription = RxBus.INSTANCE.toObservable(GroupEvent.class, RxBus.ThreadMode.MAIN).subscribe(new Consumer() {
                 @Override
                 public void accept(Object o) {
                     GroupEvent groupEvent = (GroupEvent) o;

@@ -15,9 +15,6 @@ public final class RxBus {
 
     public static final RxBus INSTANCE = new RxBus();
 
-    /** The same bus under the name some callers use. */
-    public static final RxBus f = INSTANCE;
-
     /** Thread a subscriber receives events on. */
     public enum ThreadMode {
         /** The posting thread, synchronously inside post. */
@@ -65,11 +62,6 @@ public final class RxBus {
             default:
                 return events;
         }
-    }
-
-    /** toObservable under the name some callers use. */
-    public <T> Observable<T> d(Class<T> eventType, ThreadMode threadMode) {
-        return toObservable(eventType, threadMode);
     }
 
     public boolean hasObservers() {

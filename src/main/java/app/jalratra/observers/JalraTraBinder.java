@@ -23,7 +23,7 @@ public final class JalraTraBinder implements ServiceBinder {
         // A nested context's own entries are added only when it is non-null at binding time; a
         // context set later does not get its entries added by this call.
         if (provider.detailContext != null) {
-            Accessors.d().getBinder(provider.detailContext).addAccessors(serviceFinder, provider.detailContext);
+            Accessors.getInstance().getBinder(provider.detailContext).addAccessors(serviceFinder, provider.detailContext);
         }
         serviceFinder.putByName("PHOTO_FEED_SIDE_BAR_SCROLL_CHANGED", new SideBarScrollChangedAccessor(this, provider));
         serviceFinder.putByName("CLOSE_ATLAS_PHOTO_OPEN_STATE", new CloseAtlasOpenStateAccessor(this, provider));
@@ -52,13 +52,13 @@ public final class JalraTraBinder implements ServiceBinder {
         // even when the context itself is null.
         serviceFinder.putByType(SideModeContext.class, new SideModeContextAccessor(this, provider));
         if (provider.sideModeContext != null) {
-            Accessors.d().getBinder(provider.sideModeContext).addAccessors(serviceFinder, provider.sideModeContext);
+            Accessors.getInstance().getBinder(provider.sideModeContext).addAccessors(serviceFinder, provider.sideModeContext);
         }
         serviceFinder.putByType(SwipeInterceptor.class, new SwipeInterceptorAccessor(this, provider));
         serviceFinder.putByName("SLIDE_PLAY_REQUEST_CLEAR_SCREEN_PHOTO", new ClearScreenPhotoAccessor(this, provider));
         serviceFinder.putByType(ClearScreenContext.class, new ClearScreenContextAccessor(this, provider));
         if (provider.clearScreenContext != null) {
-            Accessors.d().getBinder(provider.clearScreenContext).addAccessors(serviceFinder, provider.clearScreenContext);
+            Accessors.getInstance().getBinder(provider.clearScreenContext).addAccessors(serviceFinder, provider.clearScreenContext);
         }
         serviceFinder.putByName("SLIDE_AUTO_MODE_CLEAR_SCREEN", new AutoModeClearScreenAccessor(this, provider));
         serviceFinder.putByName("SLIDE_PLAY_NEXT_GUIDE_HAS_SHOW", new NextGuideShownAccessor(this, provider));
@@ -69,11 +69,11 @@ public final class JalraTraBinder implements ServiceBinder {
         serviceFinder.putByName("THANOS_GLOBAL_PLAY_PHOTO_COUNT", new GlobalPlayPhotoCountAccessor(this, provider));
         serviceFinder.putByType(PlayCountContext.class, new PlayCountContextAccessor(this, provider));
         if (provider.playCountContext != null) {
-            Accessors.d().getBinder(provider.playCountContext).addAccessors(serviceFinder, provider.playCountContext);
+            Accessors.getInstance().getBinder(provider.playCountContext).addAccessors(serviceFinder, provider.playCountContext);
         }
         serviceFinder.putByType(PanelContext.class, new PanelContextAccessor(this, provider));
         if (provider.panelContext != null) {
-            Accessors.d().getBinder(provider.panelContext).addAccessors(serviceFinder, provider.panelContext);
+            Accessors.getInstance().getBinder(provider.panelContext).addAccessors(serviceFinder, provider.panelContext);
         }
         // An IllegalArgumentException from adding the holder itself is ignored, so everything
         // added earlier stays in place.

@@ -15,7 +15,7 @@ public final class HolderProvider implements ServiceBinder {
     providers.putByName("KEY_DATA", new DataAccessor(this, holder));
     // A null key has no class to look up accessors for, so that step is skipped.
     if (holder.key != null) {
-      Accessors.d().getBinder(holder.key).addAccessors(providers, holder.key);
+      Accessors.getInstance().getBinder(holder.key).addAccessors(providers, holder.key);
     }
     providers.putByName("KEY_POSITION", new PositionAccessor(this, holder));
 

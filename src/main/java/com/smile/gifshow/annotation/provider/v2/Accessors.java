@@ -50,10 +50,6 @@ public final class Accessors {
         return INSTANCE;
     }
 
-    public static Accessors d() {
-        return INSTANCE;
-    }
-
     public void register(Class type, Object binder) {
         binders.put(type, binder);
     }

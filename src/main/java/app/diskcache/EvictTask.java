@@ -23,8 +23,8 @@ public final class EvictTask implements Callable {
         CacheKey cacheKey = this.key;
         // Staged entry goes first, so a lookup cannot be served from staging after the disk copy
         // is gone.
-        MetaDiskCache.e.removeAndClose(cacheKey);
-        MetaDiskCache.a.remove(cacheKey);
+        MetaDiskCache.staging.removeAndClose(cacheKey);
+        MetaDiskCache.fileCache.remove(cacheKey);
         return null;
     }
 }

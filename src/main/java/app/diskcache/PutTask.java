@@ -25,14 +25,14 @@ public final class PutTask implements Runnable {
         MetaDiskCache MetaDiskCache = this.cache;
         CacheKey cacheKey = this.key;
         EncodedImage cacheEntry = this.entry;
-        Class cls = MetaDiskCache.k;
+        Class cls = MetaDiskCache.TAG;
         // Write to disk, then always drop the staged entry and release it.
         try {
-            MetaDiskCache.i(cacheKey, cacheEntry);
+            MetaDiskCache.writeToDisk(cacheKey, cacheEntry);
         } finally {
             // Removes only if the staged entry still shares this entry's buffer, so a newer put
             // for the same key is left in place.
-            MetaDiskCache.e.removeIfIdentical(cacheKey, cacheEntry);
+            MetaDiskCache.staging.removeIfIdentical(cacheKey, cacheEntry);
             EncodedImage.closeSafely(cacheEntry);
         }
     }

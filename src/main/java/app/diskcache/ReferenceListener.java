@@ -26,7 +26,7 @@ public class ReferenceListener implements ReferenceObserver {
             return;
         }
         // Two references with equal hash codes share one slot, so removing either clears it.
-        cache.g.remove(Integer.valueOf(reference.hashCode()));
+        cache.trackedReferences.remove(Integer.valueOf(reference.hashCode()));
     }
 
     @Override
@@ -35,6 +35,6 @@ public class ReferenceListener implements ReferenceObserver {
             return;
         }
         // Held weakly so this map alone never keeps a reference alive.
-        cache.g.put(reference.hashCode(), new WeakReference<>(reference));
+        cache.trackedReferences.put(reference.hashCode(), new WeakReference<>(reference));
     }
 }

@@ -23,7 +23,7 @@ public final class RemoveTask implements Callable {
     public Object call() {
         MetaDiskCache MetaDiskCache = this.cache;
         CacheKey cacheKey = this.key;
-        MetaDiskCache.a.remove(cacheKey);
+        MetaDiskCache.fileCache.remove(cacheKey);
         // No result is needed, so callers get null.
         return null;
     }

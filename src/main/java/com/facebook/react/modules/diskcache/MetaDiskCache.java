@@ -25,26 +25,26 @@ import java.util.concurrent.Executor;
  */
 public class MetaDiskCache {
 
-    public static final Class<?> k = MetaDiskCache.class;
+    public static final Class<?> TAG = MetaDiskCache.class;
 
     /** The disk-backed store. */
-    public final FileCache a;
+    public final FileCache fileCache;
     /** Entries staged for writing. */
-    public final ReferenceCache e = new ReferenceCache();
+    public final ReferenceCache staging = new ReferenceCache();
     /** Tracked references in use, by hash code, held weakly. */
-    public final Map<Integer, WeakReference<TrackedReference>> g = new ConcurrentHashMap<>();
+    public final Map<Integer, WeakReference<TrackedReference>> trackedReferences = new ConcurrentHashMap<>();
     public final Executor writeExecutor;
 
     public MetaDiskCache(FileCache fileCache, Executor writeExecutor) {
-        this.a = fileCache;
+        this.fileCache = fileCache;
         this.writeExecutor = writeExecutor;
     }
 
     /** Stages a copy of image under key and writes it to disk in the background. */
     public void put(CacheKey key, EncodedImage image) {
         EncodedImage staged = EncodedImage.cloneOrNull(image);
-        synchronized (e) {
-            EncodedImage old = e.entries.put(key, staged);
+        synchronized (staging) {
+            EncodedImage old = staging.entries.put(key, staged);
             EncodedImage.closeSafely(old);
         }
         writeExecutor.execute(new PutTask(this, key, EncodedImage.cloneOrNull(staged)));
@@ -52,7 +52,7 @@ public class MetaDiskCache {
 
     /** A staged copy of the key's image that the caller must close, or null. */
     public EncodedImage getStaged(CacheKey key) {
-        return e.getReference(key);
+        return staging.getReference(key);
     }
 
     /** Drops the key from staging and from disk. */
@@ -66,9 +66,9 @@ public class MetaDiskCache {
     }
 
     /** Writes the image's bytes to the file cache. */
-    public void i(CacheKey key, EncodedImage image) {
+    public void writeToDisk(CacheKey key, EncodedImage image) {
         try {
-            a.insert(key, new WriterCallback() {
+            fileCache.insert(key, new WriterCallback() {
                 @Override
                 public void write(java.io.OutputStream os) throws IOException {
                     InputStream in = image.getInputStream();
@@ -80,7 +80,7 @@ public class MetaDiskCache {
                 }
             });
         } catch (IOException ex) {
-            com.facebook.common.logging.FLog.w(k, ex, "Failed to write to disk-cache for key %s", key.getUriString());
+            com.facebook.common.logging.FLog.w(TAG, ex, "Failed to write to disk-cache for key %s", key.getUriString());
         }
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Delivers a list of protobuf nano messages, or an error code and text.
  */
-public interface MessageListCallback2<T> {
+public interface NanoMessageListCallback<T> {
     <T extends MessageNano> void onMessages(List<T> messages);
 
     void onError(int errorCode, String errorMsg);

@@ -511,7 +511,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
                 .doOnError(throwable -> handleTokenError(this, (Throwable) throwable))
                 .observeOn(Schedulers.main)
                 .subscribe(new ClipboardSuccessHandler(this, recordListener),
-                        new ClipboardErrorHandler2(this, recordListener));
+                        new DedupClipboardErrorHandler(this, recordListener));
         if (disposables == null) disposables = new CompositeDisposable();
         disposables.add(disposable);
     }

@@ -10,11 +10,11 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * 剪切板执行失败回调
  */
-public final class ClipboardErrorHandler2 implements Consumer<Throwable> {
+public final class DedupClipboardErrorHandler implements Consumer<Throwable> {
     public final AtomicReference clipboardRef;
     public final ClipboardTokenManager owner;
 
-    public ClipboardErrorHandler2(ClipboardTokenManager owner, AtomicReference clipboardRef) {
+    public DedupClipboardErrorHandler(ClipboardTokenManager owner, AtomicReference clipboardRef) {
         this.owner = owner;
         this.clipboardRef = clipboardRef;
     }

@@ -35,7 +35,7 @@ public final class ConfigCacheStep implements ObservableOnSubscribe {
             return;
         }
         // Otherwise a fresh startup config is requested. The default version is the cached JSON.
-        RequestHelper.request(new StartUpCallback2(clipboardTokenManager, tokenException, observableEmitter), clipboardTokenManager.config.getDefaultVersion(), "1.14.0.4");
+        RequestHelper.request(new TokenStartUpCallback(clipboardTokenManager, tokenException, observableEmitter), clipboardTokenManager.config.getDefaultVersion(), "1.14.0.4");
     }
 
     public ConfigCacheStep(ClipboardTokenManager clipboardTokenManager, ClipboardTokenManager.TokenException tokenException) {

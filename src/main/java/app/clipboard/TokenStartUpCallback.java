@@ -6,12 +6,12 @@ import io.reactivex.ObservableEmitter;
 import sharedialog.ShowConfig;
 import util.StringUtils2;
 
-public class StartUpCallback2 implements ResponseCallback<ShowConfig> {
+public class TokenStartUpCallback implements ResponseCallback<ShowConfig> {
     public final ClipboardTokenManager.TokenException tokenInfo;
     public final ClipboardTokenManager owner;
     public final ObservableEmitter<ClipboardTokenManager.TokenException> emitter;
 
-    public StartUpCallback2(ClipboardTokenManager owner, ClipboardTokenManager.TokenException tokenInfo, ObservableEmitter<ClipboardTokenManager.TokenException> emitter) {
+    public TokenStartUpCallback(ClipboardTokenManager owner, ClipboardTokenManager.TokenException tokenInfo, ObservableEmitter<ClipboardTokenManager.TokenException> emitter) {
         this.owner = owner;
         this.tokenInfo = tokenInfo;
         this.emitter = emitter;

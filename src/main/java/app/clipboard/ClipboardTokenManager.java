@@ -506,7 +506,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
         Disposable disposable = createTokenSource()
                 .subscribeOn(Schedulers.background)
                 .doOnNext(new ClipboardTokenConsumer(recordListener))
-                .compose(new TokenPipeline2(this))
+                .compose(new DedupTokenPipeline(this))
                 .doOnNext(new ClipboardCleaner(this, recordListener))
                 .doOnError(throwable -> handleTokenError(this, (Throwable) throwable))
                 .observeOn(Schedulers.main)

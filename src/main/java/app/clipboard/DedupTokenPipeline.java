@@ -9,10 +9,10 @@ import sharedialog.DialogInfo;
 import sharedialog.ShowDialogInfo;
 import android.util.Pair;
 
-public final class TokenPipeline2 implements ObservableTransformer<ClipboardTokenManager.TokenException, DialogInfo> {
+public final class DedupTokenPipeline implements ObservableTransformer<ClipboardTokenManager.TokenException, DialogInfo> {
     public final ClipboardTokenManager owner;
 
-    public TokenPipeline2(ClipboardTokenManager owner) {
+    public DedupTokenPipeline(ClipboardTokenManager owner) {
         this.owner = owner;
     }
 

@@ -146,7 +146,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         Observable.fromCallable(new GroupStateQueryTask(this, groupId)).timeout(10000L, TimeUnit.MILLISECONDS)
                 .flatMap(new GroupMemberListMapper(observables, groupId)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .doOnComplete(new GroupUpdateTask(this, groupId, startTime))
-                .doOnError(new GroupErrorConsumer2(this, groupId))
+                .doOnError(new GroupSyncErrorConsumer(this, groupId))
                 .subscribe(new MemberListConsumer(callback), buildFallbackErrorConsumer(callback));
     }
 

@@ -9,7 +9,7 @@ import android.os.Message;
 
 import app.group.GroupListCallbackConsumer;
 import app.group.GroupMemberListMapper;
-import app.group.GroupErrorConsumer2;
+import app.group.GroupSyncErrorConsumer;
 import app.group.GroupManager;
 import app.group.GroupObservables;
 import app.group.GroupStateQueryTask;
@@ -316,7 +316,7 @@ public class SignalClient {
                 // scheduler and results are delivered on the callback scheduler.
                 Observable.fromCallable(new GroupStateQueryTask(groupManager, groupId)).timeout(10000L, TimeUnit.MILLISECONDS)
                         .flatMap(new GroupMemberListMapper(groupObservables, groupId)).subscribeOn(ImSchedulers.background).observeOn(ImSchedulers.callback)
-                        .doOnComplete(new GroupUpdateTask(groupManager, groupId, queryStart)).doOnError(new GroupErrorConsumer2(groupManager, groupId))
+                        .doOnComplete(new GroupUpdateTask(groupManager, groupId, queryStart)).doOnError(new GroupSyncErrorConsumer(groupManager, groupId))
                         .subscribe(new GroupListCallbackConsumer(valueCallback), groupManager.buildFallbackErrorConsumer(valueCallback));
             }
         }

@@ -5,11 +5,11 @@ import im.report.ImStatsReporter;
 /**
  * Reports a failed group operation, with its throwable, to the stats reporter.
  */
-public final class GroupErrorConsumer2 implements io.reactivex.functions.Consumer {
+public final class GroupSyncErrorConsumer implements io.reactivex.functions.Consumer {
     public final GroupManager groupManager;
     public final String groupId;
 
-    public GroupErrorConsumer2(GroupManager groupManager, String groupId) {
+    public GroupSyncErrorConsumer(GroupManager groupManager, String groupId) {
         this.groupManager = groupManager;
         this.groupId = groupId;
     }

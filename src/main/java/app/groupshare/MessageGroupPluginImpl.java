@@ -124,7 +124,7 @@ public class MessageGroupPluginImpl
         return (io.reactivex.Observable)result;
       }
     }
-    return loadService().flatMapObservable(new FlagQueryFunction2(groupId, flag));
+    return loadService().flatMapObservable(new GroupFlagQueryFunction(groupId, flag));
   }
   
   @Override

@@ -3,13 +3,13 @@ package app.groupshare;
 /**
  * Deferred call to queryGroupFlag, bound to its arguments and applied once the service is loaded.
  */
-public final class FlagQueryFunction2
+public final class GroupFlagQueryFunction
   implements io.reactivex.functions.Function
 {
   public final String groupId;
   public final boolean flag;
   
-  public FlagQueryFunction2(String groupId, boolean flag)
+  public GroupFlagQueryFunction(String groupId, boolean flag)
   {
     this.groupId = groupId;
     this.flag = flag;

@@ -240,7 +240,7 @@ public class MessagePluginImpl implements SyvoRaListener {
 
     @Override
     public void sendInviteCard(int targetType, String groupId, InviteCardInfo inviteCard, MessageCallbackAdapter callback) {
-        runOnPlugin(new ShareInfoConsumer2(targetType, groupId, inviteCard, callback));
+        runOnPlugin(new InviteCardConsumer(targetType, groupId, inviteCard, callback));
     }
 
     @Override

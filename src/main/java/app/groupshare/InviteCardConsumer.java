@@ -8,7 +8,7 @@ import garnevio.InviteCardInfo;
 /**
  * Binds the sendInviteCard arguments for a later call on the loaded plugin.
  */
-public final class ShareInfoConsumer2
+public final class InviteCardConsumer
   implements ActionConsumer
 {
   public final int type;
@@ -16,7 +16,7 @@ public final class ShareInfoConsumer2
   public final InviteCardInfo info;
   public final MessageCallbackAdapter callback;
   
-  public ShareInfoConsumer2(int type, String groupId, InviteCardInfo info, MessageCallbackAdapter callback)
+  public InviteCardConsumer(int type, String groupId, InviteCardInfo info, MessageCallbackAdapter callback)
   {
     this.type = type;
     this.groupId = groupId;

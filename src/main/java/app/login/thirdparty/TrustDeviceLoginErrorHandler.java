@@ -20,7 +20,7 @@ import java.util.Map;
  * verification, code 20129 with a message shows that message, and non-server errors show a generic
  * toast.
  */
-public final class LoginErrorHandler2 implements io.reactivex.functions.Consumer {
+public final class TrustDeviceLoginErrorHandler implements io.reactivex.functions.Consumer {
     public final Activity activity;
     public final Map params;
     public final LoadCallback callback;
@@ -70,7 +70,7 @@ public final class LoginErrorHandler2 implements io.reactivex.functions.Consumer
         }
     }
 
-    public LoginErrorHandler2(Activity activity, Map map, LoadCallback loadCallback) {
+    public TrustDeviceLoginErrorHandler(Activity activity, Map map, LoadCallback loadCallback) {
         this.activity = activity;
         this.params = map;
         this.callback = loadCallback;

@@ -12,7 +12,7 @@ import io.reactivex.ObservableOnSubscribe;
 import metrics.MetricPoint;
 import metric.MetricRecord;
 import app.stats.AlbumStats;
-import app.stats.ClipboardStats2;
+import app.stats.TokenTaskStats;
 import util.CollectionUtils;
 import util.StringUtils2;
 import com.google.gson.JsonObject;
@@ -56,7 +56,7 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
             return;
         }
         // 遍历相册收图片列表
-        ClipboardStats2.getAlbumStats().mReadAlbumBegin = System.currentTimeMillis();
+        TokenTaskStats.getAlbumStats().mReadAlbumBegin = System.currentTimeMillis();
         ImageCacheManager cacheManager2 = owner.tokenSaver;
         // 遍历相册，获取（1天内）的最后N张照片，N是动态配置
         List<String> mAlbumImages = new ArrayList<>();
@@ -135,7 +135,7 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
                 }
             }
         }
-        ClipboardStats2.getAlbumStats().mReadAlbumEnd = System.currentTimeMillis();
+        TokenTaskStats.getAlbumStats().mReadAlbumEnd = System.currentTimeMillis();
         if (CollectionUtils.isEmpty(mAlbumImages)) {
             tokenInfo.setCallbackResult(false, "", 10006, "no matched images");
             if (!emitter.isDisposed()) {
@@ -203,7 +203,7 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
         for (String imageName : filterImagesName) {
             nameSaver.saveImageName(imageName);
         }
-        ClipboardStats2.getAlbumStats().mAlbumScanBegin = System.currentTimeMillis();
+        TokenTaskStats.getAlbumStats().mAlbumScanBegin = System.currentTimeMillis();
         ImageCacheManager pictureDetector2 = owner.tokenSaver;
         List<String> matchedImages = new ArrayList<>();
         // 遍历，看是否符合二维码图片
@@ -261,7 +261,7 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
             }
             scanRecord.mPath = filteredImage;
             scanRecord.mToken = decodeResult;
-            ClipboardStats2.getAlbumStats().mPictureScannedInfo.add(scanRecord);
+            TokenTaskStats.getAlbumStats().mPictureScannedInfo.add(scanRecord);
 
             if (!StringUtils2.isEmpty(decodeResult)) {
                 matchedImages.add(decodeResult);
@@ -269,7 +269,7 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
                 break;
             }
         }
-        ClipboardStats2.getAlbumStats().mAlbumScanEnd = System.currentTimeMillis();
+        TokenTaskStats.getAlbumStats().mAlbumScanEnd = System.currentTimeMillis();
         if (matchedImages.isEmpty() || matchedImages.size() < 2) {
             // 二维码未识别出内容
             tokenInfo.setCallbackResult(false, "", 10007, "no found qrcode in images");

@@ -32,7 +32,7 @@ import threads.Schedulers;
 import app.share5.ShareSdkLogger;
 import app.stats.AlbumStats;
 import app.stats.ClipboardStats;
-import app.stats.ClipboardStats2;
+import app.stats.TokenTaskStats;
 import app.stats.TokenTextStats;
 import util.CollectionUtils;
 import util.StringUtils2;
@@ -263,11 +263,11 @@ public class ClipboardTokenManager implements ClipboardHandler {
         // Stamps the success moment used as the end of mAllCostTime in reportCostTime. Unknown
         // types are ignored.
         if (type == 1) {
-            ClipboardStats2.getClipboardStats().mShowDialogTime = System.currentTimeMillis();
+            TokenTaskStats.getClipboardStats().mShowDialogTime = System.currentTimeMillis();
         } else if (type == 2) {
-            ClipboardStats2.getAlbumStats().mShowDialogTime = System.currentTimeMillis();
+            TokenTaskStats.getAlbumStats().mShowDialogTime = System.currentTimeMillis();
         } else if (type == 3) {
-            ClipboardStats2.getTokenTextStats().mShowDialogTime = System.currentTimeMillis();
+            TokenTaskStats.getTokenTextStats().mShowDialogTime = System.currentTimeMillis();
         }
     }
 
@@ -277,35 +277,35 @@ public class ClipboardTokenManager implements ClipboardHandler {
      */
     public final void markTaskBegin(int type) {
         if (type == 1) {
-            ClipboardStats2.clipboardStats.cleanInfo();
-            ClipboardStats2.getClipboardStats().mClipboardTaskBegin = System.currentTimeMillis();
+            TokenTaskStats.clipboardStats.cleanInfo();
+            TokenTaskStats.getClipboardStats().mClipboardTaskBegin = System.currentTimeMillis();
         } else if (type == 2) {
-            ClipboardStats2.albumStats.cleanInfo();
-            ClipboardStats2.getAlbumStats().mAlbumTaskBegin = System.currentTimeMillis();
+            TokenTaskStats.albumStats.cleanInfo();
+            TokenTaskStats.getAlbumStats().mAlbumTaskBegin = System.currentTimeMillis();
         } else if (type == 3) {
-            ClipboardStats2.tokenTextStats.cleanInfo();
-            ClipboardStats2.getTokenTextStats().mTokenTextTaskBegin = System.currentTimeMillis();
+            TokenTaskStats.tokenTextStats.cleanInfo();
+            TokenTaskStats.getTokenTextStats().mTokenTextTaskBegin = System.currentTimeMillis();
         }
     }
 
     public void markShowAny(int type, boolean begin) {
         if (type == 1) {
             if (begin) {
-                ClipboardStats2.getClipboardStats().mShowAnyBegin = System.currentTimeMillis();
+                TokenTaskStats.getClipboardStats().mShowAnyBegin = System.currentTimeMillis();
             } else {
-                ClipboardStats2.getClipboardStats().mShowAnyEnd = System.currentTimeMillis();
+                TokenTaskStats.getClipboardStats().mShowAnyEnd = System.currentTimeMillis();
             }
         } else if (type == 2) {
             if (begin) {
-                ClipboardStats2.getAlbumStats().mShowAnyBegin = System.currentTimeMillis();
+                TokenTaskStats.getAlbumStats().mShowAnyBegin = System.currentTimeMillis();
             } else {
-                ClipboardStats2.getAlbumStats().mShowAnyEnd = System.currentTimeMillis();
+                TokenTaskStats.getAlbumStats().mShowAnyEnd = System.currentTimeMillis();
             }
         } else if (type == 3) {
             if (begin) {
-                ClipboardStats2.getTokenTextStats().mShowAnyBegin = System.currentTimeMillis();
+                TokenTaskStats.getTokenTextStats().mShowAnyBegin = System.currentTimeMillis();
             } else {
-                ClipboardStats2.getTokenTextStats().mShowAnyEnd = System.currentTimeMillis();
+                TokenTaskStats.getTokenTextStats().mShowAnyEnd = System.currentTimeMillis();
             }
         }
     }
@@ -313,21 +313,21 @@ public class ClipboardTokenManager implements ClipboardHandler {
     public void markStartUp(int type, boolean begin) {
         if (type == 1) {
             if (begin) {
-                ClipboardStats2.getClipboardStats().mStartUpBegin = System.currentTimeMillis();
+                TokenTaskStats.getClipboardStats().mStartUpBegin = System.currentTimeMillis();
             } else {
-                ClipboardStats2.getClipboardStats().mStartUpEnd = System.currentTimeMillis();
+                TokenTaskStats.getClipboardStats().mStartUpEnd = System.currentTimeMillis();
             }
         } else if (type == 2) {
             if (begin) {
-                ClipboardStats2.getAlbumStats().mStartUpBegin = System.currentTimeMillis();
+                TokenTaskStats.getAlbumStats().mStartUpBegin = System.currentTimeMillis();
             } else {
-                ClipboardStats2.getAlbumStats().mStartUpEnd = System.currentTimeMillis();
+                TokenTaskStats.getAlbumStats().mStartUpEnd = System.currentTimeMillis();
             }
         } else if (type == 3) {
             if (begin) {
-                ClipboardStats2.getTokenTextStats().mStartUpBegin = System.currentTimeMillis();
+                TokenTaskStats.getTokenTextStats().mStartUpBegin = System.currentTimeMillis();
             } else {
-                ClipboardStats2.getTokenTextStats().mStartUpEnd = System.currentTimeMillis();
+                TokenTaskStats.getTokenTextStats().mStartUpEnd = System.currentTimeMillis();
             }
         }
     }
@@ -597,7 +597,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
      */
     public final void reportCostTime(int type, String source) {
         if (type == 1) {
-            ClipboardStats clipboardStats = ClipboardStats2.clipboardStats;
+            ClipboardStats clipboardStats = TokenTaskStats.clipboardStats;
             clipboardStats.mCostTime.mReadClipboardCostTime = clipboardStats.mReadClipboardEnd - clipboardStats.mReadClipboardBegin;
             if (clipboardStats.mCostTime.mReadClipboardCostTime <= 0) {
                 clipboardStats.mCostTime.mReadClipboardCostTime = 0;
@@ -623,7 +623,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
                 Azeroth.get().getLogger().log(taskEvent);
             }
         } else if (type == 2) {
-            AlbumStats albumStats = ClipboardStats2.albumStats;
+            AlbumStats albumStats = TokenTaskStats.albumStats;
             // Album stats are only computed and logged when at least one picture was scanned, so a
             // scan with no results produces no album task event.
             if (!CollectionUtils.isEmpty(albumStats.mPictureScannedInfo)) {
@@ -655,7 +655,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
                 }
             }
         } else if (type == 3) {
-            TokenTextStats tokenTextStats = ClipboardStats2.tokenTextStats;
+            TokenTextStats tokenTextStats = TokenTaskStats.tokenTextStats;
             tokenTextStats.mSource = source;
             tokenTextStats.mCostTime.mStartUpCostTime = tokenTextStats.mStartUpEnd - tokenTextStats.mStartUpBegin;
             if (tokenTextStats.mCostTime.mStartUpCostTime <= 0) {

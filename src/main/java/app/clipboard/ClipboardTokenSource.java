@@ -4,7 +4,7 @@ import app.bridge4.ActivityHost;
 import io.reactivex.ObservableOnSubscribe;
 import model.ClipboardContent;
 import io.reactivex.ObservableEmitter;
-import app.stats.ClipboardStats2;
+import app.stats.TokenTaskStats;
 import util.StringUtils2;
 
 /**
@@ -36,14 +36,14 @@ public final class ClipboardTokenSource implements ObservableOnSubscribe {
             return;
         }
         permissionHelper.fetchValue(1, null);
-        ClipboardStats2.getClipboardStats().mReadClipboardBegin = System.currentTimeMillis();
+        TokenTaskStats.getClipboardStats().mReadClipboardBegin = System.currentTimeMillis();
         ClipboardReader clipboardHelper = clipboardTokenManager.clipboardHelper;
         if (clipboardHelper != null) {
             ClipboardContent clipboardContent = clipboardHelper.readClipboard(true);
             text = clipboardContent.getText();
             timestamp = clipboardContent.timestamp;
         }
-        ClipboardStats2.getClipboardStats().mReadClipboardEnd = System.currentTimeMillis();
+        TokenTaskStats.getClipboardStats().mReadClipboardEnd = System.currentTimeMillis();
 
         // Empty text, including a null text from a missing reader, fails with 10003.
         if (StringUtils2.isEmpty(text)) {

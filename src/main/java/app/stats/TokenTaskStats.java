@@ -1,12 +1,12 @@
 package app.stats;
 
 /** The stats of the three token tasks: clipboard (1), album (2) and token text (3). */
-public final class ClipboardStats2 {
+public final class TokenTaskStats {
     public static final ClipboardStats clipboardStats = new ClipboardStats();
     public static final AlbumStats albumStats = new AlbumStats();
     public static final TokenTextStats tokenTextStats = new TokenTextStats();
 
-    private ClipboardStats2() {
+    private TokenTaskStats() {
     }
 
     public static ClipboardStats getClipboardStats() {

@@ -8,7 +8,7 @@ import com.kwai.sdk.eve.internal.common.utils.EveLog
 import com.kwai.sdk.eve.internal.inference.InferenceTask
 import core.ConfigProvider
 import wx1.InferenceResult
-import eve.report.InferenceListener2
+import eve.report.InferenceTaskListener
 import eve.report.ReportUtils
 import storage.PrefStore
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 class EveLocalGuard(
     private val pref: PrefStore,
     private val config: ConfigProvider<GuardConfig>
-) : InferenceListener2() {
+) : InferenceTaskListener() {
     private var warningIds = ConcurrentLinkedQueue<String>()
     private var deleteIds = ConcurrentLinkedQueue<String>()
     private var disableIds = ConcurrentLinkedQueue<String>()

@@ -1,7 +1,7 @@
 package detailpage;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /** The detail page plugin that supplies the presenters of a detail view being built. */
-public interface PhotoDetailPlugin extends Plugin2 {
+public interface PhotoDetailPlugin extends Plugin {
 }

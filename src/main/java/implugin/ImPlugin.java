@@ -7,10 +7,10 @@ import java.util.List;
 import garnevio.GarneVioRequest;
 import garnevio.GarneVioTarget;
 import io.reactivex.Observable;
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /** The IM plugin's share side: the conversations to share to, and the share itself, answered to listeners by transaction. */
-public interface ImPlugin extends Plugin2 {
+public interface ImPlugin extends Plugin {
     /** The share targets as the IM side has them now. */
     Observable<List<GarneVioTarget>> loadShareTargets();
 

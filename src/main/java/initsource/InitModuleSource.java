@@ -2,9 +2,9 @@ package initsource;
 
 import com.kwai.framework.init.InitModule;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /** Plugin contract handing the host the plugin's start-up module. */
-public interface InitModuleSource extends Plugin2 {
+public interface InitModuleSource extends Plugin {
     InitModule create();
 }

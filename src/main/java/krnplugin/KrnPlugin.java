@@ -21,12 +21,12 @@ import krn.ReactBundleInfo;
 
 import media.LaunchModel2;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Contract of the on-demand KRN (React Native) plugin: bundles, pages, views and events.
  */
-public interface KrnPlugin extends Plugin2 {
+public interface KrnPlugin extends Plugin {
     List<ReactBundleInfo> getReactBundleInfos();
 
     Single<Fragment> getDebugFragment();
@@ -35,7 +35,7 @@ public interface KrnPlugin extends Plugin2 {
 
     boolean isAvailable();
 
-    void setImpl(Plugin2 plugin2);
+    void setImpl(Plugin plugin2);
 
     void registerLaunchModel(LaunchModel2 launchModel);
 

@@ -1,10 +1,10 @@
 package message;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin that receives plain string messages.
  */
-public interface MessageCallback extends Plugin2 {
+public interface MessageCallback extends Plugin {
     void onMessage(String msg);
 }

@@ -2,9 +2,9 @@ package modulefactory;
 
 import com.kwai.framework.init.InitModule;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /** Plugin contract handing the host the plugin's start-up module. */
-public interface ModuleFactory extends Plugin2 {
+public interface ModuleFactory extends Plugin {
     InitModule getModule();
 }

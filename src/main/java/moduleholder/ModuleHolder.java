@@ -1,8 +1,8 @@
 package moduleholder;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /** Plugin contract holding the plugin's start-up module (an InitModule). */
-public interface ModuleHolder extends Plugin2 {
+public interface ModuleHolder extends Plugin {
     Object getModule();
 }

@@ -1,7 +1,7 @@
 package photodetail;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /** The detail plugin a photo detail view is built with (IOCMapperImpl maps it to its plugin id). */
-public interface PhotoDetailPlugin extends Plugin2 {
+public interface PhotoDetailPlugin extends Plugin {
 }

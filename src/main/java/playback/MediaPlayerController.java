@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 
 import android.app.Activity;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 import playlist.PlaylistItem;
 
@@ -16,7 +16,7 @@ import java.util.concurrent.CountDownLatch;
  * Playback contract; the observe methods return streams of progress, status, error and other
  * events.
  */
-public interface MediaPlayerController extends Plugin2 {
+public interface MediaPlayerController extends Plugin {
 
     void setDataSource(String url);
 

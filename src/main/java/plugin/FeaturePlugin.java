@@ -1,5 +1,5 @@
 package plugin;
 
 /** Marker of a feature plugin interface. */
-public interface FeaturePlugin extends Plugin2 {
+public interface FeaturePlugin extends Plugin {
 }

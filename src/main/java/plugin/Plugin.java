@@ -1,7 +1,12 @@
 package plugin;
 
-/** Marker of a feature interface that a plugin implements. */
+/** Marker of a feature interface that a plugin implements and the plugin manager hands out. */
 public interface Plugin {
+
+    /** Whether the plugin can be used; built-in implementations always can. */
+    default boolean isAvailable() {
+        return true;
+    }
 
     /** Whether the plugin's implementation can be used; built-in implementations always can. */
     default boolean isPluginAvailable() {

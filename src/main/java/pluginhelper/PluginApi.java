@@ -1,9 +1,9 @@
 package pluginhelper;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Public interface of an on-demand plugin that a PluginBase helper stands in front of.
  */
-public interface PluginApi extends Plugin2 {
+public interface PluginApi extends Plugin {
 }

@@ -1,8 +1,8 @@
 package runtimeplugin;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /** Loads the V8 runtime of the script UI engine (plugin key -1291470198). */
-public interface TKRuntimePlugin extends Plugin2 {
+public interface TKRuntimePlugin extends Plugin {
     void loadRuntime(RuntimeLoadListener listener);
 }

@@ -5,13 +5,13 @@ import com.kwai.framework.model.feed.BaseFeed;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin hooks for feed lifecycle events: photo show and click, feed change, selection, bind and
  * removal.
  */
-public interface FeedCallback extends  Plugin2{
+public interface FeedCallback extends  Plugin{
     InitModule getInitCallback();
     void onPhotoShow(GifshowActivity gifshowActivity, QPhoto qPhoto);
     void onPhotoClick(GifshowActivity gifshowActivity, QPhoto qPhoto);

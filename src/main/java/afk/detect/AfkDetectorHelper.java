@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import pluginhelper.PluginBase;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 import plugin.PluginManager;
 
 /**
@@ -30,7 +30,7 @@ public final class AfkDetectorHelper extends PluginBase implements AfkDetector {
         }
         // Looks the plugin up by a numeric key; the result is cast without a type check, so the
         // registered object must implement AfkPlugin.
-        Plugin2 plugin2 = PluginManager.get(-1545595156);
+        Plugin plugin2 = PluginManager.get(-1545595156);
         Intrinsics.checkNotNullExpressionValue(plugin2, "PluginManager.get(AFKDetectorPlugin::class.java)");
         return (AfkPlugin) plugin2;
     }

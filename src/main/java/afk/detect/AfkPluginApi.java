@@ -1,10 +1,10 @@
 package afk.detect;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin contract that also lets callers ask whether the feature is supported.
  */
-public interface AfkPluginApi extends Plugin2 {
+public interface AfkPluginApi extends Plugin {
     boolean isSupported();
 }

@@ -2,9 +2,9 @@ package app.bridge3;
 
 import com.kwai.framework.init.InitModule;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /** Plugin contract handing the host the plugin's start-up module. */
-public interface BridgeContext extends Plugin2 {
+public interface BridgeContext extends Plugin {
     InitModule create();
 }

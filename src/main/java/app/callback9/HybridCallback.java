@@ -1,13 +1,13 @@
 package app.callback9;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 import java.util.List;
 
 import result.ResultCallback;
 import marker.MapMarker;
 
-public interface HybridCallback extends Plugin2 {
+public interface HybridCallback extends Plugin {
 
     /**
      * Shared singleton instance; Defaults has no members, so this constant carries no

@@ -2,7 +2,7 @@ package app.corona;
 
 import io.reactivex.SingleEmitter;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 import com.kwai.framework.player.multisource.PlaySourceSwitcher;
 import com.velbeno.gifshow.entity.QPhoto;
@@ -10,7 +10,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 /**
  * Plugin-provided player API; the attachment is the object returned by createPlayer.
  */
-public interface CoronaPluginService extends Plugin2 {
+public interface CoronaPluginService extends Plugin {
 
     void reportEvent(Object attachment, String eventType, String eventKey, String eventValue);
 

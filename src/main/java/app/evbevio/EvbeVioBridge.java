@@ -1,8 +1,8 @@
 package app.evbevio;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
-public interface EvbeVioBridge extends Plugin2 {
+public interface EvbeVioBridge extends Plugin {
     /**
      * Receives the plugin's data suppliers; each value is pulled through a ValueSupplier when
      * needed rather than passed in directly.

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.velbeno.gifshow.commercial.model.AdDownloadCenterSource;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin that opens the ad download center, tagged with the source that asked for it.
  */
-public interface AdDownloadCenterLauncher extends Plugin2 {
+public interface AdDownloadCenterLauncher extends Plugin {
     void openDownloadCenter(Context context, AdDownloadCenterSource source);
 }

@@ -10,12 +10,12 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import io.reactivex.Observable;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin that builds an intent from publish params and requests a download for a URL.
  */
-public interface AdDownloadIntentProvider extends Plugin2 {
+public interface AdDownloadIntentProvider extends Plugin {
     @NonNull
     Intent buildIntent(PublishParams params);
 

@@ -5,12 +5,12 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin exposing download items, with position-based reads and removal.
  */
-public interface AdDownloadStatusSource extends Plugin2 {
+public interface AdDownloadStatusSource extends Plugin {
     int getCount();
 
     void markRead(int position);

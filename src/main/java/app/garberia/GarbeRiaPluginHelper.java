@@ -11,7 +11,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.MapsKt;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 import plugin.PluginManager;
 
 import pluginhelper.PluginBase;
@@ -42,7 +42,7 @@ public final class GarbeRiaPluginHelper extends PluginBase implements GarbeRiaAp
         }
         // Looks the plugin up by a numeric id; the cast fails if the registered plugin is not a
         // GarbeRiaApi.
-        Plugin2 plugin = PluginManager.get(-1529531231);
+        Plugin plugin = PluginManager.get(-1529531231);
         return (GarbeRiaApi) plugin;
     }
 

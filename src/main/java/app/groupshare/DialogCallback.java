@@ -13,14 +13,14 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin contract of the message group plugin (syvora.api.SyvoRaSubCallback extends it; the
  * plugin is app.groupshare.MessageGroupPluginImpl): group queries answered by the group-share service
  * of the message plugin once it is loaded.
  */
-public interface DialogCallback extends Plugin2 {
+public interface DialogCallback extends Plugin {
     boolean allowFeedAutoShareToGroup();
 
     Single<GroupInfo> fetchGroupProfile(String groupId);

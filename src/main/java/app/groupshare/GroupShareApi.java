@@ -32,7 +32,7 @@ import garnevio.ShareTargetInfo;
 import list.paging.PagedList;
 import response.ApiResponse;
 import photoshare.PhotoShareParams;
-import plugin.Plugin2;
+import plugin.Plugin;
 import router3.RouteRequest;
 import router.RouteCallback;
 import sharepanel.ShareOperator;
@@ -47,7 +47,7 @@ import app.group.InvitationRecord;
  * must subscribe before any work or delivery happens.
  */
 public abstract interface GroupShareApi
-  extends Plugin2
+  extends Plugin
 {
   public abstract void deleteMessage(ChatMessage message);
   

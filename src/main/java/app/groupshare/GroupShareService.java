@@ -13,13 +13,13 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * The group-share service of the message plugin (plugin key 1577376515): what MessageGroupPluginImpl
  * forwards each group query to once the plugin is loaded.
  */
-public interface GroupShareService extends Plugin2 {
+public interface GroupShareService extends Plugin {
     boolean allowFeedAutoShareToGroup();
 
     String getGroupHeaderUrl(String groupId);

@@ -11,7 +11,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 import plugin.PluginManager;
 
 import kotlin.jvm.functions.Function0;
@@ -92,7 +92,7 @@ public final class HarDetectorPlugin extends PluginBase implements HarDetector {
         }
         // Looks up the installed implementation by numeric plugin key; the cast assumes that key
         // maps to a HarDetector.
-        Plugin2 plugin = PluginManager.get(-1648010557);
+        Plugin plugin = PluginManager.get(-1648010557);
         Intrinsics.checkNotNullExpressionValue(plugin, "PluginManager.get(HARDetectorPlugin::class.java)");
         return (HarDetector) plugin;
     }

@@ -35,7 +35,7 @@ import media.LaunchModel2;
 
 import kotlin.collections.CollectionsKt;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Forwards every KrnPlugin call to the plugin held by KrnDva, so callers can use it before that
@@ -93,7 +93,7 @@ public final class KrnDelegate2 implements KrnPlugin {
      * Ignored; the target is always read from KrnDva.
      */
     @Override
-    public void setImpl(Plugin2 plugin2) {
+    public void setImpl(Plugin plugin2) {
     }
 
     @Override

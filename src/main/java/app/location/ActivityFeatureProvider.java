@@ -10,7 +10,7 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import io.reactivex.Observable;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 import processor.ProcessorResult;
 
@@ -18,7 +18,7 @@ import processor.ProcessorResult;
  * Plugin that supplies a fragment class and counts for location, photo and playback as Observables
  * of Integer.
  */
-public interface ActivityFeatureProvider extends Plugin2 {
+public interface ActivityFeatureProvider extends Plugin {
     Class<? extends BaseFragment> getFragmentClass();
 
     /**

@@ -18,7 +18,7 @@ import feed.item.FeedMetaItem;
 
 import lifecycle.LifecycleCallback;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 import safelock.SafeLockEvent;
 
@@ -30,7 +30,7 @@ import splash.HomeSplashStateEvent;
  * A plugin contract for activity lifecycle, safe-lock, splash and visitor-mode events, as well as
  * the accessors for feed actions.
  */
-public interface ActivityLifecycleController extends Plugin2 {
+public interface ActivityLifecycleController extends Plugin {
 
     /**
      * The boolean result reports whether the result was consumed.

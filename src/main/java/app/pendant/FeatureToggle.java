@@ -1,11 +1,11 @@
 package app.pendant;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * A plugin for a feature flag that can be switched on and off.
  */
-public interface FeatureToggle extends Plugin2 {
+public interface FeatureToggle extends Plugin {
 
     void setEnabled(boolean enabled);
 

@@ -1,11 +1,11 @@
 package app.pendant;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * A plugin that exposes an InitModule for the framework to use at startup.
  */
-public interface InitProvider extends Plugin2 {
+public interface InitProvider extends Plugin {
 
     com.kwai.framework.init.InitModule getInitModule();
 }

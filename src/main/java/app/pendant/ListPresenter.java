@@ -2,7 +2,7 @@ package app.pendant;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import store.StateStore;
 /**
  * A plugin that supplies tab names and builds a presenter from a StateStore.
  */
-public interface ListPresenter extends Plugin2 {
+public interface ListPresenter extends Plugin {
 
     List<String> getTabs();
 

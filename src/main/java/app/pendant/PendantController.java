@@ -10,13 +10,13 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * A plugin contract for the floating pendant. It covers size, visibility, activity callbacks,
  * presenters and popups.
  */
-public interface PendantController extends Plugin2 {
+public interface PendantController extends Plugin {
 
     void setSize(int width, int height);
 

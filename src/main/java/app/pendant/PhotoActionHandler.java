@@ -2,12 +2,12 @@ package app.pendant;
 
 import com.velbeno.gifshow.entity.QPhoto;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * A plugin that receives photo selection, paging and refresh events.
  */
-public interface PhotoActionHandler extends Plugin2 {
+public interface PhotoActionHandler extends Plugin {
 
     void onPhotoChanged(QPhoto qPhoto);
 

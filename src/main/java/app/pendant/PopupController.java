@@ -6,7 +6,7 @@ import app.feed.action.ActivityChecker;
 import app.feed.action.ActivityGate;
 import app.feed.action.FeedClickListener;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 import com.kwai.library.widget.popup.common.PopupConfig;
 
@@ -15,7 +15,7 @@ import java.util.Set;
 /**
  * A plugin contract for showing sheets, dialogs, confirms and panels over a given activity.
  */
-public interface PopupController extends Plugin2 {
+public interface PopupController extends Plugin {
 
     void onActivityShown(@androidx.annotation.NonNull Activity activity);
 

@@ -4,12 +4,12 @@ import callback.Callback;
 
 import com.kwai.feature.api.pendant.core.model.ChangeWidgetStatusBtnConfig;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * A plugin that drives a widget status button from its config and status.
  */
-public interface StatusButtonController extends Plugin2 {
+public interface StatusButtonController extends Plugin {
 
     void setConfig(ChangeWidgetStatusBtnConfig config);
 

@@ -1,11 +1,11 @@
 package app.pendant;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * A plugin that allows the hidden state to be switched.
  */
-public interface VisibilityHandler extends Plugin2 {
+public interface VisibilityHandler extends Plugin {
 
     void setHidden(boolean hidden);
 }

@@ -6,11 +6,11 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import calrario.tree.ContainerId;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 import store.StateStore;
 
-public interface PresenterFactory extends Plugin2 {
+public interface PresenterFactory extends Plugin {
 
     /**
      * Builds the presenter for rootView from the given store and container id.

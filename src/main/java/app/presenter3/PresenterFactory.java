@@ -2,13 +2,13 @@ package app.presenter3;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin that builds PresenterV2 instances, either with no arguments or for a target object, type,
  * level or index.
  */
-public interface PresenterFactory extends Plugin2 {
+public interface PresenterFactory extends Plugin {
     /**
      * Takes the same three values as createWithOptions, in a different order.
      */

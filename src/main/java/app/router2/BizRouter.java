@@ -10,14 +10,14 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import detaillist.DetailPageList;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 import resultparams.ResultParams;
 
 /**
  * Plugin that builds result params and routes to detail and live pages from intents.
  */
-public interface BizRouter extends Plugin2 {
+public interface BizRouter extends Plugin {
     ResultParams buildResultParams(Intent intent);
 
     void openDetailPage(Intent intent, PresenterV2 presenter);

@@ -1,8 +1,8 @@
 package feed.action;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Joins the feed dispatch contract with the plugin type, so a single object serves as both.
  */
-public interface FeedService extends FeedDispatcher, Plugin2 {}
+public interface FeedService extends FeedDispatcher, Plugin {}

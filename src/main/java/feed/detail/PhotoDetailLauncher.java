@@ -12,11 +12,11 @@ import app.player.control2.PlayerController;
 import photodetail.PhotoDetailPlugin;
 import photodetail.PhotoDetailView;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 import session.DetailSession;
 
-public interface PhotoDetailLauncher extends Plugin2 {
+public interface PhotoDetailLauncher extends Plugin {
     /**
      * Builds the detail view from the parameters and host objects; every argument after the
      * fragment host carries the androidx.annotation.NonNull annotation.

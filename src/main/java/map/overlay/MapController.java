@@ -33,13 +33,13 @@ import mapgeo.MapBounds;
 import maproute.PlanNode2;
 import maproute.RoutePlanSearch;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Map plugin contract; several getter names do not match their return types, so go by the declared
  * types, not the names.
  */
-public interface MapController extends Plugin2 {
+public interface MapController extends Plugin {
     Observable<Boolean> prepare(Context context);
 
     /**

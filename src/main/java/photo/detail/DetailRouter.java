@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.annotation.NonNull;
 import search.SearchRoute;
-import plugin.Plugin2;
+import plugin.Plugin;
 import app.function.ValueHolder;
 import list.paging.PagedList;
 
@@ -28,7 +28,7 @@ import list.paging.PagedList;
  * Plugin entry point for photo detail, search and routing; arguments marked NonNull must not
  * be null.
  */
-public interface DetailRouter extends Plugin2 {
+public interface DetailRouter extends Plugin {
     boolean isSupported(Context context);
 
     boolean isDetailOpen();

@@ -7,7 +7,7 @@ import com.kwai.feature.api.feed.detail.router.biz.nasa.NasaBizParam;
 import com.kwai.library.groot.api.viewmodel.SlidePlayViewModel;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 import app.metrics2.Listener;
 
@@ -20,7 +20,7 @@ import app.player.control2.FragmentBridge;
 import app.player.control2.PhotoHost;
 import app.player.control2.PlayerController;
 
-public interface PhotoDetailFactory extends Plugin2 {
+public interface PhotoDetailFactory extends Plugin {
 
     PresenterV2 getPresenter();
 

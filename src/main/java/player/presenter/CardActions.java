@@ -10,13 +10,13 @@ import container.ContainerContext;
 
 import playerview.PlayerViewController;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin for player cards: builds player views, fetches detail, opens pages and reports photo
  * display.
  */
-public interface CardActions extends Plugin2 {
+public interface CardActions extends Plugin {
     PlayerViewController<?, ?, ?, ?, ?, ?, ?> createPlayerView(ContainerContext pcc);
 
     /**

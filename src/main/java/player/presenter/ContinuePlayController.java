@@ -1,12 +1,12 @@
 package player.presenter;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Controls whether playback continues; setContinuePlayCompat is marked deprecated for outside
  * callers.
  */
-public interface ContinuePlayController extends Plugin2 {
+public interface ContinuePlayController extends Plugin {
     boolean isContinuePlayEnabled();
 
     /**

@@ -4,11 +4,11 @@ import comment.panel.BaseCommentPanel;
 
 import container.ContainerContext;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin that builds the comment panel card for a container context.
  */
-public interface PresenterFactory extends Plugin2 {
+public interface PresenterFactory extends Plugin {
     BaseCommentPanel createCard(ContainerContext pcc);
 }

@@ -2,11 +2,11 @@ package player.presenter;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin that exposes a single presenter.
  */
-public interface PresenterHolder extends Plugin2 {
+public interface PresenterHolder extends Plugin {
     PresenterV2 getPresenter();
 }

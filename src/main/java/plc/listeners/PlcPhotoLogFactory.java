@@ -5,12 +5,12 @@ import com.velbeno.gifshow.entity.QPhoto;
 import app.base.state.IndexedBase;
 import plclog.TrackInfo;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * 创建 PLCLog 及 TrackInfo 相关对象。
  */
-public interface PlcPhotoLogFactory extends Plugin2 {
+public interface PlcPhotoLogFactory extends Plugin {
     /**
      * position is the index of the photo, and the same pair is also given to createTrackInfo.
      */

@@ -5,12 +5,12 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Entry points exposed by the loaded plugin.
  */
-public interface PluginService extends Plugin2 {
+public interface PluginService extends Plugin {
 
     void preload();
 

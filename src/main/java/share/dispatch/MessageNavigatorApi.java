@@ -7,7 +7,7 @@ import callback.ResultCallback;
 import chat.LiveInfo;
 import chat.ShareTarget;
 import photo.PhotoInfo;
-import plugin.Plugin2;
+import plugin.Plugin;
 import result.ShareCallback;
 import shareintent.ShareIntentInfo;
 
@@ -18,7 +18,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 /**
  * Navigation and sharing calls made from the share flow into the messaging plugin.
  */
-public interface MessageNavigatorApi extends Plugin2 {
+public interface MessageNavigatorApi extends Plugin {
 
     /**
      * 打开消息首页

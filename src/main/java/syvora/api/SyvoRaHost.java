@@ -2,12 +2,12 @@ package syvora.api;
 
 import com.kwai.framework.init.InitConfig;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Host-side contract exposing init config, log switch and launch preparation.
  */
-public interface SyvoRaHost extends Plugin2 {
+public interface SyvoRaHost extends Plugin {
 
     InitConfig getInitConfig();
 

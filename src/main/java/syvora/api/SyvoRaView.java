@@ -5,13 +5,13 @@ import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import im.bridge.ImService;
 import im.bridge.ServiceFactory;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Contract for the local-life view host; it adds loading, list refresh and request-timing hooks on
- * top of Plugin2.
+ * top of Plugin.
  */
-public interface SyvoRaView extends Plugin2 {
+public interface SyvoRaView extends Plugin {
     void refreshData();
 
     ServiceFactory getCardPresenter();

@@ -11,7 +11,7 @@ import com.velbeno.utility.SystemUtil;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 import plugin.PluginManager;
 
 import runtimeplugin.TKRuntimePlugin;
@@ -43,7 +43,7 @@ public final class V8LoadSource<T> implements io.reactivex.ObservableOnSubscribe
         if (SystemUtil.isTestMode() && AppEnv.isDebug()) {
             // Optional configured delay before loading the V8 library
             try {
-                Plugin2 plugin = PluginManager.get(627515617);
+                Plugin plugin = PluginManager.get(627515617);
                 Intrinsics.checkNotNullExpressionValue(plugin, "PluginManager.get(TKPlugin::class.java)");
                 long delayMs = ((TKPlugin) plugin).getV8LoadDelayMs();
                 // Zero or negative delays are skipped.

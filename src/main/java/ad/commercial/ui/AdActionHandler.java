@@ -5,13 +5,13 @@ import android.content.Context;
 
 import com.velbeno.gifshow.entity.QPhoto;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin interface for ad actions on photos; every method is abstract, so what each call does is
  * left to the implementing plugin.
  */
-public interface AdActionHandler extends Plugin2 {
+public interface AdActionHandler extends Plugin {
     boolean isAdVisible();
 
     /**

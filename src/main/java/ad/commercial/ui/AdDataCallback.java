@@ -3,12 +3,12 @@ package ad.commercial.ui;
 import java.io.File;
 import java.util.List;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin callbacks for single or list results and for saving files.
  */
-public interface AdDataCallback extends Plugin2 {
+public interface AdDataCallback extends Plugin {
     void onDataListResult(List<Object> list);
 
     void onDataResult(Object obj);

@@ -6,12 +6,12 @@ import interstitial.InterstitialConfig;
 import interstitial.InterstitialExtra;
 import interstitial.InterstitialParam;
 import kotlin.Unit;
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin interface for opening ad dialogs, pages and panels; callbacks are kotlin.jvm.functions.Function1 functions.
  */
-public interface AdDialogLauncher extends Plugin2 {
+public interface AdDialogLauncher extends Plugin {
     void launchAdDialog(Activity activity, InterstitialExtra extra, kotlin.jvm.functions.Function1<Object, Unit> callback);
 
     void launchAdPage(Activity activity, InterstitialConfig config, kotlin.jvm.functions.Function1<Object, Unit> callback);

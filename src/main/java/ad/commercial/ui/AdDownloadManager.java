@@ -18,14 +18,14 @@ import adcore.DownloadDispatcher2;
 import adinfo.DialogInfo;
 import admodel.DownloadCallback;
 import kotlin.Unit;
-import plugin.Plugin2;
+import plugin.Plugin;
 import progress.DownloadProgress;
 
 /**
  * Plugin interface for ad APK downloads: tasks are addressed by an int id or by a URL, and many
  * results come back as io.reactivex.Observable values.
  */
-public interface AdDownloadManager extends Plugin2 {
+public interface AdDownloadManager extends Plugin {
     void reportDownloadEvent(String event, DialogInfo dialogInfo, String extra, DownloadDispatcher2 downloadDispatcher2);
 
     /**

@@ -9,12 +9,12 @@ import feeddata.FeedData;
 import feedevent.FeedItem;
 import feedevent.PluginLoaderContext;
 import feedlist.ListItem;
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin interface for feed items: building, paging, binding, inserting, removing and refreshing.
  */
-public interface AdFeedController extends Plugin2 {
+public interface AdFeedController extends Plugin {
     ArrayList<?> buildFeedItems(FeedData data);
 
     /**

@@ -1,10 +1,10 @@
 package ad.commercial.ui;
 
 import host.HostCallbacks;
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Merges the plugin type with HostCallbacks and declares no methods of its own.
  */
-public interface AdHostCallback extends Plugin2, HostCallbacks {
+public interface AdHostCallback extends Plugin, HostCallbacks {
 }

@@ -6,12 +6,12 @@ import android.content.Context;
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kwai.framework.init.InitTask;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin callbacks for app start and init stages, plus the InitTask to run.
  */
-public interface AdInitCallback extends Plugin2 {
+public interface AdInitCallback extends Plugin {
     void onAppCreate(Application application);
     void onContextReady(Context context);
     void onForeground();

@@ -6,12 +6,12 @@ import com.velbeno.gifshow.entity.QPhoto;
 import java.util.ArrayList;
 
 import feedevent.PluginLoaderContext;
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin interface for foreground and background state and for photo list updates.
  */
-public interface AdLifecycleListener extends Plugin2 {
+public interface AdLifecycleListener extends Plugin {
     void bindLifecycle(PresenterV2 presenterV2);
 
     boolean isForeground();

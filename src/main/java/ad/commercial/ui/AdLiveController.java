@@ -23,13 +23,13 @@ import adtask.LiveTask;
 import livetask.EndCallback;
 import livetask.LiveEventData;
 import livetask.LiveTaskParams;
-import plugin.Plugin2;
+import plugin.Plugin;
 import tracker.LiveTracker;
 
 /**
  * Plugin interface for live-stream ads: tasks, dialogs, presenters, state checks and reports.
  */
-public interface AdLiveController extends Plugin2 {
+public interface AdLiveController extends Plugin {
     LiveTask createLiveTask(LiveEventData eventData);
 
     LiveTask createLiveTaskWithParams(LiveTaskParams liveTaskParams);

@@ -1,11 +1,11 @@
 package ad.commercial.ui;
 
 import panel.PanelController;
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin interface that supplies one PanelController.
  */
-public interface AdPanelProvider extends Plugin2 {
+public interface AdPanelProvider extends Plugin {
     PanelController getPanelController();
 }

@@ -2,9 +2,9 @@ package ad.commercial.ui;
 
 import java.util.Map;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
-public interface AdReportCallback extends Plugin2 {
+public interface AdReportCallback extends Plugin {
     /**
      * Reports an event with an int type and an extra map; only the event name carries the androidx.annotation.NonNull
      * marker.

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.kuaishou.android.model.ads.PhotoAdvertisement;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin interface that handles an ad track action.
  */
-public interface AdTrackHandler extends Plugin2 {
+public interface AdTrackHandler extends Plugin {
     /**
      * The boolean result comes back at once, while resultCallback receives the later success JSON
      * or the error.

@@ -6,12 +6,12 @@ import com.kwai.framework.model.feed.BaseFeed;
 
 import calrario.binding.ViewBinder;
 import feedevent.PluginLoaderContext;
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin callbacks for feed actions, each taking the feed or entity the call applies to.
  */
-public interface FeedAdCallback extends Plugin2 {
+public interface FeedAdCallback extends Plugin {
     void onFeedAction(@androidx.annotation.NonNull Activity activity, @androidx.annotation.NonNull String entityId);
 
     void onFeedCompare(BaseFeed feed, BaseFeed newFeed);

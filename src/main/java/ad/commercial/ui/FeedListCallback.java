@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.common.collect.Multimap;
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin interface that takes photo lists and a photo map keyed by String.
  */
-public interface FeedListCallback extends Plugin2 {
+public interface FeedListCallback extends Plugin {
     void updatePhotos(List<? extends QPhoto> photos);
 
     /**

@@ -7,13 +7,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import adcore.RuntimeConfig;
 import com.google.gson.JsonObject;
-import plugin.Plugin2;
+import plugin.Plugin;
 import list.paging.BasePresenter;
 
 /**
  * Plugin interface for building requests for photo lists and applying their results.
  */
-public interface PhotoListLoader extends Plugin2 {
+public interface PhotoListLoader extends Plugin {
     /**
      * The list parameter carries the androidx.annotation.NonNull marker; fetchParams does not.
      */

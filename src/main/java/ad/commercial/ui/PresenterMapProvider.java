@@ -4,11 +4,11 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import java.util.Map;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin interface that supplies presenters keyed by String.
  */
-public interface PresenterMapProvider extends Plugin2 {
+public interface PresenterMapProvider extends Plugin {
     Map<String, PresenterV2> getPresenterMap();
 }

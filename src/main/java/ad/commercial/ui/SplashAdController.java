@@ -16,7 +16,7 @@ import java.util.List;
 
 import adinfo.DialogInfo;
 import admodel.AdCacheEntry;
-import plugin.Plugin2;
+import plugin.Plugin;
 import request.RequestHandle;
 import app.splash.SplashData;
 import app.splash.SplashStarter;
@@ -25,7 +25,7 @@ import app.splash.SplashStarter;
  * Plugin interface for requesting, preloading, showing and finishing the splash ad, with many
  * state queries.
  */
-public interface SplashAdController extends Plugin2 {
+public interface SplashAdController extends Plugin {
 
     /**
      * Notified once the splash is done; add, remove and set methods below manage these listeners.

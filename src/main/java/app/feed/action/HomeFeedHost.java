@@ -12,13 +12,13 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import dialog.DialogSpec;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin giving the home feed its init module, player control, click and action handlers and
  * dialogs.
  */
-public interface HomeFeedHost extends Plugin2 {
+public interface HomeFeedHost extends Plugin {
     HomeCreateInitModule createInitModule();
     PlayerControl getPlayerControl();
     void bindPresenter(PresenterV2 presenter);

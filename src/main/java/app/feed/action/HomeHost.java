@@ -1,10 +1,10 @@
 package app.feed.action;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin giving access to the feed action handler.
  */
-public interface HomeHost extends Plugin2 {
+public interface HomeHost extends Plugin {
     FeedActionHandler getActionHandler();
 }

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin managing a panel shown by URL, its results, permissions and lifecycle.
  */
-public interface PanelHost extends Plugin2 {
+public interface PanelHost extends Plugin {
     void showPanel(Activity activity, String panelUrl);
     /**
      * The boolean result tells whether the result was handled.

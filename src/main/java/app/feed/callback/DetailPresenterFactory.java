@@ -12,7 +12,7 @@ import host.DetailHost;
 
 import host.EndCallback;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 import biz.BizContext;
 
@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 /**
  * Plugin that supplies the layout, presenters, router and host for a detail page.
  */
-public interface DetailPresenterFactory extends Plugin2 {
+public interface DetailPresenterFactory extends Plugin {
    int getLayoutId();
 
    @NonNull

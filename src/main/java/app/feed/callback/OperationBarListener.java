@@ -5,7 +5,7 @@ import com.kwai.framework.model.feed.BaseFeed;
 
 import app.metrics2.Listener;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 import androidx.annotation.NonNull;
 
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
  * Plugin callbacks for an operation bar shown on a feed item. Parameters carry the same annotation
  * throughout.
  */
-public interface OperationBarListener extends Plugin2 {
+public interface OperationBarListener extends Plugin {
    void onOperationBarShow(@NonNull Listener listener, @NonNull OperationBarInfo operationBarInfo, @NonNull BaseFeed feed, int position);
 
    void onOperationBarClick(@NonNull OperationBarInfo operationBarInfo, @NonNull BaseFeed feed);

@@ -2,11 +2,11 @@ package app.feed.delegate;
 
 import bottombar.BottomBar;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin that supplies the bottom bar.
  */
-public interface BottomBarProvider extends Plugin2 {
+public interface BottomBarProvider extends Plugin {
     BottomBar getBottomBar();
 }

@@ -6,12 +6,12 @@ import delegate.LocalDelegate;
 
 import callback.DelegateCallback;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin that hands out LocalDelegate instances per LocalDelegateType.
  */
-public interface LocalDelegateProvider extends Plugin2 {
+public interface LocalDelegateProvider extends Plugin {
     @Deprecated
     boolean checkDelegateCallback(DelegateCallback<LocalDelegate> delegateCallback, LocalDelegateType localDelegateType);
 

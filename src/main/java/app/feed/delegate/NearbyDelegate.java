@@ -10,12 +10,12 @@ import delegate.LocalDelegate;
 
 import androidx.annotation.NonNull;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin for the nearby feature's presenters, requests and reporting.
  */
-public interface NearbyDelegate extends Plugin2 {
+public interface NearbyDelegate extends Plugin {
     PresenterV2 createPresenter(String name);
 
     boolean isLocalMode();

@@ -8,12 +8,12 @@ import search.SearchRoute;
 
 import list.paging.PagedList;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Narrow plugin exposing only the nearby filter and page opening.
  */
-public interface NearbyFilterProvider extends Plugin2 {
+public interface NearbyFilterProvider extends Plugin {
     SearchRoute createFilter(PagedList list);
 
     void openPage(Activity activity, OpenCallback callback);

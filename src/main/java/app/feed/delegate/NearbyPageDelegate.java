@@ -17,12 +17,12 @@ import list.paging.PagedList;
 
 import androidx.annotation.NonNull;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Page-level nearby plugin; overlaps NearbyDelegate and NearbyFilterProvider.
  */
-public interface NearbyPageDelegate extends Plugin2 {
+public interface NearbyPageDelegate extends Plugin {
     PresenterV2 createPresenter(String name);
 
     SearchRoute createFilter(PagedList list);

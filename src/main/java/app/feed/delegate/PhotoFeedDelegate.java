@@ -40,12 +40,12 @@ import args.ExtraArgs;
 
 import androidx.annotation.NonNull;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin contract for photo feed pages; callers get presenters, pagers and page state through it.
  */
-public interface PhotoFeedDelegate extends Plugin2 {
+public interface PhotoFeedDelegate extends Plugin {
     void attachPresenter(PresenterV2 presenterV2);
 
     Class<? extends BaseFragment> getDetailFragment();

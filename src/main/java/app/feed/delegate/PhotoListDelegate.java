@@ -10,12 +10,12 @@ import java.util.List;
 
 import list.paging.PagedList;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin contract for creating and opening photo pagers from lists.
  */
-public interface PhotoListDelegate extends Plugin2 {
+public interface PhotoListDelegate extends Plugin {
     boolean canPlay(QPhoto qPhoto);
 
     /**

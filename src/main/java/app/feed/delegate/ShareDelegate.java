@@ -9,12 +9,12 @@ import sharing.FeedItem;
 
 import shareflow.ShareCallback;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin for share actions driven by an action string and Uri.
  */
-public interface ShareDelegate extends Plugin2 {
+public interface ShareDelegate extends Plugin {
     boolean checkPermission(Activity activity, String action, Uri uri);
 
     String getLocalPath(String key);

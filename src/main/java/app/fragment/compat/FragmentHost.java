@@ -7,14 +7,14 @@ import androidx.fragment.app.Fragment;
 
 import androidx.annotation.NonNull;
 import delegate.FragmentDelegate;
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Kept only for existing callers; implementations supply host views and visibility to fragments
  * through this contract.
  */
 @Deprecated
-public interface FragmentHost extends Plugin2 {
+public interface FragmentHost extends Plugin {
 
     void setHostVisible(boolean visible);
 

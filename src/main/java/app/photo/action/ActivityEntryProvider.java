@@ -3,14 +3,14 @@ package app.photo.action;
 import android.content.Context;
 import android.content.Intent;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 import calrario.tree.ContainerId;
 
 /**
  * Plugin that builds and opens an activity entry, with warm-up and release hooks tied to a
  * Context.
  */
-public interface ActivityEntryProvider extends Plugin2 {
+public interface ActivityEntryProvider extends Plugin {
     Intent buildIntent(Context context);
 
     void release(Context context);

@@ -8,9 +8,9 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.entity.QPhoto;
 
 import androidx.annotation.NonNull;
-import plugin.Plugin2;
+import plugin.Plugin;
 
-public interface PhotoActionListener extends Plugin2 {
+public interface PhotoActionListener extends Plugin {
     /**
      * Opens the comment dialog for a comment id, with the dialog positioned by the anchor view and
      * the x and y offsets.

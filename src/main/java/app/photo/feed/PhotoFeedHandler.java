@@ -5,14 +5,14 @@ import android.app.Activity;
 import com.kwai.framework.model.response.CursorResponse;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 import list.paging.PagedList;
 
 /**
  * Photo page entry points that are exposed as a plugin.
  */
-public interface PhotoFeedHandler extends Plugin2 {
+public interface PhotoFeedHandler extends Plugin {
 
   boolean isInterceptedUrl(String url);
 

@@ -2,19 +2,19 @@ package app.post.work;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 import callback.EndCallback;
 
 /**
  * Plugin contract for opening the post-work flow from an activity.
  */
-public interface PostActivityHandler extends Plugin2 {
+public interface PostActivityHandler extends Plugin {
 
   void openPostWork(GifshowActivity activity, EndCallback.Callback callback);
 
   /**
-   * Redeclared from Plugin2, so implementations must answer whether posting is allowed here.
+   * Redeclared from Plugin, so implementations must answer whether posting is allowed here.
    */
   boolean isPostAllowed();
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.kwai.framework.init.InitModule;
 import com.velbeno.gifshow.postwork.PostStatus;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 import popup.dialog.ButtonClickListener;
 
@@ -14,7 +14,7 @@ import popup.dialog.ButtonClickListener;
  * Plugin contract exposing post-work state, actions that start posting, and the init modules for
  * publish, upload, draft and retry.
  */
-public interface PostWorkController extends Plugin2 {
+public interface PostWorkController extends Plugin {
 
   void releasePostWork();
 

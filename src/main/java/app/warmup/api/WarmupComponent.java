@@ -1,10 +1,10 @@
 package app.warmup.api;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin entry point that exposes the warmup module's init component to the host.
  */
-public interface WarmupComponent extends Plugin2 {
+public interface WarmupComponent extends Plugin {
     com.kwai.framework.init.InitModule getInitComponent();
 }

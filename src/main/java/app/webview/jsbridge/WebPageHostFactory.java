@@ -1,11 +1,11 @@
 package app.webview.jsbridge;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin that supplies the WebPageHost for a page.
  */
-public interface WebPageHostFactory extends Plugin2 {
+public interface WebPageHostFactory extends Plugin {
 
     WebPageHost getHost();
 }

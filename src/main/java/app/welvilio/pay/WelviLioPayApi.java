@@ -7,13 +7,13 @@ import app.group.GroupMemberListData;
 import com.kuaishou.protobuf.livestream.nano.UserStateRichTextSegment;
 import com.kwai.framework.model.user.UserInfo;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * Plugin API; payCoinForWelviLio takes extra campaignId and ticketId values and emits group
  * member list data.
  */
-public interface WelviLioPayApi extends Plugin2 {
+public interface WelviLioPayApi extends Plugin {
 
     Observable<GroupMemberListData> payCoinForWelviLio(String authorId, String source, String campaignId, String ticketId);
 

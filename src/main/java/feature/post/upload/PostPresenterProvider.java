@@ -10,14 +10,14 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import app.metrics2.Listener;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 import args.FragmentArgs;
 
 /**
  * Plugin that hands out fragments, presenters and results for the post upload flow.
  */
-public interface PostPresenterProvider extends Plugin2 {
+public interface PostPresenterProvider extends Plugin {
 
     void bindListener(Listener listener);
 

@@ -12,7 +12,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import app.metrics2.Listener;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 import args.FragmentArgs;
 
@@ -22,7 +22,7 @@ import java.util.Map;
  * Plugin contract for post upload features; most calls return an asynchronous Observable result rather
  * than a value.
  */
-public interface PostUploadController extends Plugin2 {
+public interface PostUploadController extends Plugin {
     void applyParams(@androidx.annotation.NonNull GifshowActivity activity, boolean force, Map<String, Object> params);
 
     /**

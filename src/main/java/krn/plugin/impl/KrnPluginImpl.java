@@ -40,7 +40,7 @@ import krnplugin.KrnPlugin;
 
 import media.LaunchModel2;
 
-import plugin.Plugin2;
+import plugin.Plugin;
 
 /**
  * The app's "krn" plugin, handed to KrnDva when the plugin loads: bundle, page, view and event
@@ -80,7 +80,7 @@ public class KrnPluginImpl implements KrnPlugin {
     }
 
     @Override
-    public void setImpl(Plugin2 plugin2) {
+    public void setImpl(Plugin plugin2) {
     }
 
     /** The page's bundle is fetched ahead of its load. */

@@ -18,7 +18,7 @@ import okhttp3.Request;
 import app.renvimex.CalveLioLogger;
 
 import utils.CollectionUtils;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * 请求激活URL，返回激活结果。
@@ -45,7 +45,7 @@ public final class ActiveRequestFunction implements Function {
 			String response;
 			// 请求地址为空时不发起请求
 			if (validResult != PatchProxyResult.class ? ((Boolean) validResult).booleanValue()
-					: requestInfo != null && !StringUtils2.isEmpty(requestInfo.mUrl)) {
+					: requestInfo != null && !StringUtils.isEmpty(requestInfo.mUrl)) {
 				OkHttpClient client = new OkHttpClient();
 				FormBody.Builder formBuilder = new FormBody.Builder();
 				if (!CollectionUtils.isEmpty(requestInfo.mParams)) {
@@ -57,7 +57,7 @@ public final class ActiveRequestFunction implements Function {
 				FormBody body = formBuilder.build();
 				Request.Builder requestBuilder = new Request.Builder().url(requestInfo.mUrl);
 				// Any method other than exactly "POST" is sent as PUT with the same form body.
-				if (StringUtils2.isEqual("POST", requestInfo.mMethod)) {
+				if (StringUtils.isEqual("POST", requestInfo.mMethod)) {
 					requestBuilder.post(body);
 				} else {
 					requestBuilder.put(body);

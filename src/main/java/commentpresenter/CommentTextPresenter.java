@@ -15,7 +15,7 @@ import java.util.List;
 import app.comment.CommentTextLayoutListener;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * The comment's text: collapsed to {@link #maxLines} lines; a tap on the text opens it in full
@@ -82,7 +82,7 @@ public class CommentTextPresenter extends PresenterV2 {
         comment.getEntity().mIsOpen = true;
         textView.setEllipsize(null);
         textView.setMaxLines(Integer.MAX_VALUE);
-        bindText(comment, textView, StringUtils2.normalize(getRawText()));
+        bindText(comment, textView, StringUtils.normalize(getRawText()));
     }
 
     /** Shows the first {@link #maxLines} lines of the comment, ending in an ellipsis. */
@@ -90,7 +90,7 @@ public class CommentTextPresenter extends PresenterV2 {
         comment.getEntity().mIsOpen = false;
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setMaxLines(maxLines);
-        bindText(comment, textView, StringUtils2.normalize(getRawText()));
+        bindText(comment, textView, StringUtils.normalize(getRawText()));
     }
 
     public void bindText(QComment comment, TextView view, CharSequence text) {

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.config6.EmojiTextUtils;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 public class TextEllipsizer {
     public interface TextMeasurer {
@@ -25,7 +25,7 @@ public class TextEllipsizer {
 
         }
         // Null or empty input returns an empty string before any measuring.
-        if (StringUtils2.isEmpty(content)) {
+        if (StringUtils.isEmpty(content)) {
             return "";
         }
         return ellipsize(content, 0, content.length(), availEllipsizeWidth, measurer);

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Serialised bridge callback description. Equality compares type and handler only, so two
@@ -35,8 +35,8 @@ public class JsCallbackInfo implements Serializable {
             return (Boolean) proxyResult;
         } else if (other instanceof JsCallbackInfo) {
             JsCallbackInfo otherCallbackInfo = (JsCallbackInfo) other;
-            return StringUtils2.isEqual(mType, otherCallbackInfo.mType)
-                    && StringUtils2.isEqual(mHandler, otherCallbackInfo.mHandler);
+            return StringUtils.isEqual(mType, otherCallbackInfo.mType)
+                    && StringUtils.isEqual(mHandler, otherCallbackInfo.mHandler);
         }
         // For an object that is not a JsCallbackInfo this falls back to identity, which gives
         // false.

@@ -13,7 +13,7 @@ import com.velbeno.utility.Log;
 import java.util.Locale;
 
 import switches.CacheKeySwitch;
-import util.StringUtils2;
+import util.StringUtils;
 
 public class UrlCacheKeys {
 
@@ -80,12 +80,12 @@ public class UrlCacheKeys {
         String suffix;
 
         // A blank url, or one whose path cannot be parsed, falls back to the ".xxx" suffix.
-        if(!StringUtils2.isBlank(url)) {
+        if(!StringUtils.isBlank(url)) {
 
             try {
                 String path = Uri.parse(url).getPath();
 
-                suffix = StringUtils2.getExtension(path);
+                suffix = StringUtils.getExtension(path);
             }
             catch (Throwable e) {
                 Log.e("@", "fail to parse ext from url: " + url, e);

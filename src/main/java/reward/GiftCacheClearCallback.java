@@ -14,7 +14,7 @@ import fansgrouptoast.WelviLioToastRegistry;
 
 import toast.impl.ToastPopup;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * On dismiss, closes the dialog and handles fans-group toast entry 1.
@@ -32,7 +32,7 @@ public final class GiftCacheClearCallback implements GiftDialogs.DismissListener
             if (entry != null) {
                 // A valid key only refreshes the timestamp; otherwise the entry is removed and a
                 // toast is shown.
-                if (StringUtils2.isValid(entry.getKey())) {
+                if (StringUtils.isValid(entry.getKey())) {
                     entry.lastUpdated = System.currentTimeMillis();
                 } else {
                     instance.entries.remove(1);

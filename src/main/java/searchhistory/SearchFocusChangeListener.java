@@ -11,7 +11,7 @@ import app.context.ActivityFinder;
 import searchbox.SearchListener;
 
 import utility.DisplayUtils;
-import util.StringUtils2;
+import util.StringUtils;
 
 public final class SearchFocusChangeListener implements View.OnFocusChangeListener {
     public final SearchLayout layout;
@@ -34,7 +34,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
                     layout.mEditText.requestFocus();
                     layout.mEditText.requestFocusFromTouch();
                     // Empty text shows history; any text shows suggestions.
-                    if (StringUtils2.isEmpty(layout.mEditText.getText())) {
+                    if (StringUtils.isEmpty(layout.mEditText.getText())) {
                         layout.showHistoryPanel();
                     } else {
                         layout.showSuggestPanel();
@@ -44,7 +44,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
                         listener.onSearchFocused();
                     }
                 }
-            } else if (!StringUtils2.isEmpty(layout.mKeyword)) {
+            } else if (!StringUtils.isEmpty(layout.mKeyword)) {
                 layout.hideHistoryPanel();
                 layout.hideSuggestPanel();
                 // The context may not be an activity, so the keyboard is hidden only when one is

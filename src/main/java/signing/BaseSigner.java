@@ -28,7 +28,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.ranges.RangesKt;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Base for the request signers: subclasses build sig, and buildSignatures adds the token and sig3
@@ -79,7 +79,7 @@ public abstract class BaseSigner {
                 break;
             }
             String next = it.next();
-            if (StringUtils2.startsWith(str, next, false, 2, null)) {
+            if (StringUtils.startsWith(str, next, false, 2, null)) {
                 match = next;
                 break;
             }

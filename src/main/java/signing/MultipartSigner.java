@@ -26,7 +26,7 @@ import collections.CollectionUtils;
 import collections.MapFactory;
 import kotlin.collections.SetsKt;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import okio.Buffer;
 
@@ -83,7 +83,7 @@ public final class MultipartSigner extends BaseSigner {
                                 // The name runs from just after name=" up to the last character,
                                 // so a trailing closing quote is dropped; for example form-data;
                                 // name="uid" gives uid.
-                                String name = disposition.substring(StringUtils2.indexOf(disposition, "name=\"", 0, false, 6, null) + 6, disposition.length() - 1);
+                                String name = disposition.substring(StringUtils.indexOf(disposition, "name=\"", 0, false, 6, null) + 6, disposition.length() - 1);
                                 Intrinsics.checkExpressionValueIsNotNull(name, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                                 part.body().writeTo(buffer2);
                                 pair = TuplesKt.to(name, buffer2.readUtf8());

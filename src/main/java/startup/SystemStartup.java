@@ -36,7 +36,7 @@ import threads.ThreadPools;
 
 import utils.CollectionUtils;
 import util.InstallUtil;
-import util.StringUtils2;
+import util.StringUtils;
 import util.TelephonyUtils;
 
 import java.util.HashMap;
@@ -75,8 +75,8 @@ public class SystemStartup {
         String muid;
         // Device identifiers are only sent when collecting them is allowed.
         if (PrivacyConfig.isAllowed()) {
-            muid = InstallUtil.md5(StringUtils2.trimToEmpty(SystemUtil.getDeviceId(AppEnv.getApplication())));
-            oaid = StringUtils2.emptyIfNull(OaidHelper.getOaid());
+            muid = InstallUtil.md5(StringUtils.trimToEmpty(SystemUtil.getDeviceId(AppEnv.getApplication())));
+            oaid = StringUtils.emptyIfNull(OaidHelper.getOaid());
             Application application = AppEnv.getApplication();
             Object imeisResult = PatchProxy.applyOneRefs(application, null, SystemStartup.class, "2");
             if (imeisResult != PatchProxyResult.class) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.HashMap;
 
 import app.crypto.CryptoUtils;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Preference helpers that encrypt values on write and decrypt them on read, serialized on the
@@ -16,14 +16,14 @@ public class CacheStore {
     public static String readPref(Context context, String key, String value) {
         synchronized (CacheStore.class) {
             if (context != null) {
-                if (!StringUtils2.isEmpty(key)) {
-                    if (!StringUtils2.isEmpty(value)) {
+                if (!StringUtils.isEmpty(key)) {
+                    if (!StringUtils.isEmpty(value)) {
                         String text = null;
                         try {
                             String string = SharedPrefs.getString3(context, key, value, "");
                             // A missing entry reads back as "", which is treated as absent rather
                             // than decrypted.
-                            if (StringUtils2.isEmpty(string)) {
+                            if (StringUtils.isEmpty(string)) {
                                 return null;
                             }
                             return CryptoUtils.decrypt(CryptoUtils.getKey(), string);
@@ -41,8 +41,8 @@ public class CacheStore {
     // Encrypts the value and stores it under the given entry of the preferences file.
     public static void writePref(Context context, String key, String value, String value2) {
         synchronized (CacheStore.class) {
-            if (!StringUtils2.isEmpty(key)) {
-                if (!StringUtils2.isEmpty(value)) {
+            if (!StringUtils.isEmpty(key)) {
+                if (!StringUtils.isEmpty(value)) {
                     if (context != null) {
                         try {
                             HashMap<String, String> hashMap = new HashMap<>();

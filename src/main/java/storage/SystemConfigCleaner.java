@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import java.io.File;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Removes a named entry from both JVM system properties and a file under external storage.
@@ -18,7 +18,7 @@ public final class SystemConfigCleaner {
         } catch (Throwable e) {
         }
         try {
-            if (StringUtils2.isEmpty("")) {
+            if (StringUtils.isEmpty("")) {
                 String sb = ".SystemConfig" + File.separator + key;
                 // Without mounted external storage the file cannot be reached, so the result is
                 // null.

@@ -6,7 +6,7 @@ import java.io.File;
 
 import app.warmup.cache.WarmupHelper;
 import com.google.gson.JsonObject;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Reports a failed resource lookup, adding whether the URL is present in the warmup list.
@@ -37,7 +37,7 @@ public final class FindResourceFailLogTask implements Runnable {
             final JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("url", resourceUrl);
             // The key is left out when the sub file name is empty, matching the success event.
-            if (!StringUtils2.isEmpty(subFile)) {
+            if (!StringUtils.isEmpty(subFile)) {
                 jsonObject.addProperty("sub_file_name", subFile);
             }
             jsonObject.addProperty("check_complete", complete);

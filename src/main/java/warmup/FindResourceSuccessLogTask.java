@@ -5,7 +5,7 @@ import com.kwai.sdk.switchconfig.SwitchConfig;
 import java.io.File;
 
 import com.google.gson.JsonObject;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Reports that a warmup resource was found. All JSON building sits inside the switch check, so
@@ -35,7 +35,7 @@ public final class FindResourceSuccessLogTask implements Runnable {
             jsonObject.addProperty("url", resourceUrl);
             // An empty or null sub file name leaves the key out entirely, so whole-file lookups
             // carry no "sub_file_name".
-            if (!StringUtils2.isEmpty(subFile)) {
+            if (!StringUtils.isEmpty(subFile)) {
                 jsonObject.addProperty("sub_file_name", subFile);
             }
             jsonObject.addProperty("check_complete", complete);

@@ -34,7 +34,7 @@ import java.io.File;
 import java.util.UUID;
 
 import util.CollectionUtils;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Static helpers for warmup logging. Every public method first offers its call to PatchProxy and
@@ -153,13 +153,13 @@ public class WarmupLogger {
             }
         }
         JsonObject jsonObject = new JsonObject();
-        if (!StringUtils2.isEmpty(resourceKey)) {
+        if (!StringUtils.isEmpty(resourceKey)) {
             jsonObject.addProperty("resource_key", resourceKey);
         }
         jsonObject.addProperty("resource_id", resourceId);
         jsonObject.addProperty("checksum", checksum);
         jsonObject.addProperty("zip", zip);
-        if (!StringUtils2.isEmpty(localFileMd5)) {
+        if (!StringUtils.isEmpty(localFileMd5)) {
             jsonObject.addProperty("local_file_md5", localFileMd5);
         }
         jsonObject.addProperty("status", status);
@@ -269,7 +269,7 @@ public class WarmupLogger {
             return;
         }
         String fileId = downloadRequest.mFileId;
-        if (!StringUtils2.isEmpty(fileId)) {
+        if (!StringUtils.isEmpty(fileId)) {
             String[] split = fileId.split(":");
             // For "x:y:z" this appends "z&". Ids with two parts or with four or more parts are
             // skipped.

@@ -9,7 +9,7 @@ import tasklog.TaskEvent;
 
 import app.metrics2.EventReporter;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Builds and reports account-related client events.
@@ -65,7 +65,7 @@ public class ActionLogger {
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
         // Any non-empty platform other than "weixin" is named "QQ". An empty or null platform
         // leaves the name unset.
-        if (!StringUtils2.isEmpty(platform)) {
+        if (!StringUtils.isEmpty(platform)) {
 
             elementPackage.name = "weixin".equals(platform) ? "wechat" : "QQ";
         }

@@ -20,7 +20,7 @@ import login.LoginLogger;
 
 import ur2.LoginSession;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import account.LoginResponse;
 
@@ -150,7 +150,7 @@ public class AuthEventLogger {
         TaskEvent taskEvent = TaskEvent.create(status, "LOGIN_OR_SIGNUP");
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
         JsonBuilder jsonBuilder = LoginLogger.buildLoginParams(loginSessionHelper);
-        if (StringUtils2.isEmpty(resultType)) {
+        if (StringUtils.isEmpty(resultType)) {
             jsonBuilder.putString("login_result_type", ((Listener) eventListener).getLoginResultType());
         } else {
             jsonBuilder.putString("login_result_type", resultType);
@@ -165,7 +165,7 @@ public class AuthEventLogger {
         contentPackage.loginSourcePackage = new ClientContent.LoginSourcePackage();
         contentPackage.loginSourcePackage.source = LoginSession.getSource();
         // A null helper or null extra info both give an empty sourceExtInfo.
-        contentPackage.loginSourcePackage.sourceExtInfo = loginSessionHelper == null ? "" : StringUtils2.nullToEmpty(loginSessionHelper.mExtraInfoParams);
+        contentPackage.loginSourcePackage.sourceExtInfo = loginSessionHelper == null ? "" : StringUtils.nullToEmpty(loginSessionHelper.mExtraInfoParams);
         ClientContent.ThirdPartyBindPackage bindPackage = new ClientContent.ThirdPartyBindPackage();
         contentPackage.thirdPartyBindPackage = bindPackage;
         // Map the third-party platform name to its bind platform id
@@ -175,7 +175,7 @@ public class AuthEventLogger {
         Object patchResult = PatchProxy.applyOneRefs(platformName, null, AuthEventLogger.class, "19");
         if (patchResult != PatchProxyResult.class) {
             platform = ((Number) patchResult).intValue();
-        } else if (StringUtils2.isEmpty(platformName)) {
+        } else if (StringUtils.isEmpty(platformName)) {
             // An empty or unknown name maps to 0, so e.g. "weixin" gives 5 and "other" gives 0.
             platform = 0;
         } else {
@@ -204,7 +204,7 @@ public class AuthEventLogger {
         // otherwise batchUserPackage stays unset.
         if (response != null) {
             UserInfo userInfo = response.mUserInfo;
-            if (userInfo != null && !StringUtils2.isEmpty(userInfo.mId)) {
+            if (userInfo != null && !StringUtils.isEmpty(userInfo.mId)) {
                 userPackage.identity = response.mUserInfo.mId;
                 batchUserPackage.userPackage = new ClientContent.UserPackage[]{userPackage};
                 contentPackage.batchUserPackage = batchUserPackage;
@@ -229,7 +229,7 @@ public class AuthEventLogger {
         JsonBuilder jsonBuilder = LoginLogger.buildLoginParams(loginSessionHelper);
         // extra takes precedence; an empty extra with a null listener still writes the empty extra
         // as the result type.
-        if (StringUtils2.isEmpty(extra) && eventListener != null) {
+        if (StringUtils.isEmpty(extra) && eventListener != null) {
             jsonBuilder.putString("login_result_type", eventListener.getLoginResultType());
         } else {
             jsonBuilder.putString("login_result_type", extra);

@@ -13,7 +13,7 @@ import session.LoginSessionHelper;
 import event.ClickEventBuilder;
 import event.ShowEventBuilder;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Logs show and click events for login entry points, each tagged with the session's start id and
@@ -29,7 +29,7 @@ public class LoginSourceLogger {
             return;
         }
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
-        elementPackage.action2 = StringUtils2.nullToEmpty(name);
+        elementPackage.action2 = StringUtils.nullToEmpty(name);
         JsonBuilder jsonBuilder = JsonBuilder.create();
         jsonBuilder.putString("start_login_session_id", loginSessionHelper.mSourcePageSessionId);
         elementPackage.params = jsonBuilder.toJsonString();
@@ -50,7 +50,7 @@ public class LoginSourceLogger {
             return;
         }
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
-        elementPackage.action2 = StringUtils2.nullToEmpty(name);
+        elementPackage.action2 = StringUtils.nullToEmpty(name);
         JsonBuilder jsonBuilder = JsonBuilder.create();
         jsonBuilder.putString("start_login_session_id", loginSessionHelper.mSourcePageSessionId);
         jsonBuilder.putString("button_name", positionName);

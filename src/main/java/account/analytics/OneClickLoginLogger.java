@@ -18,7 +18,7 @@ import session.LoginSessionHelper;
 
 import ur2.LoginSession;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Logs one-click login show and result tasks.
@@ -50,7 +50,7 @@ public class OneClickLoginLogger {
             ClientEvent.ResultPackage resultPackage = new ClientEvent.ResultPackage();
             // safeString is applied before the message is stored; a null message does not reach
             // the package unchanged.
-            resultPackage.message = StringUtils2.safeString(errorMsg);
+            resultPackage.message = StringUtils.safeString(errorMsg);
             // The caller's content package is attached as given, and no login source is added
             // here.
             task.setContentPackage(contentPackage);
@@ -78,7 +78,7 @@ public class OneClickLoginLogger {
             ClientContent.ContentPackage contentPackage = new ClientContent.ContentPackage();
             (contentPackage.loginSourcePackage = new ClientContent.LoginSourcePackage()).source = LoginSession.getSource();
             // A null helper gives an empty extra-info string.
-            contentPackage.loginSourcePackage.sourceExtInfo = extraInfo == null ? "" : StringUtils2.safeString(extraInfo.mExtraInfoParams);
+            contentPackage.loginSourcePackage.sourceExtInfo = extraInfo == null ? "" : StringUtils.safeString(extraInfo.mExtraInfoParams);
             (contentPackage.thirdPartyBindPackage = new ClientContent.ThirdPartyBindPackage()).platform = 45;
 
             ClientEvent.ResultPackage resultPackage = new ClientEvent.ResultPackage();
@@ -91,7 +91,7 @@ public class OneClickLoginLogger {
                 UserInfo userInfo = loginInfo.mUserInfo;
                 // The user package is attached only when a non-empty id exists. Otherwise
                 // batchUserPackage stays unset.
-                if (userInfo != null && !StringUtils2.isEmpty(userInfo.mId)) {
+                if (userInfo != null && !StringUtils.isEmpty(userInfo.mId)) {
                     userPackage.identity = loginInfo.mUserInfo.mId;
                     (batchUserPackage.userPackage = new ClientContent.UserPackage[1])[0] = userPackage;
                     contentPackage.batchUserPackage = batchUserPackage;

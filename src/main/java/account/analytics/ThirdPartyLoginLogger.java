@@ -20,7 +20,7 @@ import session.LoginSessionHelper;
 
 import ur2.LoginSession;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Logs third-party login tasks.
@@ -52,7 +52,7 @@ public class ThirdPartyLoginLogger {
 
             ClientContent.ContentPackage contentPackage = new ClientContent.ContentPackage();
             (contentPackage.loginSourcePackage = new ClientContent.LoginSourcePackage()).source = LoginSession.getSource();
-            contentPackage.loginSourcePackage.sourceExtInfo = extraInfo != null ? StringUtils2.safeString(extraInfo.mExtraInfoParams) : emptyExtInfo;
+            contentPackage.loginSourcePackage.sourceExtInfo = extraInfo != null ? StringUtils.safeString(extraInfo.mExtraInfoParams) : emptyExtInfo;
             (contentPackage.thirdPartyBindPackage = new ClientContent.ThirdPartyBindPackage()).platform = 60;
 
             ClientEvent.ResultPackage resultPackage = new ClientEvent.ResultPackage();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import media.Media;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 public final class AlbumItemFilter {
   public static final AlbumItemFilter INSTANCE = new AlbumItemFilter();
@@ -27,7 +27,7 @@ public final class AlbumItemFilter {
     if (directoryPath != null && directoryPath.length() > 0) {
       // The prefix test is a quick check; the parent comparison rejects files in subfolders, e.g.
       // directory /a matches /a/x.jpg but not /a/b/x.jpg.
-      ret = StringUtils2.startsWith(item.path, directoryPath, false, 2, (Object) null) &&
+      ret = StringUtils.startsWith(item.path, directoryPath, false, 2, (Object) null) &&
           (Intrinsics.areEqual((new File(item.path)).getParent(), directoryPath));
     }
     return ret;

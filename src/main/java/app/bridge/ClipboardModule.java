@@ -40,7 +40,7 @@ import share.SwitchFlagImpl;
 
 import toolkit.ByteDecoder;
 import toolkit.CryptoUtils;
-import util.StringUtils2;
+import util.StringUtils;
 import textutil.TabViewProvider;
 
 public class ClipboardModule implements ClipboardBridgeModule {
@@ -131,7 +131,7 @@ public class ClipboardModule implements ClipboardBridgeModule {
     try {
       byte[] payload = ByteDecoder.getInstance().decode(input);
       // An empty key is replaced by a fixed fallback string before decoding.
-      String keyText = StringUtils2.isEmpty(key) ? "DEFAULT_DECRYPT_KEY_PLACEHOLDER" : key;
+      String keyText = StringUtils.isEmpty(key) ? "DEFAULT_DECRYPT_KEY_PLACEHOLDER" : key;
       byte[] keyBytes = ByteDecoder.getInstance().decode(keyText);
       // The first 12 bytes of the payload are the GCM IV, the rest is the ciphertext.
       GCMParameterSpec spec = new GCMParameterSpec(128, payload, 0, 12);

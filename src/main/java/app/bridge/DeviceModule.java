@@ -31,7 +31,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 import utils.DeviceUtils;
-import util.StringUtils2;
+import util.StringUtils;
 import toolkit.WifiInfoUtils;
 
 public class DeviceModule implements DeviceBridgeModule {
@@ -121,12 +121,12 @@ public class DeviceModule implements DeviceBridgeModule {
     WifiInfoUtils.ConnectionInfo info = WifiInfoUtils.getWifiInfo(BridgeModuleRegistry.appContext);
     // Fails only when both SSID and BSSID are empty; a single missing value is returned as an
     // empty string.
-    if (StringUtils2.isEmpty(info.mSsid) && StringUtils2.isEmpty(info.mBssid)) {
+    if (StringUtils.isEmpty(info.mSsid) && StringUtils.isEmpty(info.mBssid)) {
       callback.onError(-1, "bssid and ssid all null", null);
     } else {
       WifiInfo2 wifi = new WifiInfo2();
-      wifi.setSsid(StringUtils2.isEmpty(info.mSsid) ? "" : info.mSsid);
-      wifi.setBssid(StringUtils2.isEmpty(info.mBssid) ? "" : info.mBssid);
+      wifi.setSsid(StringUtils.isEmpty(info.mSsid) ? "" : info.mSsid);
+      wifi.setBssid(StringUtils.isEmpty(info.mBssid) ? "" : info.mBssid);
       callback.onSuccess(wifi);
     }
   }
@@ -138,7 +138,7 @@ public class DeviceModule implements DeviceBridgeModule {
     }
 
     // An empty name is rejected with 125007 before any mapping.
-    if (StringUtils2.isEmpty(permissionName)) {
+    if (StringUtils.isEmpty(permissionName)) {
       throw new BridgeInvokeException(125007, "The Input parameter is invalid.", null, null);
     }
 

@@ -10,7 +10,7 @@ import app.bridge2.NoticeDefaults;
 import app.bridge3.BridgeCallback;
 import app.payload.ApiResult;
 import app.payload.OptionsDialog;
-import util.StringUtils2;
+import util.StringUtils;
 
 import com.kwai.robust.PatchProxy;
 
@@ -30,7 +30,7 @@ public class NoticeImpl implements Notice {
         }
         AlertDialogBuilder builder = new AlertDialogBuilder(context);
         // An empty or missing title leaves the dialog untitled rather than showing a blank header.
-        if (!StringUtils2.isEmpty(dialogPayload.mTitle)) {
+        if (!StringUtils.isEmpty(dialogPayload.mTitle)) {
             builder.setTitle(dialogPayload.mTitle);
         }
         // Items are added in payload order, so a click index lines up with mOptions; a payload

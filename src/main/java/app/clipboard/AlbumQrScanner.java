@@ -14,7 +14,7 @@ import metric.MetricRecord;
 import app.stats.AlbumStats;
 import app.stats.TokenTaskStats;
 import util.CollectionUtils;
-import util.StringUtils2;
+import util.StringUtils;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -114,10 +114,10 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
                     boolean isValidFile = millis <= 86400000;
                     if (isValidFile) {
                         boolean isExcluded = false;
-                        if (!StringUtils2.isEmpty(image)) {
+                        if (!StringUtils.isEmpty(image)) {
                             for (Iterator iterator = cacheManager2.settings.ignoredList.iterator(); iterator.hasNext(); ) {
                                 String excludePath = (String) iterator.next();
-                                if (!StringUtils2.isEmpty(excludePath) && image.startsWith(excludePath)) {
+                                if (!StringUtils.isEmpty(excludePath) && image.startsWith(excludePath)) {
                                     isExcluded = true;
                                     break;
                                 }
@@ -168,7 +168,7 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
                             cachedName = new File(imgPathStr).getName();
                         }
                     }
-                    if (!StringUtils2.isEmpty(imgName) && imgName.equals(cachedName)) {
+                    if (!StringUtils.isEmpty(imgName) && imgName.equals(cachedName)) {
                         isImageCached = true;
                         break;
                     }
@@ -236,7 +236,7 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
                 // 识别异常时不记录结束时间
             }
             long timeCost = System.currentTimeMillis() - start;
-            if (!StringUtils2.isEmpty(decodeResult)) {
+            if (!StringUtils.isEmpty(decodeResult)) {
                 JsonObject paramsSuccess = new JsonObject();
                 paramsSuccess.addProperty("timeCost", timeCost);
                 paramsSuccess.addProperty("status", "SUCCESS");
@@ -263,7 +263,7 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
             scanRecord.mToken = decodeResult;
             TokenTaskStats.getAlbumStats().mPictureScannedInfo.add(scanRecord);
 
-            if (!StringUtils2.isEmpty(decodeResult)) {
+            if (!StringUtils.isEmpty(decodeResult)) {
                 matchedImages.add(decodeResult);
                 matchedImages.add(filteredImage);
                 break;

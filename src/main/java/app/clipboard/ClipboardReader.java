@@ -10,7 +10,7 @@ import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
 import model.ClipboardContent;
-import util.StringUtils2;
+import util.StringUtils;
 import threads.ThreadPools;
 
 import com.kwai.sdk.privacy.interceptors.ClipboardInterceptor;
@@ -45,7 +45,7 @@ public class ClipboardReader {
     public boolean isSameAsLast(CharSequence charSequence) {
         // An empty or not-yet-loaded last text never counts as a match, so the first read is never
         // suppressed.
-        return !StringUtils2.isEmpty(lastText) && lastText.equals(charSequence);
+        return !StringUtils.isEmpty(lastText) && lastText.equals(charSequence);
     }
 
     /**

@@ -35,7 +35,7 @@ import app.stats.ClipboardStats;
 import app.stats.TokenTaskStats;
 import app.stats.TokenTextStats;
 import util.CollectionUtils;
-import util.StringUtils2;
+import util.StringUtils;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import com.google.gson.JsonElement;
@@ -225,7 +225,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
             if (settings != null && settings.getListener() != null) {
                 params.add("extParams", config.getListener());
             }
-            if (!StringUtils2.isEmpty(source)) {
+            if (!StringUtils.isEmpty(source)) {
                 params.addProperty("source", source);
             }
             if (params.size() > 0) {
@@ -363,14 +363,14 @@ public class ClipboardTokenManager implements ClipboardHandler {
             // Any missing piece of the model leaves subBiz and shareId empty and extParams null;
             // the callback is still sent.
             if (dialogInfo != null && (model = dialogInfo.mShowDialogModel) != null) {
-                subBiz = StringUtils2.emptyIfNull(model.mOriginSubBiz);
+                subBiz = StringUtils.emptyIfNull(model.mOriginSubBiz);
                 JsonElement modelExtParams = model.mExtParams;
                 if (modelExtParams != null && modelExtParams.isJsonObject()) {
                     extParams = model.mExtParams.getAsJsonObject();
                 }
                 DialogDetail detail = model.mDialogInfoModel;
                 if (detail != null) {
-                    shareId = StringUtils2.emptyIfNull(detail.mShareId);
+                    shareId = StringUtils.emptyIfNull(detail.mShareId);
                 }
             }
             statsReporter.sendCallback(subBiz, shareId, source, extParams);
@@ -380,7 +380,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
     // Helpers
     public final boolean matchesRegex(String regex, CharSequence input) {
         // Empty input or empty regex counts as no match instead of compiling a pattern.
-        if (StringUtils2.isEmpty(input) || StringUtils2.isEmpty(regex)) {
+        if (StringUtils.isEmpty(input) || StringUtils.isEmpty(regex)) {
             return false;
         }
         return Pattern.compile(regex).matcher(input).find();
@@ -426,7 +426,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
     public boolean isValidToken(String token) {
         if (configHolder != null) {
             String temp = configHolder.getConfig().mShareTokenRegex;
-            if (StringUtils2.isEmpty(temp)) {
+            if (StringUtils.isEmpty(temp)) {
                 // Fallback used only when the fetched config has no mShareTokenRegex (null or
                 // empty). It is passed to matchesRegex, which uses find(), so any alternative
                 // matching anywhere in the text makes the token valid. Each alternative has its
@@ -461,7 +461,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
             ClipData clip = ClipData.newPlainText("", content);
             try {
                 if (null != clipboardHelper.prefs) {
-                    if (StringUtils2.isEmpty(content)) {
+                    if (StringUtils.isEmpty(content)) {
                         clipboardHelper.lastText = "";
                     } else {
                         clipboardHelper.lastText = content.toString();
@@ -489,7 +489,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
 
     @Override
     public void saveToken(String filePath) {
-        if (tokenSaver != null && !StringUtils2.isEmpty(filePath)) {
+        if (tokenSaver != null && !StringUtils.isEmpty(filePath)) {
             tokenSaver.saveImageName(filePath);
         }
     }
@@ -618,7 +618,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
             }
             String logInfo = clipboardStats.toJson();
             ShareSdkLogger.logInfo("clipboard_log : " + logInfo);
-            if (!StringUtils2.isEmpty(logInfo)) {
+            if (!StringUtils.isEmpty(logInfo)) {
                 MetricRecord taskEvent = MetricRecord.builder().setPoint(MetricPoint.builder().sdkName("ks_share_lib").sampleRatio(1.0F).build()).setKey("KWAI_CLIPBOARD_TOKEN_TASK").setValue(clipboardStats.toJson()).setBiz("USER_GROWTH").build();
                 Azeroth.get().getLogger().log(taskEvent);
             }
@@ -649,7 +649,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
                 }
                 String logInfo = albumStats.toJson();
                 ShareSdkLogger.logInfo("album_log : " + logInfo);
-                if (!StringUtils2.isEmpty(logInfo)) {
+                if (!StringUtils.isEmpty(logInfo)) {
                     MetricRecord taskEvent = MetricRecord.builder().setPoint(MetricPoint.builder().sdkName("ks_share_lib").sampleRatio(1.0F).build()).setKey("KWAI_ALBUM_SCAN_TASK").setValue(albumStats.toJson()).setBiz("USER_GROWTH").build();
                     Azeroth.get().getLogger().log(taskEvent);
                 }
@@ -671,7 +671,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
             }
             String logInfo = tokenTextStats.toJson();
             ShareSdkLogger.logInfo("token_text_log : " + logInfo);
-            if (!StringUtils2.isEmpty(logInfo)) {
+            if (!StringUtils.isEmpty(logInfo)) {
                 MetricRecord taskEvent = MetricRecord.builder().setPoint(MetricPoint.builder().sdkName("ks_share_lib").sampleRatio(1.0F).build()).setKey("KWAI_CUSTOM_TASK").setValue(tokenTextStats.toJson()).setBiz("USER_GROWTH").build();
                 Azeroth.get().getLogger().log(taskEvent);
             }
@@ -681,7 +681,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
     public final void reportTokenStatus(int type, String imagePath, String status, int code, String message) {
         // Codes 10003 and 10006 with no image path are skipped entirely; any other code is
         // reported even when the path is empty.
-        if (StringUtils2.isEmpty(imagePath) && (code == 10003 || code == 10006)) {
+        if (StringUtils.isEmpty(imagePath) && (code == 10003 || code == 10006)) {
             return;
         }
         // Types other than 1, 2 or 3 are still logged, under an empty key.

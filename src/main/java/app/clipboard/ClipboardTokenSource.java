@@ -5,7 +5,7 @@ import io.reactivex.ObservableOnSubscribe;
 import model.ClipboardContent;
 import io.reactivex.ObservableEmitter;
 import app.stats.TokenTaskStats;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * 口令字符串来源实现
@@ -46,7 +46,7 @@ public final class ClipboardTokenSource implements ObservableOnSubscribe {
         TokenTaskStats.getClipboardStats().mReadClipboardEnd = System.currentTimeMillis();
 
         // Empty text, including a null text from a missing reader, fails with 10003.
-        if (StringUtils2.isEmpty(text)) {
+        if (StringUtils.isEmpty(text)) {
             tokenException.setCallbackResult(false, "", 10003, "clipboard token is empty");
             if (!emitter.isDisposed()) {
                 emitter.onError(tokenException);

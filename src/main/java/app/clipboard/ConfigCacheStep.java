@@ -3,7 +3,7 @@ package app.clipboard;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
 import request.RequestHelper;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * 优先使用缓存的启动配置, 缺失或过期时重新请求
@@ -19,7 +19,7 @@ public final class ConfigCacheStep implements ObservableOnSubscribe {
 
         // The cached config is used when a regex exists and either activity is off or the config
         // was saved under 30 s ago. For example, a config saved 29 s ago is reused.
-        if (!StringUtils2.isEmpty(clipboardTokenManager.configHolder.getConfig().mShareTokenRegex)
+        if (!StringUtils.isEmpty(clipboardTokenManager.configHolder.getConfig().mShareTokenRegex)
                 && (!clipboardTokenManager.config.isActive() || System.currentTimeMillis() - clipboardTokenManager.configHolder.getConfig().mSaveTimeStamp < 30000)) {
             tokenException.mConfig = clipboardTokenManager.configHolder.getConfig();
             if (!clipboardTokenManager.config.isActive()) {

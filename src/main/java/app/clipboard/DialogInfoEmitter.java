@@ -13,7 +13,7 @@ import sharedialog.DialogInfo;
 import sharedialog.ShowDialogInfo;
 import prefs.EditorUtils;
 import util.CollectionUtils;
-import util.StringUtils2;
+import util.StringUtils;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
@@ -52,12 +52,12 @@ public final class DialogInfoEmitter implements ObservableOnSubscribe
                 observableEmitter.onError(tokenException);
             } else {
                 //来自剪贴板或相册的shareId在黑名单中时，将其移出黑名单并忽略本次弹窗
-                if(("autoDetectPasteboard".equals(tokenException.tokenSource) || "autoDetectAlbum".equals(tokenException.tokenSource)) && !StringUtils2.isEmpty(showDialogModel.mDialogInfoModel.mShareId)) {
+                if(("autoDetectPasteboard".equals(tokenException.tokenSource) || "autoDetectAlbum".equals(tokenException.tokenSource)) && !StringUtils.isEmpty(showDialogModel.mDialogInfoModel.mShareId)) {
                     String shareId = showDialogModel.mDialogInfoModel.mShareId;
                     List<String>  syncLogs2 = ShareSettings.syncLogs;
                     String str4 = "share_id_list_value";
                     boolean isShareIn = false;
-                    boolean b = StringUtils2.isEmpty(shareId);
+                    boolean b = StringUtils.isEmpty(shareId);
                     if (!b) {
                         // An id counts as blocked if it is in the in-memory list or, failing that,
                         // in the persisted JSON list.
@@ -69,7 +69,7 @@ public final class DialogInfoEmitter implements ObservableOnSubscribe
                                 shareIdListStrJson1 =  ShareSettings.sharedPrefs.getString(str4, null);
                             }
                             List<String> shareIds1 = null;
-                            b = StringUtils2.isEmpty(shareIdListStrJson1);
+                            b = StringUtils.isEmpty(shareIdListStrJson1);
                             if (!b) {
 
                                 try {
@@ -91,7 +91,7 @@ public final class DialogInfoEmitter implements ObservableOnSubscribe
                     // the next time the same id appears.
                     if (isShareIn) {
                         String blockedShareId = showDialogModel.mDialogInfoModel.mShareId;
-                        b = StringUtils2.isEmpty(blockedShareId);
+                        b = StringUtils.isEmpty(blockedShareId);
                         if(!b) {
 
                             List<String> syncLogs3 = ShareSettings.syncLogs;
@@ -105,7 +105,7 @@ public final class DialogInfoEmitter implements ObservableOnSubscribe
                                 shareIdListStrJson2 = ShareSettings.sharedPrefs.getString(str4, null);
                             }
                             List<String> shareIds2 = null;
-                            b = StringUtils2.isEmpty(shareIdListStrJson2);
+                            b = StringUtils.isEmpty(shareIdListStrJson2);
                             if(!b) {
                                 try {
                                     shareIds2 = (List<String>) ShareSettings.gson.fromJson( shareIdListStrJson2,  new BlackListTypeToken().getType());
@@ -165,7 +165,7 @@ public final class DialogInfoEmitter implements ObservableOnSubscribe
                             final String templateIdStr = showDialogModel.mDialogInfoJson.getAsJsonObject().get("tachTemplateId").getAsString();
                             boolean isSupportTachTemplate = false;
 
-                            if (!StringUtils2.isEmpty(templateIdStr) && (templateIdStr.split("\\|")) != null && (templateIdStr.split("\\|").length == 2)) {
+                            if (!StringUtils.isEmpty(templateIdStr) && (templateIdStr.split("\\|")) != null && (templateIdStr.split("\\|").length == 2)) {
                                 String templateType = templateIdStr.split("\\|")[0];
                                 String name = templateIdStr.split("\\|")[1];
                                 ActivityHost host2 = clipboardTokenManager.clipboardHost;
@@ -185,7 +185,7 @@ public final class DialogInfoEmitter implements ObservableOnSubscribe
                 }
                 }
                 // Empty if no listed type passed isSupportDialogType.
-                if (StringUtils2.isEmpty(showDialogModel.mCurrentType))
+                if (StringUtils.isEmpty(showDialogModel.mCurrentType))
                 {
                     tokenException.result = false;
                     tokenException.errorCode = 10016;
@@ -197,7 +197,7 @@ public final class DialogInfoEmitter implements ObservableOnSubscribe
                     if (statsReporter != null && !statsReporter.isSupportedEvent(tokenException.mType, tokenException.tokenSource))
                     {
                         //客户端取消展示时，清除缓存中对应的相册图片名
-                        if (tokenException.mType == 2 && !StringUtils2.isEmpty(tokenException.imagePath))
+                        if (tokenException.mType == 2 && !StringUtils.isEmpty(tokenException.imagePath))
                         {
                             ImageCacheManager imageCacheManager = clipboardTokenManager.tokenSaver;
                             String imagePath = tokenException.imagePath;
@@ -218,7 +218,7 @@ public final class DialogInfoEmitter implements ObservableOnSubscribe
                                 // image_name_3.
                                 for(int i1 = 1; ; i1 += 1) {
                                     String imageName = imageCacheManager.prefs.getString("image_name_" + i1, "");
-                                    if (!StringUtils2.isEmpty(imagePath) &&  imagePath.equals(imageName))
+                                    if (!StringUtils.isEmpty(imagePath) &&  imagePath.equals(imageName))
                                     {
                                         EditorUtils.apply(imageCacheManager.prefs.edit().putString("image_name_" + i1, ""));
                                         break;

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Objects;
 
 import prefs.PreferenceHelper;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * 从sp中加载shareId集合
@@ -36,7 +36,7 @@ public final class LoadShareIdsTask implements Runnable
         String str = "share_id_list_value";
         String shareIds = sharedPreferences.getString(str, null);
         // A missing or empty stored list leaves syncLogs untouched.
-        if (StringUtils2.isEmpty(shareIds)) {
+        if (StringUtils.isEmpty(shareIds)) {
             return;
         }
         List list = null;

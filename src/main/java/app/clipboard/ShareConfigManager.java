@@ -10,7 +10,7 @@ import bridgedata.ExtraInfo;
 import sharedialog.ShowConfig;
 import prefs.EditorUtils;
 import io.reactivex.Observable;
-import util.StringUtils2;
+import util.StringUtils;
 import threads.Schedulers;
 import threads.ThreadPools;
 
@@ -48,11 +48,11 @@ public class ShareConfigManager {
         ShowConfig.StartUpConfig startUpConfig = null;
         // A config that is already populated (non-empty regex) is never overwritten from disk. If
         // prefs are not ready, nothing is loaded.
-        if (!StringUtils2.isEmpty(this.config.mShareTokenRegex) || prefs == null) {
+        if (!StringUtils.isEmpty(this.config.mShareTokenRegex) || prefs == null) {
             return;
         }
         String string = prefs.getString("token_config_json", "");
-        if (!StringUtils2.isEmpty(string)) {
+        if (!StringUtils.isEmpty(string)) {
             try {
                 // Bad JSON leaves startUpConfig null, which is still passed to copyData.
                 startUpConfig = gson.fromJson(string, ShowConfig.StartUpConfig.class);
@@ -73,7 +73,7 @@ public class ShareConfigManager {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (prefs != null && !StringUtils2.isEmpty(str)) {
+            if (prefs != null && !StringUtils.isEmpty(str)) {
                 EditorUtils.apply(prefs.edit().putString("token_config_json", str));
             }
             ShowConfig.StartUpConfig.copyData(this.config, startUpConfig);

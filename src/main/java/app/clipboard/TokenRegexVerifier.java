@@ -2,7 +2,7 @@ package app.clipboard;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * 校验token是否符合规则
@@ -22,7 +22,7 @@ public final class TokenRegexVerifier implements ObservableOnSubscribe<Clipboard
         boolean isValidLength = true;
         ClipboardTokenManager.TokenException tokenInfo = this.tokenInfo;
         ClipboardTokenManager owner = this.owner;
-        if (!StringUtils2.isEmpty(tokenInfo.tokenText) && tokenInfo.mConfig != null && tokenInfo.mConfig.mTokenMaxLength > 0 && tokenInfo.tokenText.length() > tokenInfo.mConfig.mTokenMaxLength) {
+        if (!StringUtils.isEmpty(tokenInfo.tokenText) && tokenInfo.mConfig != null && tokenInfo.mConfig.mTokenMaxLength > 0 && tokenInfo.tokenText.length() > tokenInfo.mConfig.mTokenMaxLength) {
             isValidLength = false;
         }
         if (!emitter.isDisposed()) {

@@ -6,7 +6,7 @@ import api.ReportSender;
 import io.reactivex.ObservableOnSubscribe;
 import bridgedata.ExtraInfo;
 import sharedialog.ShowDialogInfo;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * 上报token给后台匹配
@@ -37,7 +37,7 @@ public final class TokenReporter implements ObservableOnSubscribe<Pair<Clipboard
                 return;
             }
             String ktToken = owner.statsReporter.resolveSessionValue(ktInfo, tokenInfo.tokenText);
-            if (!StringUtils2.isEmpty(ktToken)) {
+            if (!StringUtils.isEmpty(ktToken)) {
                 ReportSender.report(showAnyCallback, owner.config.getAppId(),
                         owner.config.getAppVersion(), ktToken, tokenInfo.clipboardTs, "",
                         owner.config.getChannel(), owner.statsReporter.getSessionId(), Integer.toString(tokenInfo.mConfig.mReportKT.mVersion), Integer.toString(tokenInfo.mConfig.mReportKT.mKeyIndex),

@@ -4,7 +4,7 @@ import com.kwai.middleware.azeroth.network.AzerothResponseException;
 import network.ResponseCallback;
 import io.reactivex.ObservableEmitter;
 import sharedialog.ShowConfig;
-import util.StringUtils2;
+import util.StringUtils;
 
 public class TokenStartUpCallback implements ResponseCallback<ShowConfig> {
     public final ClipboardTokenManager.TokenException tokenInfo;
@@ -47,7 +47,7 @@ public class TokenStartUpCallback implements ResponseCallback<ShowConfig> {
             return;
         }
         // StartUp失败时，若已有正则表达式配置则继续使用以前的配置
-        if (!StringUtils2.isEmpty(owner.configHolder.getConfig().mShareTokenRegex)) {
+        if (!StringUtils.isEmpty(owner.configHolder.getConfig().mShareTokenRegex)) {
             tokenInfo.mConfig = owner.configHolder.getConfig();
             emitter.onNext(tokenInfo);
             emitter.onComplete();

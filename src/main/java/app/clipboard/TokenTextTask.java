@@ -2,7 +2,7 @@ package app.clipboard;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import util.StringUtils2;
+import util.StringUtils;
 
 public final class TokenTextTask implements ObservableOnSubscribe<ClipboardTokenManager.TokenException> {
     public final ClipboardTokenManager owner;
@@ -35,7 +35,7 @@ public final class TokenTextTask implements ObservableOnSubscribe<ClipboardToken
             tokenText = owner.clipboardHost.fetchValue(3, tokenSource);
         }
 
-        if (StringUtils2.isEmpty(tokenText)) {
+        if (StringUtils.isEmpty(tokenText)) {
             tokenInfo.setCallbackResult(false, "", 10019, "token text is empty");
             if (!emitter.isDisposed()) {
                 emitter.onError(tokenInfo);

@@ -10,7 +10,7 @@ import com.velbeno.gifshow.widget.textview.CommentTextView;
 import app.comment.ui.ViewListenerBinder;
 import commentpresenter.CommentTextPresenter;
 import io.reactivex.disposables.Disposable;
-import util.StringUtils2;
+import util.StringUtils;
 
 public final class CommentTextLayoutListener implements CommentTextView.OnMeasureListener {
     public final CommentTextPresenter owner;
@@ -20,7 +20,7 @@ public final class CommentTextLayoutListener implements CommentTextView.OnMeasur
         // Runs once, after the first measure that has text: the listener unregisters itself so
         // later measures do not rebuild the spans.
         CommentTextPresenter presenter = this.owner;
-        if (!StringUtils2.isEmpty(presenter.textView.getText())) {
+        if (!StringUtils.isEmpty(presenter.textView.getText())) {
             presenter.textView.setOnMeasureListener(null);
             presenter.spannable = new SpannableStringBuilder(presenter.textView.getText());
             TextView textView = presenter.textView;
@@ -46,7 +46,7 @@ public final class CommentTextLayoutListener implements CommentTextView.OnMeasur
                     presenter.showCollapsed(presenter.comment, false);
                 }
             } else {
-                presenter.bindText(presenter.comment, presenter.textView, new SpannableString(StringUtils2.normalize(presenter.getRawText())));
+                presenter.bindText(presenter.comment, presenter.textView, new SpannableString(StringUtils.normalize(presenter.getRawText())));
                 presenter.afterTextBound();
             }
 

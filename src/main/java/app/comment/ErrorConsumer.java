@@ -4,7 +4,7 @@ import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.retrofit.model.KwaiException;
 import app.misc2.ResourceUtils;
-import util.StringUtils2;
+import util.StringUtils;
 import toast.impl.ToastPopup;
 import popup.dialog.CenterPopupPreset;
 import popup.dialog.InputDialog;
@@ -37,7 +37,7 @@ public final class ErrorConsumer implements Consumer {
                     CenterPopupPreset.apply(builder).k().show();
                 }
             } else {
-                ToastPopup.makeTextByText(2131821813, StringUtils2.isEmpty(error.getMessage()) ? ResourceUtils.getString(2131759664) : error.getMessage());
+                ToastPopup.makeTextByText(2131821813, StringUtils.isEmpty(error.getMessage()) ? ResourceUtils.getString(2131759664) : error.getMessage());
             }
         } else {
             // Non-server errors, such as network failures, always get the default message.

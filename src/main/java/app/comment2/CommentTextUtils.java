@@ -9,7 +9,7 @@ import java.util.regex.Matcher;
 
 import app.ui.TextPatterns;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 public class CommentTextUtils {
     /**
@@ -46,13 +46,13 @@ public class CommentTextUtils {
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Number) applyOneRefs).intValue();
         }
-        int length = StringUtils2.getTextString(emojiEditText).length();
+        int length = StringUtils.getTextString(emojiEditText).length();
         // Mentions do not count towards the text length
         if (CommentSwitch.isCommentAtMoreEnabled() && emojiEditText.getKSTextDisplayHandler().getAtEntries() != null) {
             for (TextDisplayHelper.AtEntry atEntry : emojiEditText.getKSTextDisplayHandler().getAtEntries()) {
                 // The 3 covers the extra characters a mention adds around the name.
                 length -= atEntry.name.length() + 3;
-                if (!StringUtils2.isEmpty(atEntry.displayText)) {
+                if (!StringUtils.isEmpty(atEntry.displayText)) {
                     // When a mention shows shorter text, the hidden part of its full text is
                     // subtracted as well.
                     length -= atEntry.fullText.length() - atEntry.displayText.length();

@@ -30,7 +30,7 @@ import app.feed.PhotoTypes;
 import app.misc2.JsonBuilder;
 
 import util.CollectionUtils;
-import util.StringUtils2;
+import util.StringUtils;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -109,9 +109,9 @@ public class CommentLogBuilder {
                 commentPackage = new ClientContent.CommentPackage();
                 commentPackage.showLength = showLength;
                 commentPackage.isFirstShow = qComment.mIsShowedByDefault;
-                commentPackage.identity = StringUtils2.emptyIfNull(qComment.getId());
-                commentPackage.replyAuthorId = StringUtils2.emptyIfNull(qComment.mReplyToUserId);
-                commentPackage.replyIdentity = StringUtils2.emptyIfNull(replayId);
+                commentPackage.identity = StringUtils.emptyIfNull(qComment.getId());
+                commentPackage.replyAuthorId = StringUtils.emptyIfNull(qComment.mReplyToUserId);
+                commentPackage.replyIdentity = StringUtils.emptyIfNull(replayId);
                 commentPackage.pasted = false;
 
                 // Label types joined by ',', followed by 99 when the commenter is the photo's author
@@ -144,11 +144,11 @@ public class CommentLogBuilder {
                     }
                     tagType = builder.toString();
                 }
-                commentPackage.tagType = StringUtils2.emptyIfNull(tagType);
+                commentPackage.tagType = StringUtils.emptyIfNull(tagType);
                 commentPackage.isHeadPendant = qComment.mAvatarPendantShow;
                 User user = qComment.getUser();
                 if (user != null) {
-                    commentPackage.authorId = StringUtils2.emptyIfNull(user.getId());
+                    commentPackage.authorId = StringUtils.emptyIfNull(user.getId());
                     String str = null;
                     UserVerifiedDetail userVerifiedDetail = user.mVerifiedDetail;
                     if (userVerifiedDetail != null) {
@@ -239,7 +239,7 @@ public class CommentLogBuilder {
                     }
                     userLabel = TextUtils.join("&", labelNames);
                 }
-                commentPackage.commentUserLabel = StringUtils2.emptyIfNull(userLabel);
+                commentPackage.commentUserLabel = StringUtils.emptyIfNull(userLabel);
                 // getEntity() is dereferenced directly and must be non-null.
                 commentPackage.downComment = qComment.getEntity().mIsSinkedComment;
                 commentPackage.ifHaveReplyButton = true;
@@ -250,7 +250,7 @@ public class CommentLogBuilder {
                     QComment parent = qComment.mParent;
                     // A missing parent is treated as an empty id, so father_comment_id is written
                     // only for a parent with a non-empty id.
-                    if (!StringUtils2.isEmpty(parent != null ? parent.mId : "")) {
+                    if (!StringUtils.isEmpty(parent != null ? parent.mId : "")) {
                         jsonBuilder.putString("father_comment_id", qComment.mParent.mId);
                     }
                     CommentPageListConfig pageListConfig;
@@ -261,13 +261,13 @@ public class CommentLogBuilder {
                             && pageListConfig.mEnableSubBrowseMode;
                     jsonBuilder.putString("show_position", dialoguePanel ? "DIALOGUE_PANEL" : "COMMENT_PANEL");
                     jsonBuilder.putBoolean("is_dialogue_button",
-                            !StringUtils2.isEmpty(qComment.mConversation) && commentConfig != null && commentConfig.mEnableConversation);
+                            !StringUtils.isEmpty(qComment.mConversation) && commentConfig != null && commentConfig.mEnableConversation);
                     if (!PatchProxy.applyVoidTwoRefs(qComment, jsonBuilder, null, HotCommentAbTest.class, "2")) {
                         List<QComment.BottomTag> bottomTags = qComment.mCommentBottomTags;
                         // Only the first bottom tag's non-empty extra is logged.
                         if (bottomTags != null && !bottomTags.isEmpty()
                                 && qComment.mCommentBottomTags.get(0) != null
-                                && !StringUtils2.isEmpty(qComment.mCommentBottomTags.get(0).mExtra)) {
+                                && !StringUtils.isEmpty(qComment.mCommentBottomTags.get(0).mExtra)) {
                             jsonBuilder.putString("comment_bottom_tag", qComment.mCommentBottomTags.get(0).mExtra);
                         }
                     }
@@ -304,7 +304,7 @@ public class CommentLogBuilder {
                     commentPackage.severParams = jsonBuilder.toJsonString();
                 }
                 // An empty tab leaves the package field at its default.
-                if (!StringUtils2.isEmpty(this.commentTab)) {
+                if (!StringUtils.isEmpty(this.commentTab)) {
                     commentPackage.commentTab = this.commentTab;
                 }
             }

@@ -47,7 +47,7 @@ import support.SyncOffsetStore;
 import time.Clock;
 import segment.SegmentKey;
 import segment.SegmentKeys;
-import util.StringUtils2;
+import util.StringUtils;
 import im.message.RemindBody;
 import im.report.ImStatsReporter;
 import proto3.MessagePb;
@@ -530,7 +530,7 @@ public class MessageManager {
         }
 
         // An empty target only logs a warning; the request continues.
-        if (StringUtils2.isEmpty(target)) {
+        if (StringUtils.isEmpty(target)) {
             Logger2.warn("KwaiMessageManager", "sendPullOld target is empty");
         }
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.greenrobot.greendao.converter.PropertyConverter;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 public class StringListConverter implements PropertyConverter<List<String>, String> {
     @Override
@@ -17,7 +17,7 @@ public class StringListConverter implements PropertyConverter<List<String>, Stri
         Object proxyResult = PatchProxy.applyOneRefs(str, this, StringListConverter.class, "1");
         if (proxyResult != PatchProxyResult.class) {
             return (List) proxyResult;
-        } else if (StringUtils2.isEmpty(str)) {
+        } else if (StringUtils.isEmpty(str)) {
             return null;
         } else {
             // The list is fixed-size, and String.split drops trailing empty strings, so the

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import video.proto.Bundle2;
 import video.proto.Messages;
@@ -29,7 +29,7 @@ public final class DalteNiaUtils {
       return (Bundle2) proxyResult;
     }
     Bundle2 message = null;
-    if (!StringUtils2.isEmpty(encodeStr)) {
+    if (!StringUtils.isEmpty(encodeStr)) {
       try {
         // NO_WRAP decoding expects the string without line breaks.
         byte[] bytes = Base64.decode(encodeStr, Base64.NO_WRAP);
@@ -58,13 +58,13 @@ public final class DalteNiaUtils {
     Messages.Event event = new Messages.Event();
     // This changes the caller's object: an empty group id is set to the id, or to "" if the id is
     // null.
-    if (StringUtils2.isEmpty(magicFace.mGroupId)) {
-      magicFace.mGroupId = StringUtils2.emptyIfNull(magicFace.mId);
+    if (StringUtils.isEmpty(magicFace.mGroupId)) {
+      magicFace.mGroupId = StringUtils.emptyIfNull(magicFace.mId);
     }
-    event.title = StringUtils2.emptyIfNull(magicFace.mName);
-    event.subtitle = StringUtils2.emptyIfNull(magicFace.mId);
+    event.title = StringUtils.emptyIfNull(magicFace.mName);
+    event.subtitle = StringUtils.emptyIfNull(magicFace.mId);
     event.description = String.valueOf(magicFace.mResourceType);
-    event.venue = StringUtils2.emptyIfNull(magicFace.mImage);
+    event.venue = StringUtils.emptyIfNull(magicFace.mImage);
     try {
       // If serializing the image list fails, the failure is logged and city keeps its default.
       event.city = CDNUrl.toJsonArray(magicFace.mImages).toString();
@@ -72,8 +72,8 @@ public final class DalteNiaUtils {
       Log.warn("DalteNiaUtils", "magicFace.mImages e:" + e.getMessage());
     }
     Log.debug("DalteNiaUtils", "transformMagicFace magicEmoji.imageUrls: " + event.city);
-    event.country = StringUtils2.emptyIfNull(magicFace.mResource);
-    event.url = StringUtils2.emptyIfNull(magicFace.getActivityId());
+    event.country = StringUtils.emptyIfNull(magicFace.mResource);
+    event.url = StringUtils.emptyIfNull(magicFace.getActivityId());
     try {
       // A group id that is not an integer, including "", gives capacity -1.
       event.capacity = Integer.valueOf(magicFace.mGroupId);
@@ -82,7 +82,7 @@ public final class DalteNiaUtils {
     }
     event.durationMs = magicFace.mColumnIndex;
     event.viewCount = magicFace.mRowIndex;
-    event.region = StringUtils2.emptyIfNull(magicFace.mRequestId);
+    event.region = StringUtils.emptyIfNull(magicFace.mRequestId);
     event.language = magicFace.mMagicFaceIconTipMsg != null ? String.valueOf(magicFace.mMagicFaceIconTipMsg.mStrategyId) : "";
     event.startTime = startTime;
     event.endTime = endTime;
@@ -126,19 +126,19 @@ public final class DalteNiaUtils {
       }
     }
     // featured is true only for a non-empty slug.
-    event.featured = !StringUtils2.isEmpty(slug);
-    event.slug = StringUtils2.emptyIfNull(slug);
-    event.category = StringUtils2.emptyIfNull(magicFace.mTag);
-    event.organizer = StringUtils2.emptyIfNull(magicFace.mMagicUserInfo);
+    event.featured = !StringUtils.isEmpty(slug);
+    event.slug = StringUtils.emptyIfNull(slug);
+    event.category = StringUtils.emptyIfNull(magicFace.mTag);
+    event.organizer = StringUtils.emptyIfNull(magicFace.mMagicUserInfo);
     if (magicFace.mWishMagicInfo != null) {
       // The badge array has one slot for each wish detail, in list order.
       event.badges = new Messages.Event.Badge[magicFace.mWishMagicInfo.mWishMagicDetailInfos.size()];
       for (int i = 0; i < magicFace.mWishMagicInfo.mWishMagicDetailInfos.size(); i++) {
         WishMagicInfo.WishMagicDetailInfo wishMagicDetailInfo = magicFace.mWishMagicInfo.mWishMagicDetailInfos.get(i);
         Messages.Event.Badge badge = new Messages.Event.Badge();
-        badge.badgeName = StringUtils2.emptyIfNull(wishMagicDetailInfo.mContent);
+        badge.badgeName = StringUtils.emptyIfNull(wishMagicDetailInfo.mContent);
         badge.earned = wishMagicDetailInfo.mIsManual;
-        badge.badgeUrl = StringUtils2.emptyIfNull(wishMagicDetailInfo.mTitle);
+        badge.badgeUrl = StringUtils.emptyIfNull(wishMagicDetailInfo.mTitle);
         event.badges[i] = badge;
       }
     }
@@ -152,7 +152,7 @@ public final class DalteNiaUtils {
     if (magicFace.mVoteConfig != null) {
       event.tags = new Messages.Event.Tags();
       event.tags.sorted = magicFace.mVoteConfig.mIsAdded;
-      event.tags.label = StringUtils2.emptyIfNull(magicFace.mVoteConfig.mQuestion);
+      event.tags.label = StringUtils.emptyIfNull(magicFace.mVoteConfig.mQuestion);
       // Null options or positions become empty arrays, so the tags never hold null arrays.
       event.tags.names = magicFace.mVoteConfig.mOptions == null ? new String[0] : magicFace.mVoteConfig.mOptions;
       event.tags.scores = magicFace.mVoteConfig.mPosition == null ? new float[0] : magicFace.mVoteConfig.mPosition;
@@ -163,8 +163,8 @@ public final class DalteNiaUtils {
   /** The music track of a video: the music's name and artist, and how long it is used, in seconds. */
   public static Messages.Playlist.Track convert(@NonNull com.kuaishou.android.model.music.Music music, int usedStart, int duration) {
     Messages.Playlist.Track track = new Messages.Playlist.Track();
-    track.name = StringUtils2.emptyIfNull(music.mName);
-    track.artist = StringUtils2.emptyIfNull(music.mArtist);
+    track.name = StringUtils.emptyIfNull(music.mName);
+    track.artist = StringUtils.emptyIfNull(music.mArtist);
     track.duration = Math.max(0, duration) / 1000f;
     return track;
   }

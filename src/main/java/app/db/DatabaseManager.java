@@ -23,7 +23,7 @@ import java.util.Map;
 
 import org.greenrobot.greendao.database.Database;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * The IM database of one sub-business: one greenDAO session per (sub-business, user), opened
@@ -51,7 +51,7 @@ public class DatabaseManager {
     }
 
     public static String getCurrentUserKey() {
-        return StringUtils2.normalize(AccountHelper.getUserId());
+        return StringUtils.normalize(AccountHelper.getUserId());
     }
 
     /** File name of this sub-business's database for the given user. */

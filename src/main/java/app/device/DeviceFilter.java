@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 public final class DeviceFilter {
 
@@ -25,7 +25,7 @@ public final class DeviceFilter {
 
         // Only a null or empty cache is rebuilt, so a value assigned to deviceModel elsewhere
         // takes precedence over Build.
-        if (StringUtils2.isNullOrEmpty(deviceModel)) {
+        if (StringUtils.isNullOrEmpty(deviceModel)) {
             deviceModel = Build.MANUFACTURER.toString() + "(" + Build.MODEL + ")";
         }
         return Intrinsics.areEqual("OPPO(PEUM00)", deviceModel);

@@ -13,7 +13,7 @@ import app.misc2.MetricsBuilder;
 
 import utility.CollectionUtils;
 import app.utils.DeviceUtils;
-import util.StringUtils2;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class ExposureTracker {
         if (PatchProxy.applyVoidThreeRefs(feedViewKey, pageController, feedId, null, ExposureTracker.class, "2")) {
             return;
         }
-        if (StringUtils2.isEmpty(feedViewKey)) {
+        if (StringUtils.isEmpty(feedViewKey)) {
             return;
         }
         List<String> feedIds = feedIdsByKey.get(feedViewKey);
@@ -104,7 +104,7 @@ public class ExposureTracker {
         if (PatchProxy.applyVoidThreeRefs(feedViewKey, pageController, feedId, null, ExposureTracker.class, "3")) {
             return;
         }
-        if (StringUtils2.isEmpty(feedViewKey)) {
+        if (StringUtils.isEmpty(feedViewKey)) {
             return;
         }
         List<String> feedIds = feedIdsByKey.get(feedViewKey);

@@ -45,7 +45,7 @@ import feedmeta.FeedMetaLookup;
 
 import app.misc2.LongParser;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import config.RaldeLio;
 
@@ -848,7 +848,7 @@ public final class FeedUtils {
         StringBuilder append = new StringBuilder().append(FeedMetaLookup.map(feed, User.class, User::getId)).append("_").append(FeedMetaLookup.map(feed, CommonMeta.class, FeedUtils::getMetaId)).append("_");
         // Both null and empty sources are replaced, so every key has three non-empty segments
         // separated by underscores.
-        if (StringUtils2.isEmpty(str)) {
+        if (StringUtils.isEmpty(str)) {
             str = "p0";
         }
         return append.append(str).toString();

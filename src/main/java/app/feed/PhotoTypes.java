@@ -36,7 +36,7 @@ import androidx.annotation.NonNull;
 import app.util.BiValueHolder;
 import feedmeta.FeedMetaLookup;
 import app.misc2.JsonBuilder;
-import util.StringUtils2;
+import util.StringUtils;
 import channel.ChannelPhotoTypeProvider;
 import live.LivePhotoTypeProvider;
 import log.FeedLogCtxUtils;
@@ -190,7 +190,7 @@ public final class PhotoTypes {
 
         ClientContent.PhotoPackage pp = new ClientContent.PhotoPackage();
         pp.index = index;
-        pp.identity = StringUtils2.nullToEmpty((feed.getId()));
+        pp.identity = StringUtils.nullToEmpty((feed.getId()));
         // Branch order matters: the first matching class fixes the base type, and later checks
         // only refine type 1.
         if (feed instanceof LiveStreamFeed) {
@@ -225,9 +225,9 @@ public final class PhotoTypes {
         }
 
         final String authorId = FeedUtils.getUserId(feed);
-        pp.sAuthorId = StringUtils2.nullToEmpty(authorId);
+        pp.sAuthorId = StringUtils.nullToEmpty(authorId);
         // the numeric author id is only set when the id parses as a number
-        if (!StringUtils2.isEmpty(authorId)) {
+        if (!StringUtils.isEmpty(authorId)) {
             try {
                 // Ids that are not numeric leave authorId at its default, while the string form is
                 // still recorded.
@@ -242,9 +242,9 @@ public final class PhotoTypes {
 
         final CommonMeta meta = feed.getModel(CommonMeta.class);
         if (meta != null) {
-            pp.expTag = StringUtils2.nullToEmpty(meta.mExpTag);
-            pp.serverExpTag = StringUtils2.nullToEmpty(meta.mServerExpTag);
-            pp.llsid = StringUtils2.nullToEmpty(meta.mListLoadSequenceID);
+            pp.expTag = StringUtils.nullToEmpty(meta.mExpTag);
+            pp.serverExpTag = StringUtils.nullToEmpty(meta.mServerExpTag);
+            pp.llsid = StringUtils.nullToEmpty(meta.mListLoadSequenceID);
         }
 
         final ShareToFollowModel shareToFollowModel = FeedUtils.getShareToFollowModel(feed);

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import callback.EndCallback;
 import config.ConfigReader;
 import service.ServiceLocator;
-import util.StringUtils2;
+import util.StringUtils;
 import util.TypefaceCache;
 
 public class FontCache implements EndCallback {
@@ -34,7 +34,7 @@ public class FontCache implements EndCallback {
         // Example: fontName "title" reads config key "krn_title_font".
         String fontKey = "krn_" + fontName + "_font";
         String fontPath = ((ConfigReader) ServiceLocator.get(-1427269270)).getPath(fontKey);
-        if (!StringUtils2.isEmpty(fontPath)) {
+        if (!StringUtils.isEmpty(fontPath)) {
             File file = new File(fontPath);
             if (file.exists()) {
                 // Shared cache of typefaces loaded from files, keyed by absolute path

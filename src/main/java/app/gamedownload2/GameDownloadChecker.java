@@ -12,7 +12,7 @@ import com.velbeno.gifshow.gamecenter.api.pluginimpl.GameCenterPlugin;
 
 import plugin.PluginManager;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Reads state from the game center's progress text for one set of download params rather than from
@@ -51,7 +51,7 @@ public class GameDownloadChecker implements DownloadChecker, DownloadParamsProvi
         if (o != PatchProxyResult.class) {
             return (Boolean) o;
         }
-        return StringUtils2.isEqual(getProgressText(), "progress");
+        return StringUtils.isEqual(getProgressText(), "progress");
     }
 
     @Override
@@ -62,7 +62,7 @@ public class GameDownloadChecker implements DownloadChecker, DownloadParamsProvi
         }
         String progressText = getProgressText();
         // Pause and error share one state because both allow resuming.
-        return StringUtils2.isEqual(progressText, "pause") || StringUtils2.isEqual(progressText, "error");
+        return StringUtils.isEqual(progressText, "pause") || StringUtils.isEqual(progressText, "error");
     }
 
     @Override
@@ -71,7 +71,7 @@ public class GameDownloadChecker implements DownloadChecker, DownloadParamsProvi
         if (o != PatchProxyResult.class) {
             return (Boolean) o;
         }
-        return StringUtils2.isEqual(getProgressText(), "complete");
+        return StringUtils.isEqual(getProgressText(), "complete");
     }
 
     @Override
@@ -100,7 +100,7 @@ public class GameDownloadChecker implements DownloadChecker, DownloadParamsProvi
         if (o != PatchProxyResult.class) {
             return (Boolean) o;
         }
-        return StringUtils2.isEqual(getProgressText(), "wait");
+        return StringUtils.isEqual(getProgressText(), "wait");
     }
 
     @Override

@@ -28,7 +28,7 @@ import utils.PhoneNumberUtils;
 import app.misc2.ResourceUtils;
 
 import util.DelayedTasks;
-import util.StringUtils2;
+import util.StringUtils;
 
 import loginpage.LoginNavigator;
 
@@ -358,7 +358,7 @@ public class GarnoBexViewBinder implements GarnoBexBinder {
                                                 LoginNavigator.openPhoneNumberLogin(activity, LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY, params, null);
                                                 LoginLogger.reportLoginStart("PHONE_NUMBER_LOGIN_PAGE", params);
                                             }
-                                        } else if (StringUtils2.isEmpty(OneTapLogin.getPrePhone()) || PhoneNumberUtils.isSameNumber(OneTapLogin.getPrePhone(), AppSharedPreference.getLastPhone())) {
+                                        } else if (StringUtils.isEmpty(OneTapLogin.getPrePhone()) || PhoneNumberUtils.isSameNumber(OneTapLogin.getPrePhone(), AppSharedPreference.getLastPhone())) {
                                             if (LoginAvailability.isKwaiAccountLoginAvailable(activity, params)) {
                                                 LoginNavigator.openKwaiAccountLogin(activity, LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY, params, null);
                                                 LoginLogger.reportLoginStart("KWAI_ACCOUNT_LOGIN", params);

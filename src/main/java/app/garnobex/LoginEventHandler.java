@@ -5,7 +5,7 @@ import android.app.Application;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import plugin.PluginManager;
 import appenv.AppEnv;
@@ -30,7 +30,7 @@ public final class LoginEventHandler implements LoginEventListener {
             return;
         }
 
-        if (StringUtils2.isEmpty(userId)) {
+        if (StringUtils.isEmpty(userId)) {
             if (PatchProxy.applyVoidOneRefs(source, null, GarnoBexPresenter.class, "17")) {
                 return;
             }

@@ -6,7 +6,7 @@ import app.chat.db.GroupClientRequest;
 import app.message.GroupResponse;
 import app.message.client.GroupClient;
 import groupproto.GroupProtos;
-import util.StringUtils2;
+import util.StringUtils;
 import com.google.protobuf.nano.MessageNano;
 
 import java.util.concurrent.Callable;
@@ -34,7 +34,7 @@ public final class GetJoinRequestCall implements Callable {
         GroupResponse messageResponse;
         try {
             // An empty group id is answered locally with error code 1004 and sends nothing.
-            if (StringUtils2.isEmpty(string)) {
+            if (StringUtils.isEmpty(string)) {
                 messageResponse = new GroupResponse();
                 messageResponse.setResultCode(1004);
                 messageResponse.setErrorMessage("group id is empty");

@@ -7,7 +7,7 @@ import com.google.protobuf.nano.MessageNano;
 import app.chat.db.GroupClientRequest;
 import groupproto.GroupProtos;
 import app.im.model.ResultHolder;
-import util.StringUtils2;
+import util.StringUtils;
 import app.message.GroupResponse;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public final class GroupInviteTask implements Callable {
                 }
                 request.members = (GroupProtos.User[]) users.toArray(new GroupProtos.User[0]);
                 // Extra info is left unset when empty, so the field keeps its default.
-                if (!StringUtils2.isEmpty(extraInfo)) {
+                if (!StringUtils.isEmpty(extraInfo)) {
                     request.extraInfo = extraInfo;
                 }
                 // Blocking send with a 10000 ms timeout; call it off the main thread.

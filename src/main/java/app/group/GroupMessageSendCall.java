@@ -8,7 +8,7 @@ import app.message.client.GroupClient;
 import app.chat.db.GroupClientRequest;
 import groupproto.GroupProtos;
 import app.message.GroupResponse;
-import util.StringUtils2;
+import util.StringUtils;
 
 import java.util.concurrent.Callable;
 
@@ -50,7 +50,7 @@ public final class GroupMessageSendCall implements Callable {
             request.type = messageType0;
             request.seqId = l;
             // Null content is sent as an empty string, since the proto field is set directly.
-            request.content = StringUtils2.nullToEmpty(content0);
+            request.content = StringUtils.nullToEmpty(content0);
             request.silent = isSilent0;
             packetData = KwaiSignalClient.getInstance(groupClient.tag)
                     .sendSync("Group.JoinRequestAck", MessageNano.toByteArray(request), 10000);

@@ -7,7 +7,7 @@ import com.google.protobuf.nano.MessageNano;
 import app.chat.db.GroupClientRequest;
 import groupproto.GroupProtos;
 import app.im.model.ResultHolder;
-import util.StringUtils2;
+import util.StringUtils;
 import app.message.GroupResponse;
 
 import java.util.Objects;
@@ -36,7 +36,7 @@ public final class GroupOptionSettingTask implements Callable {
         Objects.requireNonNull(groupClient);
         ResultHolder result;
         // Empty group id returns 1004 before any request is built.
-        if (StringUtils2.isEmpty(groupId)) {
+        if (StringUtils.isEmpty(groupId)) {
             result = new ResultHolder<>(1004);
             result.setErrorMsg("group id is empty");
         } else {

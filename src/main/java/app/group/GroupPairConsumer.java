@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import io.reactivex.functions.Consumer;
 import app.data.handler.AbstractDataHandler;
-import util.StringUtils2;
+import util.StringUtils;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class GroupPairConsumer implements Consumer
         if (abstractDataHandler != null && pair != null)
         {
             // A null first is passed to the handler as empty text.
-            abstractDataHandler.handle((List) pair.second, StringUtils2.emptyIfNull((String) pair.first), StringUtils2.isEmpty((CharSequence) pair.first));
+            abstractDataHandler.handle((List) pair.second, StringUtils.emptyIfNull((String) pair.first), StringUtils.isEmpty((CharSequence) pair.first));
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.Pair;
 import convert.GroupConverter;
 import groupproto.GroupProtos;
 import app.im.model.ResultHolder;
-import util.StringUtils2;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,14 +33,14 @@ public final class InvitationListMapper implements io.reactivex.functions.Functi
             InvitationRecord record;
             // Null items are dropped rather than turned into empty records.
             if (invitationItem != null) {
-                record = new InvitationRecord(StringUtils2.nullToEmpty(groupId), invitationItem.inviteId);
+                record = new InvitationRecord(StringUtils.nullToEmpty(groupId), invitationItem.inviteId);
                 GroupProtos.User inviter = invitationItem.inviter;
                 // App id and inviter id stay unset when the inviter is missing.
                 if (inviter != null) {
                     record.setAppId(inviter.appId);
                     record.setInviterUserId(String.valueOf(invitationItem.inviter.uid));
                 }
-                record.setDescContent(StringUtils2.nullToEmpty(invitationItem.descContent));
+                record.setDescContent(StringUtils.nullToEmpty(invitationItem.descContent));
                 record.setFindType(invitationItem.findType);
                 record.setStatus(invitationItem.status);
                 record.setInviteeUserList(GroupConverter.toUserIdList(invitationItem.invitees));

@@ -3,7 +3,7 @@ package app.group;
 import io.reactivex.functions.Function;
 import convert.GroupConverter;
 import app.im.model.ResultHolder;
-import util.StringUtils2;
+import util.StringUtils;
 import groupproto.GroupProtos;
 import proto3.ProtoMessages;
 
@@ -34,7 +34,7 @@ public final class InviteInfoMapper implements Function
                 invitationRecord.setInviterUserId(String.valueOf(detail.inviter.timestamp));
             }
             // A null description is stored as empty text.
-            invitationRecord.setDescContent(StringUtils2.emptyIfNull(detail.description));
+            invitationRecord.setDescContent(StringUtils.emptyIfNull(detail.description));
             invitationRecord.setFindType(detail.findType);
             invitationRecord.setStatus(detail.status);
             invitationRecord.setInviteeUserList(GroupConverter.toUserIdList(detail.invitees));

@@ -8,7 +8,7 @@ import convert.GroupConverter;
 import app.data.handler.AbstractDataHandler;
 import app.im.model.ResultHolder;
 import groupproto.GroupProtos;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Turns an invite list response into GroupInvitation records and passes them to the handler along
@@ -61,7 +61,7 @@ public final class InviteListConsumer implements Consumer
                 }
             }
             // An empty offset is passed as the end-of-list flag.
-            abstractDataHandler.handle(arrayList, ((GroupProtos.InviteListResponse) resultHolder.getValue()).offset, StringUtils2.isEmpty(((GroupProtos.InviteListResponse) resultHolder.getValue()).offset));
+            abstractDataHandler.handle(arrayList, ((GroupProtos.InviteListResponse) resultHolder.getValue()).offset, StringUtils.isEmpty(((GroupProtos.InviteListResponse) resultHolder.getValue()).offset));
         }
     }
 

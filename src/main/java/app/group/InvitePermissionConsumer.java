@@ -7,7 +7,7 @@ import app.im.util.ImResultChecks;
 import logging.Logger2;
 import app.model.GroupInfo;
 import app.im.model.ResultHolder;
-import util.StringUtils2;
+import util.StringUtils;
 
 import java.util.Objects;
 
@@ -38,7 +38,7 @@ public final class InvitePermissionConsumer implements io.reactivex.functions.Co
             try {
                 // A null group id is matched as an empty string; limit(1) keeps unique() from
                 // failing when rows repeat.
-                GroupInfo groupInfo = (GroupInfo) DatabaseManager.getInstance(groupBiz.subBiz).getGroupInfoDao().queryBuilder().where(KwaiGroupInfoDao.Properties.GroupId.eq(StringUtils2.nullToEmpty(groupId))).limit(1).unique();
+                GroupInfo groupInfo = (GroupInfo) DatabaseManager.getInstance(groupBiz.subBiz).getGroupInfoDao().queryBuilder().where(KwaiGroupInfoDao.Properties.GroupId.eq(StringUtils.nullToEmpty(groupId))).limit(1).unique();
                 if (groupInfo != null) {
                     groupInfo.setInvitePermission(invitePermission);
                     DatabaseManager.getInstance(groupBiz.subBiz).getGroupInfoDao().update(groupInfo);

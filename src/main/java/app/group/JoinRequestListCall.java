@@ -8,7 +8,7 @@ import app.chat.db.GroupClientRequest;
 import app.message.GroupResponse;
 import app.message.client.GroupClient;
 import groupproto.GroupProtos;
-import util.StringUtils2;
+import util.StringUtils;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -36,7 +36,7 @@ public final class JoinRequestListCall implements Callable
         try
         {
             // An empty group id gives error 1004 without sending anything.
-            if (StringUtils2.isEmpty(groupId))
+            if (StringUtils.isEmpty(groupId))
             {
                 response = new GroupResponse();
                 response.setResultCode(1004);
@@ -47,7 +47,7 @@ public final class JoinRequestListCall implements Callable
                 GroupProtos.JoinRequestListRequest request = new GroupProtos.JoinRequestListRequest();
                 request.groupId = groupId;
                 // The keyword is sent as the paging offset, and only when it is not empty.
-                if (!StringUtils2.isEmpty(keyword))
+                if (!StringUtils.isEmpty(keyword))
                 {
                     request.offset = keyword;
                 }

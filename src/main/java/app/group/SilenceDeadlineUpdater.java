@@ -5,7 +5,7 @@ import app.im.model.ResultHolder;
 import logging.Logger2;
 import app.message.biz.KwaiGroupBiz;
 import app.model.GroupMember;
-import util.StringUtils2;
+import util.StringUtils;
 import app.im.util.ImResultChecks;
 import com.kwai.imsdk.internal.entity.KwaiGroupMemberDao;
 import io.reactivex.functions.Consumer;
@@ -40,8 +40,8 @@ public final class SilenceDeadlineUpdater implements Consumer {
                 // Looks up one member row by group and user; null ids are matched as empty
                 // strings, so no row with a null key is ever selected.
                 GroupMember member = (GroupMember) DatabaseManager.getInstance(groupBiz.subBiz).getGroupMemberDao().queryBuilder()
-                        .where(KwaiGroupMemberDao.Properties.GroupId.eq(StringUtils2.nullToEmpty(groupId)),
-                        KwaiGroupMemberDao.Properties.UserId.eq(StringUtils2.nullToEmpty(userId))).limit(1).unique();
+                        .where(KwaiGroupMemberDao.Properties.GroupId.eq(StringUtils.nullToEmpty(groupId)),
+                        KwaiGroupMemberDao.Properties.UserId.eq(StringUtils.nullToEmpty(userId))).limit(1).unique();
                 if (member != null) {
                     // A silenced member stores the given deadline; lifting the silence always
                     // writes 0, whatever deadline was passed.

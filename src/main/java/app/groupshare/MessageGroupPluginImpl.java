@@ -14,7 +14,7 @@ import dynamicplugin.PluginLoader;
 import dynamicplugin.PluginLogger;
 import dynamicplugin.PluginState;
 import plugin.PluginManager;
-import util.StringUtils2;
+import util.StringUtils;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public class MessageGroupPluginImpl
     }
     // A null header URL becomes an empty string, keeping the @androidx.annotation.NonNull non-null promise of the
     // return.
-    return StringUtils2.emptyIfNull(((GroupShareService)PluginManager.get(1577376515)).getGroupHeaderUrl(groupId));
+    return StringUtils.emptyIfNull(((GroupShareService)PluginManager.get(1577376515)).getGroupHeaderUrl(groupId));
   }
   
   @Override

@@ -52,7 +52,7 @@ import garnevio.ShareTargetInfo;
 import garnevio.ShareCardInfo;
 import router3.RouteRequest;
 import router.RouteCallback;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Forwards the SyvoRaListener calls to the loaded MessagePlugin. Async calls wait for the
@@ -187,7 +187,7 @@ public class MessagePluginImpl implements SyvoRaListener {
         }
         String raw = ((MessagePlugin) PluginManager.get(-1970161698)).getShareUrl(targetType, groupId);
         // A null URL from the plugin becomes an empty string, so callers never receive null.
-        return StringUtils2.emptyIfNull(raw);
+        return StringUtils.emptyIfNull(raw);
     }
 
     @Override

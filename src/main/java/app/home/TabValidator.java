@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 
 import utility.CollectionUtils;
-import util.StringUtils2;
+import util.StringUtils;
 
 public class TabValidator {
 
@@ -86,7 +86,7 @@ public class TabValidator {
      * @return 通过检测，返回true，否则false
      */
     public static boolean validateTab(@NonNull TabItem tab, @NonNull Set<String> set, List<CalraRioDataErrorInfo> errors) {
-        if (StringUtils2.isEmpty(tab.mType) || StringUtils2.isEmpty(tab.mId)) {
+        if (StringUtils.isEmpty(tab.mType) || StringUtils.isEmpty(tab.mId)) {
             addError(errors, "type or id is NULL,type = " + tab.mType + ",id = " + tab.mId, tab);
             return false;
         }

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import preload.PreloadListener;
 import preload.RequestSpec;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Collects request settings through the RequestSpec setters, then sends them with get() or post().
@@ -78,7 +78,7 @@ public class HttpRequester implements RequestSpec {
         String data = "";
 
         for (Map.Entry<String, Object> entry : params.entrySet()) {
-            data = data + "&" + StringUtils2.urlEncode(entry.getKey().toString()) + "=" + StringUtils2.urlEncode(entry.getValue().toString());
+            data = data + "&" + StringUtils.urlEncode(entry.getKey().toString()) + "=" + StringUtils.urlEncode(entry.getValue().toString());
         }
 
         return data;

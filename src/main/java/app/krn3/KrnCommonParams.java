@@ -9,7 +9,7 @@ import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import app.krnhost.BaseCommonParams;
 
@@ -83,7 +83,7 @@ public class KrnCommonParams extends BaseCommonParams {
         if (applyResult != PatchProxyResult.class) {
             return (String) applyResult;
         }
-        return StringUtils2.nullToEmpty(AppEnv.get().getProcessName());
+        return StringUtils.nullToEmpty(AppEnv.get().getProcessName());
     }
 
     @Override
@@ -231,7 +231,7 @@ public class KrnCommonParams extends BaseCommonParams {
             }
         }
         // Default-named preferences go to a fixed store, so the mode argument is ignored for them.
-        if (StringUtils2.isEmpty(name)) {
+        if (StringUtils.isEmpty(name)) {
             return (SharedPreferences) JsonUtils.getPreferences("DefaultPreferenceHelper");
         } else {
             return (SharedPreferences) JsonUtils.getSharedPreferences(name, mode);

@@ -18,7 +18,7 @@ import json.JsonUtils;
 
 import prefs.PreferenceStore;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Static helpers that turn stored preferences and QLivePlayConfig into live-player settings.
@@ -96,7 +96,7 @@ public class LivePlayConfigHelper {
         }
         LivePlayerInit.logger.i("updateUrlPackageFromLogPage - start");
         // urlPackage must be non-null, since its fields are read without a check.
-        if (StringUtils2.isEmpty(urlPackage.identity) || StringUtils2.isEmpty(urlPackage.entryPageId) || StringUtils2.isEmpty(urlPackage.entryPageSource)) {
+        if (StringUtils.isEmpty(urlPackage.identity) || StringUtils.isEmpty(urlPackage.entryPageId) || StringUtils.isEmpty(urlPackage.entryPageSource)) {
             ClientEvent.UrlPackage logPageUrlPackage = EventReporter.getUrlPackage(logPage);
             // With no page package to borrow from, the incoming package is reported as it is.
             if (logPageUrlPackage == null) {
@@ -118,22 +118,22 @@ public class LivePlayConfigHelper {
         if (PatchProxy.applyVoidTwoRefs(source, target, null, LivePlayConfigHelper.class, "13")) {
             return;
         }
-        if (StringUtils2.isEmpty(target.identity)) {
-            target.identity = StringUtils2.nullToEmpty(source.identity);
+        if (StringUtils.isEmpty(target.identity)) {
+            target.identity = StringUtils.nullToEmpty(source.identity);
         }
-        if (StringUtils2.isEmpty(target.entryPageId)) {
-            target.entryPageId = StringUtils2.nullToEmpty(source.entryPageId);
+        if (StringUtils.isEmpty(target.entryPageId)) {
+            target.entryPageId = StringUtils.nullToEmpty(source.entryPageId);
         }
-        if (StringUtils2.isEmpty(target.entryPageSource)) {
-            target.entryPageSource = StringUtils2.nullToEmpty(source.entryPageSource);
+        if (StringUtils.isEmpty(target.entryPageSource)) {
+            target.entryPageSource = StringUtils.nullToEmpty(source.entryPageSource);
         }
         // pageSeq is copied only when the source holds a positive value, so 0 never overwrites 0
         // or a negative value.
         if (target.pageSeq <= 0 && source.pageSeq > 0) {
             target.pageSeq = source.pageSeq;
         }
-        if (StringUtils2.isEmpty(target.topPage)) {
-            target.topPage = StringUtils2.nullToEmpty(source.topPage);
+        if (StringUtils.isEmpty(target.topPage)) {
+            target.topPage = StringUtils.nullToEmpty(source.topPage);
         }
     }
 }

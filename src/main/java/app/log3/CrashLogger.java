@@ -7,7 +7,7 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Appends crash lines to a single file in logDir.
@@ -38,7 +38,7 @@ final public class CrashLogger {
 
     public static synchronized void writeLogs(List<String> logs) {
         // Nothing is written until both the file name and the prefix are set.
-        if (!StringUtils2.isEmpty(logFileName) && !StringUtils2.isEmpty(logPrefix)) {
+        if (!StringUtils.isEmpty(logFileName) && !StringUtils.isEmpty(logPrefix)) {
             StringBuffer sb = new StringBuffer();
             sb.append(logPrefix);
             for (String log : logs) {

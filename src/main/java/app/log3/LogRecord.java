@@ -3,7 +3,7 @@ package app.log3;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 public final class LogRecord {
 
@@ -38,9 +38,9 @@ public final class LogRecord {
         // the last three fields are cut to their first 20 characters
         StringBuffer content = new StringBuffer(currentTime).append("," + type).append("," + userId)
                 .append("," + sessionId).append("," + deviceId)
-                .append("," + (!StringUtils2.isEmpty(message) && message.length() >= 20 ? message.substring(0, 20) : message))
-                .append("," + (!StringUtils2.isEmpty(stack) && stack.length() >= 20 ? stack.substring(0, 20) : stack))
-                .append("," + (!StringUtils2.isEmpty(extra) && extra.length() >= 20 ? extra.substring(0, 20) : extra));
+                .append("," + (!StringUtils.isEmpty(message) && message.length() >= 20 ? message.substring(0, 20) : message))
+                .append("," + (!StringUtils.isEmpty(stack) && stack.length() >= 20 ? stack.substring(0, 20) : stack))
+                .append("," + (!StringUtils.isEmpty(extra) && extra.length() >= 20 ? extra.substring(0, 20) : extra));
         // One comma-separated line: a 17-digit timestamp, then the seven fields in order. A null
         // field is written as "null", and a value longer than 20 characters keeps only its first
         // 20.

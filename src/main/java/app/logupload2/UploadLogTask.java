@@ -7,7 +7,7 @@ import com.kwai.logger.upload.internal.UploadManager;
 import azeroth.Azeroth;
 
 import util.JsonHelper;
-import util.StringUtils2;
+import util.StringUtils;
 
 import media.upload.LogFacade;
 import media.upload.UploadRegistry;
@@ -40,7 +40,7 @@ public final class UploadLogTask implements Runnable
             String mTaskId = taskData.mTaskId;
             String mExtraData = taskData.mExtraData;
             // Only handle notices addressed to the current user
-            if (!StringUtils2.isEqual(taskAction, Azeroth.get().getCommonParams().getUserId())) {
+            if (!StringUtils.isEqual(taskAction, Azeroth.get().getCommonParams().getUserId())) {
                 LogFacade.info("ObiwanUploader", " upload action with " + taskAction + "diverged from " + Azeroth.get().getCommonParams().getUserId());
                 return;
             }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.dalrolix.DalrolixResources;
 import app.camera.tab.CameraTabCodes;
-import util.StringUtils2;
+import util.StringUtils;
 
 public class IdListParser {
 
@@ -20,7 +20,7 @@ public class IdListParser {
         Object result = PatchProxy.applyOneRefs(inIdList, null, IdListParser.class, "1");
         if (result != PatchProxyResult.class) {
             return (ArrayList<Integer>) result;
-        } else if (StringUtils2.isEmpty(inIdList)) {
+        } else if (StringUtils.isEmpty(inIdList)) {
             return null;
         } else {
             ArrayList<Integer> outIdList = new ArrayList();

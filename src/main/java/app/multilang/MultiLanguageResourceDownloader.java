@@ -9,7 +9,7 @@ import java.io.File;
 import java.util.List;
 
 import utility.FileUtils;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Downloads a language resource apk into a per-version, per-resId path, then checks its MD5 before
@@ -67,7 +67,7 @@ public class MultiLanguageResourceDownloader {
                 String fileMd5 = FileUtils.getFileMd5(file);
                 // A mismatched download is reported as failure and deleted, so a later call
                 // retries instead of taking the early return.
-                if (StringUtils2.isEqual(fileMd5, md5)) {
+                if (StringUtils.isEqual(fileMd5, md5)) {
                     downloadCallback.onSuccess();
                 } else {
                     downloadCallback.onFailure();

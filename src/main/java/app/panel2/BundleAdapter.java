@@ -25,7 +25,7 @@ import share.ShareOperation;
 import share.ShareOptions;
 import share.SharePanelData;
 import utility.DisplayUtils;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Outer adapter: each row is a bundle with an optional title and a horizontal list of operations.
@@ -131,7 +131,7 @@ public final class BundleAdapter extends RecyclerView.Adapter<PanelHolderProvide
                 if (!(num == null)) {
                     textView.setTextSize(2, (float)(num.intValue()));
                 }
-                if (StringUtils2.isEmpty(bundle.getTitle())) {
+                if (StringUtils.isEmpty(bundle.getTitle())) {
                     // Values 8 and 0 are View.GONE and View.VISIBLE; an empty title takes up no
                     // space.
                     textView.setVisibility(8);

@@ -54,7 +54,7 @@ import testconfig.TestConfigManager
 import tracking.TrackingPolicy
 import utility.DisplayUtils
 import network.NetworkUtils
-import util.StringUtils2
+import util.StringUtils
 import java.util.Locale
 
 /**
@@ -139,7 +139,7 @@ class CommonParams2 : CommonParams {
                 // The saved value is preferred. The live model from MiniDeviceInfo is used only
                 // when nothing is stored or the stored value is empty.
                 var miniDevice = AppSharedPreference.getMiniDevice()
-                if (StringUtils2.isEmpty(miniDevice)) {
+                if (StringUtils.isEmpty(miniDevice)) {
                     miniDevice = MiniDeviceInfo.getModel()
                 }
                 miniDevice

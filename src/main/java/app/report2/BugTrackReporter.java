@@ -10,7 +10,7 @@ import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -59,18 +59,18 @@ public class BugTrackReporter implements RpcReportService {
    */
   @Override
   public boolean logCollect(String dumpInfo) throws JSONException {
-    if (StringUtils2.isEmpty(dumpInfo)) { // 判空
+    if (StringUtils.isEmpty(dumpInfo)) { // 判空
       return false;
     }
     String result = null;
     if (bugTrackService != null) {
 
       try {
-        result = bugTrackService.logCollect(StringUtils2.toPayload(dumpInfo));
+        result = bugTrackService.logCollect(StringUtils.toPayload(dumpInfo));
       } catch (Throwable t) {
       }
 
-      if (!StringUtils2.isEmpty(result)) {
+      if (!StringUtils.isEmpty(result)) {
         JSONObject jsonResult = new JSONObject(result);
         return (Boolean) jsonResult.get("success");
       }

@@ -3,7 +3,7 @@ package app.report2;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 public class ReportTask implements Runnable {
   public final DataReportRequest request;
@@ -25,7 +25,7 @@ public class ReportTask implements Runnable {
     } catch (Throwable e) {
       DataReportResult failed = new DataReportResult();
       failed.success = false;
-      failed.resultCode = "static data rpc upload error, " + StringUtils2.getStackTraceString(e);
+      failed.resultCode = "static data rpc upload error, " + StringUtils.getStackTraceString(e);
       BugTrackReporter.setLastResult(failed);
     }
   }

@@ -12,7 +12,7 @@ import appenv.AppEnv;
 
 import java.util.Objects;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Stream filter that passes only Uris whose name can be read and does not mark an entry still
@@ -38,7 +38,7 @@ public final class UriValidator implements io.reactivex.functions.Predicate {
         try {
             String name = UriUtils.queryName(AppEnv.getContext().getContentResolver(), uri);
             // entries still being written carry "pending" in their name
-            if (!StringUtils2.isEmpty(name) && !name.contains("pending")) {
+            if (!StringUtils.isEmpty(name) && !name.contains("pending")) {
                 valid = true;
             }
         } catch (Throwable error) {

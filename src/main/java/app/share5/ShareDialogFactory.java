@@ -14,7 +14,7 @@ import sharedialog.ErrorLogger;
 import sharedialog.EventData;
 import sharedialog.ShowDialogInfo;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 public class ShareDialogFactory {
 
@@ -32,7 +32,7 @@ public class ShareDialogFactory {
         DialogInfo dialogInfo;
         // An empty or null type string maps to 0, which no case matches, so it falls to the
         // default branch.
-        int showType = StringUtils2.isEmpty(dialogModel.mCurrentType) ? 0 : DialogInfo.getShowType(dialogModel.mCurrentType);
+        int showType = StringUtils.isEmpty(dialogModel.mCurrentType) ? 0 : DialogInfo.getShowType(dialogModel.mCurrentType);
         // Each case builds its own DialogInfo subclass. The common header fields are copied first,
         // then the fields from the detail that this layout uses.
         switch (showType) {

@@ -12,7 +12,7 @@ import signalsender.SignalSender;
 
 import utils.CollectionUtils;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import usersignal.SignalInfo;
 
@@ -115,7 +115,7 @@ public class SignalUploadTask implements Runnable {
         if (applyOneRefs != PatchProxyResult.class) {
             return (String) applyOneRefs;
         }
-        return StringUtils2.asString(obj);
+        return StringUtils.asString(obj);
     }
 
     public SignalUploadTask(List<Map<String, Object>> list) {

@@ -10,7 +10,7 @@ import com.kwai.library.rickon.RxRickonException;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 public class UploadEventListener implements KSUploaderEventListener {
 
@@ -33,7 +33,7 @@ public class UploadEventListener implements KSUploaderEventListener {
         }
         // Callbacks for other uploads can arrive here; only the one whose token matches this
         // upload's title is handled.
-        if (!StringUtils2.isEqual(token, tokenInfo.title)) {
+        if (!StringUtils.isEqual(token, tokenInfo.title)) {
             Log.debug("RxRickon", "uploadFileNoResume onComplete: not this token callback");
             return;
         }

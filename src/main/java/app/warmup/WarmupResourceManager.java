@@ -32,7 +32,7 @@ import service.ServiceLocator;
 import threads.ThreadPools;
 
 import utility.CollectionUtils;
-import util.StringUtils2;
+import util.StringUtils;
 
 public class WarmupResourceManager implements ResourceManager {
     /**
@@ -175,7 +175,7 @@ public class WarmupResourceManager implements ResourceManager {
         if (!file.exists()) {
             file = getWarmupFile(cacheKey, false);
         }
-        if (!StringUtils2.isEmpty(subFileName)) {
+        if (!StringUtils.isEmpty(subFileName)) {
             file = new File(file, subFileName);
         }
         // A resource is valid only when its size on disk equals the saved content length, summed

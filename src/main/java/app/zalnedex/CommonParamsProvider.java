@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import storage.JsonUtils;
-import util.StringUtils2;
+import util.StringUtils;
 
 import tkconfig.CommonParams;
 import tkconfig.ParamsProvider;
@@ -40,7 +40,7 @@ public class CommonParamsProvider implements ParamsProvider {
     // A null or empty name maps to the preferences stored under "DefaultPreferenceHelper", and
     // mode is then ignored. Any other name opens that preference file with the given mode.
     return (
-            StringUtils2.isEmpty(prefName)
+            StringUtils.isEmpty(prefName)
                     ? (SharedPreferences) JsonUtils.getPreferences("DefaultPreferenceHelper")
                     : (SharedPreferences) JsonUtils.getSharedPreferences(prefName, mode));
   }

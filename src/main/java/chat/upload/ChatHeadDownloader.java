@@ -2,7 +2,7 @@ package chat.upload;
 
 import app.io.FileNames;
 import ioutil.StreamUtils;
-import util.StringUtils2;
+import util.StringUtils;
 
 import com.facebook.common.memory.PooledByteBuffer;
 import com.facebook.common.memory.PooledByteBufferInputStream;
@@ -57,7 +57,7 @@ public final class ChatHeadDownloader implements ObservableOnSubscribe {
             String extension = imageFormat == null ? "" : imageFormat.getFileExtension();
             // Only known formats with a non-empty extension are written, since the extension
             // becomes the temp file suffix.
-            if (imageFormat == null || StringUtils2.isEmpty(extension) || ImageFormat.UNKNOWN.equals(imageFormat)) {
+            if (imageFormat == null || StringUtils.isEmpty(extension) || ImageFormat.UNKNOWN.equals(imageFormat)) {
                 emitter.onError(new Exception());
                 return;
             }

@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import media.Media;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Content and options for a comment being written.
@@ -41,7 +41,7 @@ public class CommentInputParams {
         String noText = null;
         // A null text is treated as empty, so the trim in the second check runs only on non-null
         // text.
-        if (!StringUtils2.isEmpty(currentText != null ? currentText.trim() : noText) && !StringUtils2.isEmpty(this.text.trim())) {
+        if (!StringUtils.isEmpty(currentText != null ? currentText.trim() : noText) && !StringUtils.isEmpty(this.text.trim())) {
             return true;
         }
         if (this.emotion == null && this.sourceInfo == null) {

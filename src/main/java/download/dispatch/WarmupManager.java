@@ -39,7 +39,7 @@ import app.warmup.WarmupResourceManager;
 import util.CollectionUtils;
 import util.DelayedTasks;
 import files.FileUtils;
-import util.StringUtils2;
+import util.StringUtils;
 import warmup.CheckResultsLogTask;
 import warmup.LocalWarmupFileLogTask;
 import warmup.WarmupLogger;
@@ -162,7 +162,7 @@ public class WarmupManager {
         for (int i = 0; i < resources.size(); i++) {
             DownloadRequest resource = resources.get(i);
             // A resource without a checksum is skipped entirely and never downloaded here.
-            if (StringUtils2.isEmpty(resource.mChecksum)) {
+            if (StringUtils.isEmpty(resource.mChecksum)) {
                 log("update continue mChecksum empty id:" + resource.mFileId + " resource_key:" + resource.mResourceKey + " " + resource.toString());
                 continue;
             }
@@ -332,7 +332,7 @@ public class WarmupManager {
             String fileMD5 = utility.FileUtils.getFileMd5(file);
             // An empty expected checksum skips the MD5 comparison, and only the length check
             // decides.
-            if (!StringUtils2.isEmpty(resource.mChecksum) && !resource.mChecksum.equals(fileMD5)) {
+            if (!StringUtils.isEmpty(resource.mChecksum) && !resource.mChecksum.equals(fileMD5)) {
                 FileUtils.delete(file);
                 logs.add(WarmupLogger.buildResourceParams(resource.mResourceKey, resource.mFileId, resource.mChecksum,
                         this instanceof PrecacheManager, fileMD5, "check_md5_fail", false));
@@ -358,7 +358,7 @@ public class WarmupManager {
             // A directory has no single file to hash, so the checksum recorded for this cacheKey
             // by startDownload is compared instead.
             String fileMD5 = WarmupCache.getChecksum(cacheKey);
-            if (!StringUtils2.isEmpty(resource.mChecksum) && !resource.mChecksum.equals(fileMD5)) {
+            if (!StringUtils.isEmpty(resource.mChecksum) && !resource.mChecksum.equals(fileMD5)) {
                 FileUtils.delete(file);
                 logs.add(WarmupLogger.buildResourceParams(resource.mResourceKey, resource.mFileId, resource.mChecksum,
                         this instanceof PrecacheManager, fileMD5, "check_md5_fail", true));
@@ -428,7 +428,7 @@ public class WarmupManager {
         log("warmup hasNext id:" + resource.mFileId + " resource_key:" + resource.mResourceKey + " url:" + url.getUrl() + "info:" + resource.toString() + " cdnUrl:" + url + " cacheKey:" + cacheKey);
         // An empty URL is skipped by recursing to the next one. Recursion ends because each call
         // advances the switcher.
-        if (StringUtils2.isEmpty(url.getUrl())) {
+        if (StringUtils.isEmpty(url.getUrl())) {
             startWarmup(resource, callback, isScrolling);
             return;
         }
@@ -459,7 +459,7 @@ public class WarmupManager {
             if (checksums == null) {
                 checksums = new LinkedHashMap<>();
             }
-            checksums.put(cacheKey, StringUtils2.emptyIfNull(checksum));
+            checksums.put(cacheKey, StringUtils.emptyIfNull(checksum));
             SharedPreferences.Editor editor = WarmupPrefs.prefs.edit();
             editor.putString("prefetcherWarmupChecksumMap", JsonUtils.toJson(checksums));
             EditorUtils.apply(editor);
@@ -638,7 +638,7 @@ public class WarmupManager {
                 return;
             }
         }
-        if (!StringUtils2.isEmpty(resource.mFileId)) {
+        if (!StringUtils.isEmpty(resource.mFileId)) {
             // State 0 with count 0 records a completed download. A resource with no file id is not
             // recorded.
             WarmupCache.addResource(new TaskFailureEvent(resource.mFileId, resource.mResourceKey, getSourceType(), 0, 0));
@@ -656,7 +656,7 @@ public class WarmupManager {
         if (PatchProxy.isSupport(WarmupManager.class) && PatchProxy.applyVoidTwoRefs(resource, count, this, WarmupManager.class, "24")) {
             return;
         }
-        if (!StringUtils2.isEmpty(resource.mFileId)) {
+        if (!StringUtils.isEmpty(resource.mFileId)) {
             // State 1 records a failure together with the attempt count.
             WarmupCache.addResource(new TaskFailureEvent(resource.mFileId, resource.mResourceKey, getSourceType(), 1, count));
         }

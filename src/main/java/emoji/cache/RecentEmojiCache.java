@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Recently used emojis keyed by code; LinkedHashMap insertion order runs from oldest to newest.
@@ -82,7 +82,7 @@ public class RecentEmojiCache {
         }
 
         // Entries without a code are ignored and do not change lastUpdateTime.
-        if (StringUtils2.isEmpty(emoji.code)) {
+        if (StringUtils.isEmpty(emoji.code)) {
             return;
         }
 

@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import utility.CollectionUtils;
-import util.StringUtils2;
+import util.StringUtils;
 
 public final class RecentEmojiLoadTask implements Callable<List<RecentEmoji>> {
 
@@ -47,7 +47,7 @@ public final class RecentEmojiLoadTask implements Callable<List<RecentEmoji>> {
                 if (object != null) {
                     // Entries without a code are dropped.
                     String emojiCode = object.optString("emoji_code");
-                    if (StringUtils2.isEmpty(emojiCode)) {
+                    if (StringUtils.isEmpty(emojiCode)) {
                         continue;
                     }
 
@@ -70,7 +70,7 @@ public final class RecentEmojiLoadTask implements Callable<List<RecentEmoji>> {
                         List<EmotionInfo.EmotionCode> codes = manager.emotionCodes.get(emojiCode);
                         if (!CollectionUtils.isEmpty(codes)) {
                             for (EmotionInfo.EmotionCode code : codes) {
-                                if (StringUtils2.isEqual(code.mLanguage, manager.getLanguage())) {
+                                if (StringUtils.isEqual(code.mLanguage, manager.getLanguage())) {
                                     // Takes element 0, so each language entry needs at least one
                                     // code.
                                     emojiCode = code.mCode.get(0);

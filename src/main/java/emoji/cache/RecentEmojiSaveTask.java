@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import utility.CollectionUtils;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Saves the given list in its order under the prefs key, replacing any earlier value.
@@ -34,10 +34,10 @@ public final class RecentEmojiSaveTask implements Callable<Boolean> {
         for (RecentEmoji emoji : emojis) {
             JSONObject object = new JSONObject();
             // Empty fields are left out, and the load task drops entries without emoji_code.
-            if (!StringUtils2.isEmpty(emoji.code)) {
+            if (!StringUtils.isEmpty(emoji.code)) {
                 object.put("emoji_code", emoji.code);
             }
-            if (!StringUtils2.isEmpty(emoji.id)) {
+            if (!StringUtils.isEmpty(emoji.id)) {
                 object.put("emoji_id", emoji.id);
             }
             if (!CollectionUtils.isEmpty(emoji.urls)) {

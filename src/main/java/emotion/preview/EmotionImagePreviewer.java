@@ -26,7 +26,7 @@ import preview.PreviewParams;
 import activityresult.ActivityResultListener;
 
 import utils.CollectionUtils;
-import util.StringUtils2;
+import util.StringUtils;
 
 public class EmotionImagePreviewer implements BaseEditorFragment.OnEmotionImageClickListener {
     @Override
@@ -64,9 +64,9 @@ public class EmotionImagePreviewer implements BaseEditorFragment.OnEmotionImageC
         } else {
             return;
         }
-        if (StringUtils2.isEmpty(imageLocalPath)
-                && StringUtils2.isEmpty(imageBigUrl)
-                && StringUtils2.isEmpty(imageSmallUrl)) {
+        if (StringUtils.isEmpty(imageLocalPath)
+                && StringUtils.isEmpty(imageBigUrl)
+                && StringUtils.isEmpty(imageSmallUrl)) {
             return;
         }
         Rect startRect = new Rect();
@@ -104,7 +104,7 @@ public class EmotionImagePreviewer implements BaseEditorFragment.OnEmotionImageC
             Iterator<CDNUrl> it = emotionInfo.mEmotionImageBigUrl.iterator();
             while (it.hasNext()) {
                 CDNUrl url = it.next();
-                if (!StringUtils2.isEmpty(url.mUrl)) {
+                if (!StringUtils.isEmpty(url.mUrl)) {
                     return url.mUrl;
                 }
             }
@@ -122,7 +122,7 @@ public class EmotionImagePreviewer implements BaseEditorFragment.OnEmotionImageC
             Iterator<CDNUrl> it = emotionInfo.mEmotionImageSmallUrl.iterator();
             while (it.hasNext()) {
                 CDNUrl url = it.next();
-                if (!StringUtils2.isEmpty(url.mUrl)) {
+                if (!StringUtils.isEmpty(url.mUrl)) {
                     return url.mUrl;
                 }
             }

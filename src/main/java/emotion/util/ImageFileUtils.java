@@ -25,7 +25,7 @@ import app.bitmap.uri.MediaQuery;
 import cdn.CdnRequestBuilder;
 import utils.CollectionUtils;
 import config.ImageSize;
-import util.StringUtils2;
+import util.StringUtils;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import logging.Logger2;
 import featureflag.FeatureFlags;
@@ -188,7 +188,7 @@ public class ImageFileUtils {
             return (Uri) proxyResult;
         }
         // An empty path returns null without running any query.
-        if (StringUtils2.isEmpty(imagePath)) {
+        if (StringUtils.isEmpty(imagePath)) {
             return null;
         }
         MediaQuery.MediaRow mediaRow = queryMediaStoreItem(baseUri, imagePath);
@@ -219,7 +219,7 @@ public class ImageFileUtils {
         if (proxyResult != PatchProxyResult.class) {
             return (MediaQuery.MediaRow) proxyResult;
         }
-        if (StringUtils2.isEmpty(imagePath)) {
+        if (StringUtils.isEmpty(imagePath)) {
             return null;
         }
         String[] selectionArgs = {imagePath};

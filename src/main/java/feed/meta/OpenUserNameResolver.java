@@ -2,7 +2,7 @@ package feed.meta;
 
 import io.reactivex.functions.Function;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import com.kwai.framework.model.user.User;
 
@@ -26,7 +26,7 @@ public final class OpenUserNameResolver implements Function {
      * Keeps s unless s is empty and the open name is not.
      */
     private static String apply(String s, User user) {
-        return StringUtils2.isEmpty(s) && !StringUtils2.isEmpty(user.mOpenUserName) ?
+        return StringUtils.isEmpty(s) && !StringUtils.isEmpty(user.mOpenUserName) ?
             user.mOpenUserName : s;
     }
 }

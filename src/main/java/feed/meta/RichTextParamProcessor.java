@@ -9,7 +9,7 @@ import processor.ModelProcessor;
 
 import contactname.ContactNameResolver;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Resolves contact names inside rich text params.
@@ -41,7 +41,7 @@ public class RichTextParamProcessor implements ModelProcessor {
                 .resolve(param.mContactName);
 
             // Falls back to the text value when resolution gives no name.
-            param.mThirdPartyName = StringUtils2.orDefault(contactName, param.mTextValue);
+            param.mThirdPartyName = StringUtils.orDefault(contactName, param.mTextValue);
         }
     }
 }

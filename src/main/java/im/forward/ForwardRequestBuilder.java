@@ -17,7 +17,7 @@ import io.reactivex.functions.Function;
 
 import app.message.client.MessageClient;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 
 import app.im.model.ApiException;
@@ -111,7 +111,7 @@ public class ForwardRequestBuilder implements Function {
                } else {
                   command = null;
                }
-               if (!StringUtils2.isEmpty(command)) {
+               if (!StringUtils.isEmpty(command)) {
                   queryResult = KwaiSignalClient.getInstance().sendSync(command, MessageNano.toByteArray(request));
                }
             }

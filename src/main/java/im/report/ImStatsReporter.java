@@ -16,7 +16,7 @@ import azeroth.Azeroth;
 
 import app.message.client.MessageSdkClient;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import proto.config.ServerConfig;
 
@@ -75,7 +75,7 @@ public class ImStatsReporter {
    * id alike.
    */
   public static String normalizeId(String id) {
-    if (StringUtils2.isEmpty(id) || id.equals("0")) {
+    if (StringUtils.isEmpty(id) || id.equals("0")) {
       return "";
     }
     return id;
@@ -100,7 +100,7 @@ public class ImStatsReporter {
     params.put("imsdkVersion", "11.3.10.1");
     // 添加原生serverLink ip/port
     String address = LinkState.address;
-    if (!StringUtils2.isEmpty(address)) {
+    if (!StringUtils.isEmpty(address)) {
       String[] split = address.split(":");
       if (split.length >= 2) {
         params.put("serverLinkIP", split[0]);
@@ -605,7 +605,7 @@ public class ImStatsReporter {
 
   public void reportCaseSuccess() {
     // 只为case上报使用
-    if (!StringUtils2.isEmpty(caseName) && caseStartTime > 0) {
+    if (!StringUtils.isEmpty(caseName) && caseStartTime > 0) {
       Map<String, Object> params = baseParams();
       addCostTime(params, caseStartTime);
       String caseName = this.caseName;
@@ -620,7 +620,7 @@ public class ImStatsReporter {
 
   public void reportCaseFailure(Throwable error) {
     // 只为case上报使用
-    if (!StringUtils2.isEmpty(caseName)) {
+    if (!StringUtils.isEmpty(caseName)) {
       Map<String, Object> params = baseParams();
       String caseName = this.caseName;
       ((HashMap<String, Object>) params).put("case", caseName);

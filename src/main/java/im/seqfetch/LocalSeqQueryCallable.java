@@ -8,7 +8,7 @@ import app.db.DatabaseManager;
 import app.im.model.ApiException;
 import com.kwai.imsdk.internal.util.MessageConverter;
 import io.reactivex.Observable;
-import util.StringUtils2;
+import util.StringUtils;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public final class LocalSeqQueryCallable implements Callable<List<ChatMessage>> 
 
     @Override
     public final List<ChatMessage> call() {
-        if (conversation == null || StringUtils2.isEmpty(conversation.getTarget())) {
+        if (conversation == null || StringUtils.isEmpty(conversation.getTarget())) {
             return Observable.<List<ChatMessage>>error(new ApiException(1004, "conversation is null")).blockingFirst();
         }
         List<ChatMessage> temp;

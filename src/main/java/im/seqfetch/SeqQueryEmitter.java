@@ -6,7 +6,7 @@ import app.im.model.ApiException;
 import io.reactivex.ObservableOnSubscribe;
 import logging.Logger2;
 import io.reactivex.ObservableEmitter;
-import util.StringUtils2;
+import util.StringUtils;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class SeqQueryEmitter implements ObservableOnSubscribe<ImTarget> {
         Logger2.log("findMessagesBySeq - create emitter");
         // A null conversation or empty target fails here, so later steps can read target fields
         // without checks.
-        if (conversation == null || StringUtils2.isEmpty(conversation.getTarget())) {
+        if (conversation == null || StringUtils.isEmpty(conversation.getTarget())) {
             emitter.onError(new ApiException(1004, "conversation is null"));
             return;
         }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import appenv.AppEnv;
 import network.DefaultRequestParams;
-import util.StringUtils2;
+import util.StringUtils;
 
 public class TokenCommonParams extends DefaultRequestParams {
   @Override
@@ -19,7 +19,7 @@ public class TokenCommonParams extends DefaultRequestParams {
     super.processParams(body);
     // A null body is left alone and gets no token.
     if (body != null) {
-      body.put(AppEnv.getTokenParamName(), StringUtils2.emptyIfNull(QCurrentUser.me().getApiServiceToken()));
+      body.put(AppEnv.getTokenParamName(), StringUtils.emptyIfNull(QCurrentUser.me().getApiServiceToken()));
     }
   }
 }

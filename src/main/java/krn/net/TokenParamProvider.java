@@ -11,7 +11,7 @@ import java.util.Set;
 
 import appenv.AppEnv;
 import app.params.BaseHeaderProvider;
-import util.StringUtils2;
+import util.StringUtils;
 
 public class TokenParamProvider extends BaseHeaderProvider {
   @androidx.annotation.NonNull
@@ -35,7 +35,7 @@ public class TokenParamProvider extends BaseHeaderProvider {
     }
     Map<String, String> params = new HashMap<>();
     // A missing token is sent as an empty string rather than null.
-    params.put(AppEnv.getTokenParamName(), StringUtils2.emptyIfNull(QCurrentUser.me().getApiServiceToken()));
+    params.put(AppEnv.getTokenParamName(), StringUtils.emptyIfNull(QCurrentUser.me().getApiServiceToken()));
     return params;
   }
 }

@@ -10,7 +10,7 @@ import com.velbeno.gifshow.log.model.FeedLogCtx;
 
 import search.SearchParams;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Play-session statistics for a live stream, held as mutable public fields and filled through
@@ -223,7 +223,7 @@ public class LivePlayBizStatistics {
     if (result != PatchProxyResult.class) {
       return (String) result;
     }
-    if (StringUtils2.isEmpty(value)) {
+    if (StringUtils.isEmpty(value)) {
       value = "";
     }
     return value;

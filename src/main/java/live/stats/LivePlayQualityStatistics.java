@@ -33,7 +33,7 @@ import search.SearchParams;
 
 import statlog.StatRequestBuilder;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import toast.impl.ToastPopup;
 
@@ -375,10 +375,10 @@ public class LivePlayQualityStatistics extends ListProvider implements SelectObs
     audienceStatEvent.onlineCntLeave = onlineCntLeave;
     // The report holds the inverse of passiveLeave.
     audienceStatEvent.initiativeLeave = !passiveLeave;
-    audienceStatEvent.pushUrl = StringUtils2.emptyIfNull(getPushUrl());
-    audienceStatEvent.liveStreamIp = StringUtils2.emptyIfNull(liveStreamIp);
-    audienceStatEvent.liveStreamHost = StringUtils2.emptyIfNull(liveStreamHost);
-    audienceStatEvent.liveStreamId = StringUtils2.emptyIfNull(liveStreamId);
+    audienceStatEvent.pushUrl = StringUtils.emptyIfNull(getPushUrl());
+    audienceStatEvent.liveStreamIp = StringUtils.emptyIfNull(liveStreamIp);
+    audienceStatEvent.liveStreamHost = StringUtils.emptyIfNull(liveStreamHost);
+    audienceStatEvent.liveStreamId = StringUtils.emptyIfNull(liveStreamId);
     audienceStatEvent.liveStreamType = liveStreamType;
     audienceStatEvent.livePlayStartTime = livePlayStartTime;
     audienceStatEvent.livePlayEndTime = livePlayEndTime;
@@ -387,30 +387,30 @@ public class LivePlayQualityStatistics extends ListProvider implements SelectObs
     audienceStatEvent.firstRaceStartTime = firstRaceStartTime;
     audienceStatEvent.raceVersion = Integer.toString(raceVersion);
     audienceStatEvent.clientId = clientId == null ? "" : clientId;
-    audienceStatEvent.livePolicy = StringUtils2.emptyIfNull(livePolicy);
+    audienceStatEvent.livePolicy = StringUtils.emptyIfNull(livePolicy);
     audienceStatEvent.postCommentCnt = postCommentCnt;
     audienceStatEvent.liveRoomStatusOnEnter = liveRoomStatusOnEnter;
     audienceStatEvent.contentType = contentType;
     audienceStatEvent.sourceType = sourceType;
     audienceStatEvent.livePlayerBizType = livePlayerBizType;
     audienceStatEvent.referLiveSourceType = referLiveSourceType;
-    audienceStatEvent.sourceUrl = StringUtils2.emptyIfNull(sourceUrl);
+    audienceStatEvent.sourceUrl = StringUtils.emptyIfNull(sourceUrl);
     audienceStatEvent.showIndexPlusOne = showIndexPlusOne;
     audienceStatEvent.liveOperationType = liveOperationType;
     audienceStatEvent.enterAction = enterAction;
     audienceStatEvent.liveStyle = liveStyle;
-    audienceStatEvent.sessionId = StringUtils2.emptyIfNull(sessionId);
-    audienceStatEvent.aggregationSessionId = StringUtils2.emptyIfNull(aggregationSessionId);
+    audienceStatEvent.sessionId = StringUtils.emptyIfNull(sessionId);
+    audienceStatEvent.aggregationSessionId = StringUtils.emptyIfNull(aggregationSessionId);
     audienceStatEvent.externalIcon = externalIcon;
-    audienceStatEvent.liveIconType = StringUtils2.emptyIfNull(liveIconType);
-    audienceStatEvent.liveIconTextType = StringUtils2.emptyIfNull(liveIconTextType);
-    audienceStatEvent.liveIconTextExtraInfo = StringUtils2.emptyIfNull(liveIconTextExtraInfo);
-    audienceStatEvent.liveIconReasonTextType = StringUtils2.emptyIfNull(liveIconReasonTextType);
-    audienceStatEvent.liveIconReasonExtraInfo = StringUtils2.emptyIfNull(liveIconReasonExtraInfo);
-    audienceStatEvent.tagType = StringUtils2.emptyIfNull(tagType);
-    audienceStatEvent.liveRecoLabel = StringUtils2.emptyIfNull(liveRecoLabel);
-    if (searchInfo != null && !StringUtils2.isEmpty(searchInfo.mSearchSessionId)) {
-      audienceStatEvent.searchSessionId = StringUtils2.emptyIfNull(searchInfo.mSearchSessionId);
+    audienceStatEvent.liveIconType = StringUtils.emptyIfNull(liveIconType);
+    audienceStatEvent.liveIconTextType = StringUtils.emptyIfNull(liveIconTextType);
+    audienceStatEvent.liveIconTextExtraInfo = StringUtils.emptyIfNull(liveIconTextExtraInfo);
+    audienceStatEvent.liveIconReasonTextType = StringUtils.emptyIfNull(liveIconReasonTextType);
+    audienceStatEvent.liveIconReasonExtraInfo = StringUtils.emptyIfNull(liveIconReasonExtraInfo);
+    audienceStatEvent.tagType = StringUtils.emptyIfNull(tagType);
+    audienceStatEvent.liveRecoLabel = StringUtils.emptyIfNull(liveRecoLabel);
+    if (searchInfo != null && !StringUtils.isEmpty(searchInfo.mSearchSessionId)) {
+      audienceStatEvent.searchSessionId = StringUtils.emptyIfNull(searchInfo.mSearchSessionId);
       audienceStatEvent.searchParams = searchInfo.toLoggerString();
     }
     ClientEvent.UrlPackage currentUrlPackage = urlPackage;
@@ -419,7 +419,7 @@ public class LivePlayQualityStatistics extends ListProvider implements SelectObs
     // A non-null package gets its identity normalised to "" in place, so this mutates the shared
     // UrlPackage object.
     String identity = identityResult != PatchProxyResult.class ? (String) identityResult
-            : currentUrlPackage != null ? StringUtils2.emptyIfNull(currentUrlPackage.identity) : "";
+            : currentUrlPackage != null ? StringUtils.emptyIfNull(currentUrlPackage.identity) : "";
     if (currentUrlPackage != null) {
       currentUrlPackage.identity = identity;
     }
@@ -429,7 +429,7 @@ public class LivePlayQualityStatistics extends ListProvider implements SelectObs
     audienceStatEvent.isReopen = isReopen;
     audienceStatEvent.boardPlatform = SystemUtil.getBoardPlatform();
     Application application = AppEnv.APP;
-    audienceStatEvent.socName = StringUtils2.emptyIfNull("UNKNOWN");
+    audienceStatEvent.socName = StringUtils.emptyIfNull("UNKNOWN");
     long clickToId = -1L;
     long clickToRender = -1L;
     // A zero click time means no click was recorded, so both values stay at -1.
@@ -453,7 +453,7 @@ public class LivePlayQualityStatistics extends ListProvider implements SelectObs
     objectParams.put("start_pre_play_to_page_will_appear", String.valueOf(prePlayStartTime == -1L ? -1L : pageWillAppearTime - prePlayStartTime));
     objectParams.put("start_pre_play_to_stop_pre_play_duration", String.valueOf(prePlayStartTime > 0 && prePlayStopTime > 0 ? prePlayStopTime - prePlayStartTime : -1L));
     objectParams.put("pre_play_below_short_video_waiting_time", String.valueOf(preBelowWaitTime));
-    audienceStatEvent.isDidappear = StringUtils2.emptyIfNull(isDidappear);
+    audienceStatEvent.isDidappear = StringUtils.emptyIfNull(isDidappear);
     // serializes the collected timing params into a JSON string
     Object paramsResult = PatchProxy.apply(null, this, LivePlayQualityStatistics.class, "23");
     String businessTimeCostParams;
@@ -465,7 +465,7 @@ public class LivePlayQualityStatistics extends ListProvider implements SelectObs
       // Long, Boolean, String or JsonItem are dropped from the JSON.
       for (Map.Entry<String, Long> entry : longParams.entrySet()) {
         String key = entry.getKey();
-        if (!StringUtils2.isEmpty(key)) {
+        if (!StringUtils.isEmpty(key)) {
           jsonParams.putLong(key, entry.getValue());
         }
       }
@@ -473,7 +473,7 @@ public class LivePlayQualityStatistics extends ListProvider implements SelectObs
       // objectParams value, provided the JSON builder overwrites duplicate keys.
       for (Map.Entry<String, Object> entry : objectParams.entrySet()) {
         String key = entry.getKey();
-        if (!StringUtils2.isEmpty(key)) {
+        if (!StringUtils.isEmpty(key)) {
           Object value = entry.getValue();
           if (value instanceof Long) {
             jsonParams.putLong(key, (Long) value);
@@ -507,7 +507,7 @@ public class LivePlayQualityStatistics extends ListProvider implements SelectObs
     ArrayList<Long> arrayList = LiveStateHolder.timestamps;
     if (!PatchProxy.isSupport(LiveStateHolder.class) || !PatchProxy.applyVoidTwoRefs(streamId, Long.valueOf(costTime), null, LiveStateHolder.class, "1")) {
       String str = LiveStateHolder.lastUrl;
-      if (!StringUtils2.equal(streamId, str)) {
+      if (!StringUtils.equal(streamId, str)) {
         arrayList.clear();
         LiveStateHolder.lastUrl = streamId;
       }

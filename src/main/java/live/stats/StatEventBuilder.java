@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.metrics2.EventReporter;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Holds fields for one stat event. sendLog() forwards only urlPackage; the other fields are not
@@ -46,7 +46,7 @@ public class StatEventBuilder {
     if (result != PatchProxyResult.class) {
       return (String) result;
     }
-    if (StringUtils2.isEmpty(value)) {
+    if (StringUtils.isEmpty(value)) {
       value = "";
     }
     return value;

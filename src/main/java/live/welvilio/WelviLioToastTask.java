@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Shows a fans-group toast from a push, either at once or through a pending per-scene entry.
@@ -37,7 +37,7 @@ public final class WelviLioToastTask implements Runnable {
                 showsDirectly = true;
             }
             if (showsDirectly) {
-                if (!StringUtils2.isEmpty(welviLioToastProto.content)) {
+                if (!StringUtils.isEmpty(welviLioToastProto.content)) {
                     String content = welviLioToastProto.content;
                     if (!PatchProxy.applyVoidOneRefs(content, registry, WelviLioToastRegistry.class, "4")) {
                         ToastPopup current = ToastPopup.getCurrent();

@@ -37,7 +37,7 @@ import login.LoginLogger;
 import app.misc2.JsonBuilder;
 
 import network.NetworkUtils;
-import util.StringUtils2;
+import util.StringUtils;
 
 import ur2.LoginSession;
 
@@ -230,12 +230,12 @@ public class OneTapLogin extends CarrierLoginUtils {
         ClientContent.UserPackage userPackage = new ClientContent.UserPackage();
         // resultCode is turned into text by concatenation, so it is never null. For example,
         // -100001 becomes "-100001".
-        validateResultPackage.resultCode = StringUtils2.emptyIfNull(resultCode + "");
-        validateResultPackage.authTypeDescription = StringUtils2.emptyIfNull(statusDes);
+        validateResultPackage.resultCode = StringUtils.emptyIfNull(resultCode + "");
+        validateResultPackage.authTypeDescription = StringUtils.emptyIfNull(statusDes);
         // channel receives the type parameter. Callers pass src here.
         validateResultPackage.channel = type;
         contentPackage.chinaMobileQuickLoginValidateResultPackage = validateResultPackage;
-        userPackage.identity = StringUtils2.emptyIfNull(clientInfo);
+        userPackage.identity = StringUtils.emptyIfNull(clientInfo);
         contentPackage.userPackage = userPackage;
 
         ClientContent.LoginSourcePackage loginSourcePackage = new ClientContent.LoginSourcePackage();
@@ -296,7 +296,7 @@ public class OneTapLogin extends CarrierLoginUtils {
     public static String getAccessCode() {
         PrePhoneInfo phoneTokenInfo = LoginSession.get(PrePhoneInfo.class);
         if (phoneTokenInfo != null) {
-            return StringUtils2.emptyIfNull(phoneTokenInfo.mAccessCode);
+            return StringUtils.emptyIfNull(phoneTokenInfo.mAccessCode);
         } else {
             return "";
         }
@@ -305,7 +305,7 @@ public class OneTapLogin extends CarrierLoginUtils {
     public static String getAccessToken() {
         PrePhoneInfo phoneTokenInfo = LoginSession.get(PrePhoneInfo.class);
         if (phoneTokenInfo != null) {
-            return StringUtils2.emptyIfNull(phoneTokenInfo.mAccessToken);
+            return StringUtils.emptyIfNull(phoneTokenInfo.mAccessToken);
         } else {
             return "";
         }
@@ -314,7 +314,7 @@ public class OneTapLogin extends CarrierLoginUtils {
     public static String getPrePhone() {
         PrePhoneInfo phoneTokenInfo = LoginSession.get(PrePhoneInfo.class);
         if (phoneTokenInfo != null) {
-            return StringUtils2.emptyIfNull(phoneTokenInfo.mPrePhone);
+            return StringUtils.emptyIfNull(phoneTokenInfo.mPrePhone);
         } else {
             return "";
         }

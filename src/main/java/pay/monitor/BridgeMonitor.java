@@ -14,7 +14,7 @@ import paykit.UrlParser;
 import paylog.PayLogger;
 
 import utility.CollectionUtils;
-import util.StringUtils2;
+import util.StringUtils;
 
 import com.google.gson.JsonObject;
 
@@ -138,7 +138,7 @@ public class BridgeMonitor {
         Iterator<String> it = aggregateSources.iterator();
         while (it.hasNext()) {
             String aggregate = it.next();
-            if (!StringUtils2.isEmpty(originalSource) && originalSource.startsWith(aggregate)) {
+            if (!StringUtils.isEmpty(originalSource) && originalSource.startsWith(aggregate)) {
                 return aggregate;
             }
         }

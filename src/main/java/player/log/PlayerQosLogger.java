@@ -19,7 +19,7 @@ import logging.AppLogger;
 
 import appenv.AppEnv;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Fields are volatile because setters may run on the player thread while the upload reads them on
@@ -102,8 +102,8 @@ public class PlayerQosLogger implements PlayerQosRecorder {
         ClientStat.VideoQosStatEvent videoQos = new ClientStat.VideoQosStatEvent();
         videoQos.mediaType = this.mediaType;
         // Null strings become empty ones before they are assigned to the event fields.
-        videoQos.resourceId = StringUtils2.emptyIfNull(resourceId);
-        videoQos.sessionUuid = StringUtils2.emptyIfNull(sessionUuid);
+        videoQos.resourceId = StringUtils.emptyIfNull(resourceId);
+        videoQos.sessionUuid = StringUtils.emptyIfNull(sessionUuid);
         videoQos.urlPackage = new ClientEvent.UrlPackage();
         videoQos.duration = this.duration;
         videoQos.isLastRetryPlay = this.lastRetryPlay;
@@ -145,7 +145,7 @@ public class PlayerQosLogger implements PlayerQosRecorder {
                     // socName stays unset and is retried on the next report
                 }
             }
-            event.socName = StringUtils2.emptyIfNull(socName);
+            event.socName = StringUtils.emptyIfNull(socName);
             AppLogger.getInstance().info("PlayerLoggerImpl", "qos sessionUuid " + event.sessionUuid + " resourceId " + event.resourceId);
 
             // The battery state is refreshed immediately before it is read, so the values reflect

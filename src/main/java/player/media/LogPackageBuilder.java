@@ -22,7 +22,7 @@ import logpackage.VideoLogPackage;
 
 import feedmeta.FeedMetaLookup;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * 为不同Media构造统计数据
@@ -81,21 +81,21 @@ public class LogPackageBuilder implements PlayerBuildConfig {
             musicPackage = new ClientContent.MusicDetailPackage();
             musicPackage.categoryId = music.mCategoryId;
             musicPackage.cSource = music.mCSource;
-            musicPackage.expTag = StringUtils2.emptyIfNull(music.mExpTag);
-            musicPackage.identity = StringUtils2.emptyIfNull(music.mId);
+            musicPackage.expTag = StringUtils.emptyIfNull(music.mExpTag);
+            musicPackage.identity = StringUtils.emptyIfNull(music.mId);
             int adapterPosition = music.mViewAdapterPosition;
             // Adapter positions of 0 or below count as unset and fall back to music.index; for
             // example, position 0 with index 3 logs 3.
             musicPackage.index = adapterPosition <= 0 ? music.index : adapterPosition;
-            musicPackage.llsid = StringUtils2.emptyIfNull(music.mLlsid);
-            musicPackage.name = StringUtils2.emptyIfNull(music.getDisplayName());
+            musicPackage.llsid = StringUtils.emptyIfNull(music.mLlsid);
+            musicPackage.name = StringUtils.emptyIfNull(music.getDisplayName());
             MusicType musicType = music.mType;
             if (musicType != null) {
-                musicPackage.type = StringUtils2.emptyIfNull(String.valueOf(musicType.mValue));
+                musicPackage.type = StringUtils.emptyIfNull(String.valueOf(musicType.mValue));
             }
             // params is filled only when a recommend reason exists, as JSON with the single key
             // reco_reason.
-            if (!StringUtils2.isEmpty(music.mRecommendReason)) {
+            if (!StringUtils.isEmpty(music.mRecommendReason)) {
                 JsonBuilder jsonBuilder = JsonBuilder.create();
                 jsonBuilder.putString("reco_reason", music.mRecommendReason);
                 musicPackage.params = jsonBuilder.toJsonString();

@@ -20,7 +20,7 @@ import crashlog.PlayerExceptionMessage;
 
 import feedmeta.FeedMetaLookup;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * 解析并构造需要的Media类型
@@ -108,7 +108,7 @@ public class MediaTypeResolver {
             // Either a non-empty CDN list or a default URL with a non-empty mUrl counts as a
             // playable source.
             if (photoCDNUrls != null && photoCDNUrls.length > 0
-                || defaultPhotoUrl != null && !StringUtils2.isEmpty(
+                || defaultPhotoUrl != null && !StringUtils.isEmpty(
                 defaultPhotoUrl.mUrl)) {
                 hasLocalVideo = true;
             }

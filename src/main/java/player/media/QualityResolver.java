@@ -26,7 +26,7 @@ import paycourse.PayCourseManifests;
 import playerfeature.PlayerFeatureService;
 
 import utility.CollectionUtils;
-import util.StringUtils2;
+import util.StringUtils;
 
 public class QualityResolver {
 
@@ -80,7 +80,7 @@ public class QualityResolver {
                             for (QualityItem quality : qualities) {
                                 // 找出与配置一致分辨率的manifest representation
                                 for (RepInterface rep : reps) {
-                                    if (StringUtils2.isEqual(quality.mQualityShow,
+                                    if (StringUtils.isEqual(quality.mQualityShow,
                                         rep.getQualityType())) {
                                         ids.add(rep.getId());
                                         break;

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils;
 
-import util.StringUtils2;
+import util.StringUtils;
 import fileutil.FileUtils;
 import uk2.DisplayMetricsUtil;
 
@@ -148,7 +148,7 @@ public final class ResourceUriResolver {
       String path = file.getAbsolutePath();
       Intrinsics.checkExpressionValueIsNotNull(path, "file.absolutePath");
       // Case-sensitive suffix match on the full absolute path.
-      if (StringUtils2.endsWith(path, resourceRelativePath, false, 2, null)) {
+      if (StringUtils.endsWith(path, resourceRelativePath, false, 2, null)) {
         return "file://" + file.getAbsolutePath();
       }
     }
@@ -273,7 +273,7 @@ public final class ResourceUriResolver {
           matched = true;
         } else {
           Intrinsics.checkExpressionValueIsNotNull(fileName, "name");
-          matched = StringUtils2.endsWith(fileName, this.fileName, false, 2, null);
+          matched = StringUtils.endsWith(fileName, this.fileName, false, 2, null);
         }
 
         return matched;

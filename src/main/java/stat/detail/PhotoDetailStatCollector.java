@@ -12,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import search.SearchParams;
 import statlog.StatFiller;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Computes comment, pause, fullscreen and idle durations from interval sets and writes them with
@@ -154,8 +154,8 @@ public final class PhotoDetailStatCollector implements StatFiller {
         }
 
         // Falls back to the photo's own session id, or empty, when the params carry none.
-        if (StringUtils2.isEmpty(searchParams != null ? searchParams.mSearchSessionId : null)) {
-            searchSessionId = StringUtils2.emptyIfNull(this.photo.getSearchSessionId());
+        if (StringUtils.isEmpty(searchParams != null ? searchParams.mSearchSessionId : null)) {
+            searchSessionId = StringUtils.emptyIfNull(this.photo.getSearchSessionId());
         } else {
             searchSessionId = searchParams != null ? searchParams.mSearchSessionId : null;
         }
@@ -178,7 +178,7 @@ public final class PhotoDetailStatCollector implements StatFiller {
         Forest.Tree[] trees = Forest.EMPTY_TREES;
         videoStatEvent.fullscreenDuration = this.fullscreenDuration;
         videoStatEvent.fullscreenStayCount = this.provider.getEnterLandScapeCount();
-        videoStatEvent.gradeLevel = StringUtils2.emptyIfNull(this.provider.getWolverinePerformanceLevel());
+        videoStatEvent.gradeLevel = StringUtils.emptyIfNull(this.provider.getWolverinePerformanceLevel());
         videoStatEvent.onHookDuration = this.onHookDuration;
     }
 

@@ -52,7 +52,7 @@ import tabmodel.TabItem;
 import uriutil.UriParser;
 
 import utility.DisplayUtils;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Tab bar backed by a fragment per tab, plus a separate home frame that is shown instead of
@@ -256,7 +256,7 @@ public final class TabBarPresenter implements TabBarView {
             return;
         }
         // Ignored when the activity is dead or the item has no tag.
-        if (isActivityAlive(this.activity) && !StringUtils2.isEmpty(tabItem != null ? tabItem.getMTag() : null)) {
+        if (isActivityAlive(this.activity) && !StringUtils.isEmpty(tabItem != null ? tabItem.getMTag() : null)) {
             String selectedTag = tabItem != null ? tabItem.getMTag() : null;
             Intrinsics.checkNotNull(selectedTag);
             String previousTag = this.currentTag;
@@ -264,7 +264,7 @@ public final class TabBarPresenter implements TabBarView {
             // notifies listeners with equal selected and previous tags.
             getTabChangedObserver().onNext(new TabChangeEvent(selectedTag, getTabIndex(selectedTag), previousTag, getTabIndex(previousTag)));
             // Reselecting the current tab stops here, leaving the fragments untouched.
-            if (StringUtils2.isEqual(this.currentTag, selectedTag)) {
+            if (StringUtils.isEqual(this.currentTag, selectedTag)) {
                 return;
             }
             this.currentTag = selectedTag;
@@ -316,7 +316,7 @@ public final class TabBarPresenter implements TabBarView {
                         Object urlResult = PatchProxy.applyOneRefs(mUrl, this, TabBarPresenter.class, "12");
                         if (urlResult != PatchProxyResult.class) {
                             fragment = (YodaWebViewFragment) urlResult;
-                        } else if (StringUtils2.isEmpty(mUrl)) {
+                        } else if (StringUtils.isEmpty(mUrl)) {
                             fragment = new YodaWebViewFragment();
                         } else {
                             LaunchModel build = new LaunchModel.Builder(mUrl).build();
@@ -337,7 +337,7 @@ public final class TabBarPresenter implements TabBarView {
                         Object urlResult2 = PatchProxy.applyOneRefs(mUrl2, this, TabBarPresenter.class, "11");
                         if (urlResult2 != PatchProxyResult.class) {
                             fragment = (LLKrnFragment) urlResult2;
-                        } else if (StringUtils2.isEmpty(mUrl2)) {
+                        } else if (StringUtils.isEmpty(mUrl2)) {
                             fragment = new LLKrnFragment();
                         } else {
                             LLKrnFragment.Companion companion = LLKrnFragment.COMPANION;

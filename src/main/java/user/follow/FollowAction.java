@@ -40,7 +40,7 @@ import session.LoginSessionHelper;
 import app.rentarel.recommend.CodeMapper;
 import prefs.EditorUtils;
 import prefs.PreferenceHolder;
-import util.StringUtils2;
+import util.StringUtils;
 import pymk.RichTextUtil;
 import toast.impl.ToastPopup;
 import trigger.TriggerNode;
@@ -119,7 +119,7 @@ public abstract class FollowAction {
                 GifshowActivity gifshowActivity = this.activity;
                 // Portal type 0 sends just the encoded refer path; any other adds the type, e.g.
                 // refer "a" and type 5 give "a,5".
-                referer = gifshowActivity instanceof GifshowActivity ? StringUtils2.urlEncode(gifshowActivity.getReferPath()) : "";
+                referer = gifshowActivity instanceof GifshowActivity ? StringUtils.urlEncode(gifshowActivity.getReferPath()) : "";
             } else {
                 GifshowActivity gifshowActivity2 = this.activity;
                 if (gifshowActivity2 instanceof GifshowActivity) {
@@ -135,7 +135,7 @@ public abstract class FollowAction {
                         // An empty refer gives the type alone, e.g. "5".
                         joined = TextUtils.isEmpty(refer) ? String.valueOf(type) : refer + "," + type;
                     }
-                    referer = StringUtils2.urlEncode(joined);
+                    referer = StringUtils.urlEncode(joined);
                 } else {
                     referer = String.valueOf(this.portalType);
                 }
@@ -177,7 +177,7 @@ public abstract class FollowAction {
             if (obj != PatchProxyResult.class) {
                 builder = (FollowParams.Builder) obj;
             } else {
-                builder.reasonText = StringUtils2.urlEncode(reasonTextId);
+                builder.reasonText = StringUtils.urlEncode(reasonTextId);
             }
             String id = this.user.getId();
             String targetId = this.user.getId();

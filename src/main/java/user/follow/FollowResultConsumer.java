@@ -10,7 +10,7 @@ import java.util.Objects;
 import appenv.AppEnv;
 import io.reactivex.functions.Consumer;
 import namehint.NameHintHelper;
-import util.StringUtils2;
+import util.StringUtils;
 import thirdparty.ErrorLogger;
 import pymk.RichTextUtil;
 
@@ -37,7 +37,7 @@ public final class FollowResultConsumer implements Consumer {
             if (!PatchProxy.applyVoidTwoRefs(gifshowActivity, user, null, RichTextUtil.class, "11") && User.FollowStatus.FOLLOW_REQUESTING != user.getFollowStatus()) {
                 String thirdPartyName = user.getThirdPartyName();
                 // An empty third-party name shows no hint even when hasThirdPartyName passed.
-                if (!StringUtils2.isEmpty(thirdPartyName)) {
+                if (!StringUtils.isEmpty(thirdPartyName)) {
                     ClientContent.ContentPackage contentPackage = new ClientContent.ContentPackage();
                     ClientContent.ProfilePackage profilePackage = new ClientContent.ProfilePackage();
                     profilePackage.visitedUid = user.getId();

@@ -19,7 +19,7 @@ import metrics.LogManager;
 import photodetail.PhotoDetailHelper;
 import plugin.PluginManager;
 import search.SearchParams;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Opens a live room or photo detail for a row in a user list.
@@ -57,7 +57,7 @@ public class LiveOrPhotoOpener {
             param = (LiveAudienceParam) apply;
         } else {
             param = new LiveAudienceParam();
-            param.mPushArrowRedPacketId = StringUtils2.emptyIfNull(builder.pushArrowRedPacketId);
+            param.mPushArrowRedPacketId = StringUtils.emptyIfNull(builder.pushArrowRedPacketId);
             param.mPhoto = builder.photo;
             long startActivityTime = builder.startActivityTime;
             // A start time of 0 means unset and is replaced with the current time.
@@ -65,16 +65,16 @@ public class LiveOrPhotoOpener {
             param.mPreInfo = builder.preInfo;
             param.mIndexInAdapter = builder.indexInAdapter;
             param.mLiveStreamStartPlaySourceForEnterPrompt = builder.liveStreamStartPlaySourceForEnterPrompt;
-            param.mFormerH5Page = StringUtils2.emptyIfNull(builder.formerH5Page);
-            param.mFormerH5PageSource = StringUtils2.emptyIfNull(builder.formerH5PageSource);
-            param.mLiveSourceUrl = StringUtils2.emptyIfNull(builder.liveSourceUrl);
+            param.mFormerH5Page = StringUtils.emptyIfNull(builder.formerH5Page);
+            param.mFormerH5PageSource = StringUtils.emptyIfNull(builder.formerH5PageSource);
+            param.mLiveSourceUrl = StringUtils.emptyIfNull(builder.liveSourceUrl);
             param.mInternalJumpSchema = builder.internalJumpSchema;
             param.mLiveSourceType = builder.liveSourceType;
             param.mLiveStreamContentType = builder.liveStreamContentType;
-            param.mLiveStreamId = StringUtils2.emptyIfNull(builder.liveStreamId);
+            param.mLiveStreamId = StringUtils.emptyIfNull(builder.liveStreamId);
             param.mShouldForceCreateLivePlayer = builder.shouldForceCreateLivePlayer;
-            param.mServerExpTag = StringUtils2.emptyIfNull(builder.serverExpTag);
-            param.mRecommendReason = StringUtils2.emptyIfNull(builder.recommendReason);
+            param.mServerExpTag = StringUtils.emptyIfNull(builder.serverExpTag);
+            param.mRecommendReason = StringUtils.emptyIfNull(builder.recommendReason);
             param.mIsAutoPlay = builder.isAutoPlay;
             param.mNeedApiDowngrade = builder.needApiDowngrade;
             param.mLiveStartPlayEvent = builder.liveStartPlayEvent;

@@ -43,7 +43,7 @@ import prefs.EditorUtils;
 
 import router3.RouteRequest;
 
-import util.StringUtils2;
+import util.StringUtils;
 import textutil.TabViewProvider;
 
 import debug.DebugSettings;
@@ -251,7 +251,7 @@ public final class WelviLioNavigator {
             if (!PatchProxy.isSupport(LaunchHelper.class) || !PatchProxy.applyVoidFourRefs(activity, launchParams, Boolean.valueOf(isHalf), welviLioParams, (Object) null, LaunchHelper.class, "1")) {
                 // When the author id is empty, the current user stands in as author, which later
                 // also selects the anchor pages.
-                if (StringUtils2.isEmpty(launchParams.getAuthorId())) {
+                if (StringUtils.isEmpty(launchParams.getAuthorId())) {
                     launchParams.setAuthorId(QCurrentUser.me().getId());
                 }
                 launchParams.setPrivilegeId(welviLioParams.getPrivilegeId());
@@ -265,16 +265,16 @@ public final class WelviLioNavigator {
                 launchParams.setHeight(welviLioParams.isWelviLioPageV2() ? 0.7d : 0.618d);
                 // When the author is the current user the anchor bundle and component are used,
                 // otherwise the audience ones.
-                boolean h = StringUtils2.isEqual(launchParams.getAuthorId(), QCurrentUser.me().getId());
+                boolean h = StringUtils.isEqual(launchParams.getAuthorId(), QCurrentUser.me().getId());
                 String str = h ? "EcologyKoiAnchorPage" : "EcologyKoiAudiencePage";
                 String str2 = h ? "WelviLioAnchorPage" : "WelviLioAudiencePage";
                 // An explicit component name takes priority over the comment-source default.
-                if (!StringUtils2.isEmpty(welviLioParams.getComponentName())) {
+                if (!StringUtils.isEmpty(welviLioParams.getComponentName())) {
                     str2 = welviLioParams.getComponentName();
                 } else if (welviLioParams.getSource() == WelviLioSourceType.COMMENT) {
                     str2 = "KoiGuideCommentPage";
                 }
-                String str3 = !StringUtils2.isEmpty(welviLioParams.getLiveStreamId()) ? welviLioParams.getLiveStreamId() : "";
+                String str3 = !StringUtils.isEmpty(welviLioParams.getLiveStreamId()) ? welviLioParams.getLiveStreamId() : "";
                 // Half pages use the "koiPage" authority and full pages use "krn".
                 Uri.Builder addQueryParameter = new Uri.Builder().scheme("kwai").authority(isHalf ? "koiPage" : "krn").appendQueryParameter("bundleId", str).appendQueryParameter("componentName", str2).appendQueryParameter("userID", launchParams.getAuthorId()).appendQueryParameter("source", String.valueOf(welviLioParams.getSource().getType())).appendQueryParameter("isFansGroupPageV2", String.valueOf(welviLioParams.isWelviLioPageV2() ? 1 : 0)).appendQueryParameter("heightDp", String.valueOf(welviLioParams.getHalfRnFragmentHeight()));
                 // The isHalf query value is inverted: 0 for half and 1 for full screen, matching

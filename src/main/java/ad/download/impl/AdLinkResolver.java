@@ -9,7 +9,7 @@ import ad.commercial.ui.PhotoFeedCallback;
 
 import plugin.PluginManager;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Decides whether an ad copy link needs rewriting into a share URL.
@@ -24,7 +24,7 @@ public class AdLinkResolver {
         }
 
         // Empty URL, or a missing photo or style info, returns the input unchanged.
-        if (StringUtils2.isEmpty(adCopyReadUrl) || photo == null || entryStyleInfo == null) {
+        if (StringUtils.isEmpty(adCopyReadUrl) || photo == null || entryStyleInfo == null) {
             return adCopyReadUrl;
         }
 

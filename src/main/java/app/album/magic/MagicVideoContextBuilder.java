@@ -41,7 +41,7 @@ import magic.player.MagicFaceRepository;
 
 import service.ServiceLocator;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import video.proto.Bundle2;
 import video.proto.VirtualizerTypes;
@@ -106,7 +106,7 @@ public class MagicVideoContextBuilder {
         // Cached info is used only for another user's photo. A null return means no usable cache,
         // not an empty Observable.
         String downloadInfo = (String) photo.getDalteNia().mExtraMap.getExtra("downloadInfo");
-        if (!photo.isMine() && !StringUtils2.isEmpty(downloadInfo)) {
+        if (!photo.isMine() && !StringUtils.isEmpty(downloadInfo)) {
             DownloadPhotoInfoResponse downloadPhotoInfoResponse = GsonRegistry.gson.fromJson(downloadInfo, DownloadPhotoInfoResponse.class);
             // Cached info is rejected when download is denied or when it carries none of the
             // no-watermark flag, download URLs or video URLs.
@@ -156,7 +156,7 @@ public class MagicVideoContextBuilder {
         bundle.attribution = new VirtualizerTypes.Attribution();
         bundle.attribution.extras = new VirtualizerTypes.Extras();
         bundle.summary.userId = photo.getUserId();
-        bundle.attribution.extras.photoId = StringUtils2.nullToEmpty(photo.getPhotoId());
+        bundle.attribution.extras.photoId = StringUtils.nullToEmpty(photo.getPhotoId());
         // If the resolved list is null or empty, the photo's own simple faces are converted
         // instead. blockingGet is immediate here because fromIterable is synchronous.
         if (magics == null || magics.isEmpty()) {
@@ -183,8 +183,8 @@ public class MagicVideoContextBuilder {
             } else {
                 bundle.attribution.sameFrame.availableDepth = sameFrame.mAvailableDepth;
             }
-            if (!StringUtils2.isEmpty(SameFrameExt.getSameFrameValue(photo))) {
-                bundle.attribution.sameFrame.sameFrameValue = StringUtils2.nullToEmpty(SameFrameExt.getSameFrameValue(photo));
+            if (!StringUtils.isEmpty(SameFrameExt.getSameFrameValue(photo))) {
+                bundle.attribution.sameFrame.sameFrameValue = StringUtils.nullToEmpty(SameFrameExt.getSameFrameValue(photo));
             }
         }
 

@@ -61,7 +61,7 @@ import router3.RouteRequest;
 import result.RouteResult;
 import utils.DeviceUtils;
 import utility.DisplayUtils;
-import util.StringUtils2;
+import util.StringUtils;
 import utils.UriUtils;
 
 import java.util.Collections;
@@ -137,14 +137,14 @@ public class BridgeHandlerImpl implements PlatformBridge {
         // 语言
         deviceInfo.mLocale = String.valueOf(LocaleUtil.getLocale());
         deviceInfo.mNetworkType = DeviceUtils.getNetworkType(AppEnv.CONTEXT);
-        deviceInfo.mImei = PrivacyConfig.isAllowed() ? StringUtils2.nullToEmpty(SystemUtil.getImei(AppEnv.CONTEXT)) : "";
-        deviceInfo.mOaid = StringUtils2.normalize(OaidHelper.getOaid()); // OAID
+        deviceInfo.mImei = PrivacyConfig.isAllowed() ? StringUtils.nullToEmpty(SystemUtil.getImei(AppEnv.CONTEXT)) : "";
+        deviceInfo.mOaid = StringUtils.normalize(OaidHelper.getOaid()); // OAID
         if (PrivacyConfig.isAllowed()) {
             deviceInfo.mAndroidId = SystemUtil.getAndroidId(AppEnv.CONTEXT, "");
         } else {
             deviceInfo.mAndroidId = "";
         }
-        deviceInfo.mMac = StringUtils2.nullToEmpty(SystemUtil.getMacAddress(AppEnv.CONTEXT, PrivacyConfig.isAllowed()));
+        deviceInfo.mMac = StringUtils.nullToEmpty(SystemUtil.getMacAddress(AppEnv.CONTEXT, PrivacyConfig.isAllowed()));
         deviceInfo.mScreenWidth = DisplayUtils.getScreenWidth(AppEnv.CONTEXT);
         deviceInfo.mScreenHeight = DisplayUtils.getScreenHeight(AppEnv.CONTEXT);
         deviceInfo.mStatusBarHeight = DisplayUtils.getStatusBarHeight(AppEnv.CONTEXT);
@@ -233,9 +233,9 @@ public class BridgeHandlerImpl implements PlatformBridge {
             return;
         }
         Intent intent;
-        if (!StringUtils2.isEmpty(content)) {
+        if (!StringUtils.isEmpty(content)) {
             intent = new Intent("android.intent.action.SENDTO", UriUtils.parseUri("smsto:" + content));
-        } else if (!StringUtils2.isEmpty(originNumber)) {
+        } else if (!StringUtils.isEmpty(originNumber)) {
             // 在通讯录中查找与加密号码相匹配的手机号
             intent = new Intent("android.intent.action.SENDTO", UriUtils.parseUri("smsto:" + ContactUtils.decodePhoneNumber(originNumber)));
         } else {
@@ -245,7 +245,7 @@ public class BridgeHandlerImpl implements PlatformBridge {
 
         intent.addFlags(268435456);
 
-        if (!StringUtils2.isEmpty(text)) {
+        if (!StringUtils.isEmpty(text)) {
             intent.putExtra("sms_body", text);
         }
 
@@ -279,7 +279,7 @@ public class BridgeHandlerImpl implements PlatformBridge {
             // 页面切换动画资源
             routeRequest.putExtra("start_exit_page_animation", 2130772075);
         }
-        if (!StringUtils2.isEmpty(url) && url.startsWith("market://") && activity instanceof Activity) {
+        if (!StringUtils.isEmpty(url) && url.startsWith("market://") && activity instanceof Activity) {
             if (MarketLauncher.openMarket((Activity) activity, url, true)) {
                 callback.onSuccess(Collections.singletonMap("success", true));
                 return;

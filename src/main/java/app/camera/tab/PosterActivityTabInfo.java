@@ -7,7 +7,7 @@ import com.velbeno.gifshow.util.DateUtils;
 import java.io.Serializable;
 import java.util.List;
 
-import util.StringUtils2;
+import util.StringUtils;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -60,7 +60,7 @@ public class PosterActivityTabInfo implements Serializable {
     if (result != PatchProxyResult.class) {
       return (String) result;
     }
-    if (StringUtils2.isEmpty(mActivityId)) {
+    if (StringUtils.isEmpty(mActivityId)) {
       return "";
     }
     return mActivityId;
@@ -75,7 +75,7 @@ public class PosterActivityTabInfo implements Serializable {
       return (String) result;
     }
     String topic = mTopic;
-    if (StringUtils2.isEmpty(topic)) {
+    if (StringUtils.isEmpty(topic)) {
       return "";
     }
     if ('#' == topic.charAt(0)) {

@@ -7,7 +7,7 @@ import com.kwai.chat.sdk.signal.KwaiSignalClient;
 import app.im.model.ResultHolder;
 import app.message.GroupResponse;
 import androidx.annotation.NonNull;
-import util.StringUtils2;
+import util.StringUtils;
 import appenv.AppEnv;
 import network.NetworkUtils;
 import logging.Logger2;
@@ -27,7 +27,7 @@ public abstract class GroupClientRequest {
     public GroupResponse buildErrorResponse(@NonNull Exception e) {
         GroupResponse response = new GroupResponse();
         response.setResultCode(1004);
-        response.setErrorMessage(StringUtils2.safeString(e.getMessage()));
+        response.setErrorMessage(StringUtils.safeString(e.getMessage()));
         return response;
     }
 

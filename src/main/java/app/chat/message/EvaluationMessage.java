@@ -11,7 +11,7 @@ import evaluation.EvaluationFlag;
 import evaluation.EvaluationNote;
 import evaluation.EvaluationOption;
 import proto3.Messages;
-import util.StringUtils2;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,8 +68,8 @@ public class EvaluationMessage extends ChatMessage {
    */
   public String getTitle() {
     if (mContent != null) {
-      if (StringUtils2.isEmpty(mTitle)) {
-        mTitle = StringUtils2.nullToEmpty(mContent.name);
+      if (StringUtils.isEmpty(mTitle)) {
+        mTitle = StringUtils.nullToEmpty(mContent.name);
       }
     }
     return mTitle;
@@ -90,7 +90,7 @@ public class EvaluationMessage extends ChatMessage {
     EvaluationMessage that = (EvaluationMessage) o;
     // Compares the cached title field directly, so a title not yet loaded by getTitle can make
     // equal content unequal.
-    if (StringUtils2.isDifferent(that.mTitle, mTitle)) {
+    if (StringUtils.isDifferent(that.mTitle, mTitle)) {
       return false;
     }
     if (mContent != null) {
@@ -149,10 +149,10 @@ public class EvaluationMessage extends ChatMessage {
     Messages.Group content = new Messages.Group();
     // The target becomes the numeric group id only if it is all digits, e.g. "12345" gives 12345;
     // otherwise id stays at its default.
-    if (!StringUtils2.isEmpty(target) && TextUtils.isDigitsOnly(target)) {
+    if (!StringUtils.isEmpty(target) && TextUtils.isDigitsOnly(target)) {
       content.id = Long.parseLong(target);
     }
-    content.name = StringUtils2.nullToEmpty(title);
+    content.name = StringUtils.nullToEmpty(title);
 
     if (!CollectionUtils.isCollectionEmpty(optionList)) {
       Messages.Group.Detail[] details = new Messages.Group.Detail[optionList.size()];
@@ -169,7 +169,7 @@ public class EvaluationMessage extends ChatMessage {
         detail.code = evaluationOption.getCode();
         detail.level = evaluationOption.level;
         detail.active = evaluationOption.isActive();
-        detail.summary = StringUtils2.nullToEmpty(evaluationOption.summary);
+        detail.summary = StringUtils.nullToEmpty(evaluationOption.summary);
         if (!CollectionUtils.isCollectionEmpty(evaluationOption.getFlags())) {
           Messages.Group.Flag[] flags = new Messages.Group.Flag[evaluationOption.getFlags().size()];
           for (int j = 0; j < evaluationOption.getFlags().size(); j++) {

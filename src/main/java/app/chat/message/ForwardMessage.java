@@ -7,7 +7,7 @@ import com.kwai.imsdk.msg.ChatMessage;
 import im.message.MessageInfo;
 import proto3.MessagePb;
 import proto3.Messages;
-import util.StringUtils2;
+import util.StringUtils;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class ForwardMessage extends ChatMessage {
       // below runs.
       StringBuilder summaryBuilder = new StringBuilder(mForwardMessageContent.cursor);
       if (mForwardMessageContent.records == null) {
-        return StringUtils2.nullToEmpty(mForwardMessageContent.cursor);
+        return StringUtils.nullToEmpty(mForwardMessageContent.cursor);
       }
       for (MessagePb.Condition condition : mForwardMessageContent.records) {
         if (condition == null) {
@@ -62,7 +62,7 @@ public class ForwardMessage extends ChatMessage {
         summaryBuilder.append(condition.sender.name);
         summaryBuilder.append(":");
         // Empty record content shows as "...", one line per record, e.g. "Title" + "Ann:hi\n".
-        summaryBuilder.append(StringUtils2.isEmpty(condition.text) ? "..." : condition.text);
+        summaryBuilder.append(StringUtils.isEmpty(condition.text) ? "..." : condition.text);
         summaryBuilder.append("\n");
       }
       return summaryBuilder.toString();

@@ -20,7 +20,7 @@ import app.conversation.KwaiMessageUtils;
 
 import im.message.MessageInfo;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import logging.Logger2;
 
@@ -136,7 +136,7 @@ public class ReferenceMessage extends ChatMessage implements ReferenceCapable {
       // text.
       payload.count = 0;
       Messages.Token text = new Messages.Token();
-      text.value = StringUtils2.nullToEmpty(unknownTip);
+      text.value = StringUtils.nullToEmpty(unknownTip);
       payload.data = MessageNano.toByteArray(text);
     }
     return payload;

@@ -3,7 +3,7 @@ package app.chat.message;
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.imsdk.msg.ChatMessage;
 
-import util.StringUtils2;
+import util.StringUtils;
 import im.message.MessageInfo;
 import logging.Logger2;
 import proto3.Messages;
@@ -30,7 +30,7 @@ public class TextMessage extends ChatMessage {
     // A null extra is passed on to setExtra unchanged.
     setExtra(extra);
     mTextContent = new Messages.Token();
-    mTextContent.value = StringUtils2.nullToEmpty(msg);
+    mTextContent.value = StringUtils.nullToEmpty(msg);
     setContentBytes(MessageNano.toByteArray(mTextContent));
   }
 

@@ -6,7 +6,7 @@ import com.kwai.imsdk.msg.ChatMessage;
 
 import im.message.MessageInfo;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import proto3.Messages;
 
@@ -28,7 +28,7 @@ public class TextMessage2 extends ChatMessage {
         setExtra(extra);
         mTextContent = new Messages.Token();
         // Null text is stored as "" so the token always serializes.
-        mTextContent.value = StringUtils2.nullToEmpty(text);
+        mTextContent.value = StringUtils.nullToEmpty(text);
         setContentBytes(MessageNano.toByteArray(mTextContent));
     }
 

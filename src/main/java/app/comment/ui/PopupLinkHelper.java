@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.lang.ref.WeakReference;
 import java.util.regex.Pattern;
 
-import util.StringUtils2;
+import util.StringUtils;
 import suit.SuitItem;
 
 public class PopupLinkHelper {
@@ -51,7 +51,7 @@ public class PopupLinkHelper {
         if (item.mLinkText == null) {
             return false;
         }
-        return !StringUtils2.isEmpty(SuitItem.getSuitMultiLanguageText(item.mLinkText)) && !StringUtils2.isEmpty(item.mLinkUrl);
+        return !StringUtils.isEmpty(SuitItem.getSuitMultiLanguageText(item.mLinkText)) && !StringUtils.isEmpty(item.mLinkUrl);
     }
 
     /**

@@ -5,7 +5,7 @@ import com.google.flatbuffers.FlatBufferBuilder;
 import app.db.flatbuffer.FlatBufferHelper;
 import app.db.flatbuffer.FlatReader;
 import app.db.flatbuffer.FlatTable;
-import util.StringUtils2;
+import util.StringUtils;
 import com.kwai.imsdk.internal.util.ValueWrapper;
 
 import java.nio.ByteBuffer;
@@ -24,10 +24,10 @@ public class MessageBytesConverter implements PropertyConverter<MsgContent, byte
         FlatBufferBuilder builder = new FlatBufferBuilder(0);
         // Strings and vectors have to be created before startTable, because the builder cannot
         // nest objects inside an open table.
-        int sender = builder.createString(StringUtils2.nullToEmpty(msgContent.getSender()));
-        int text = builder.createString(StringUtils2.nullToEmpty(msgContent.getText()));
-        int unknownTips = builder.createString(StringUtils2.nullToEmpty(msgContent.getUnknownTips()));
-        int target = builder.createString(StringUtils2.nullToEmpty(msgContent.getTarget()));
+        int sender = builder.createString(StringUtils.nullToEmpty(msgContent.getSender()));
+        int text = builder.createString(StringUtils.nullToEmpty(msgContent.getText()));
+        int unknownTips = builder.createString(StringUtils.nullToEmpty(msgContent.getUnknownTips()));
+        int target = builder.createString(StringUtils.nullToEmpty(msgContent.getTarget()));
 
         // A null extra is written as an empty vector, and it reads back as an empty array, not
         // null.

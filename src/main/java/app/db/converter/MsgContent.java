@@ -8,7 +8,7 @@ import android.util.Base64;
 import app.im.model.JsonSerializable;
 import app.im.model.SeqRange;
 import logging.Logger2;
-import util.StringUtils2;
+import util.StringUtils;
 import im.message.MessageInfo;
 import im.message.Reminder;
 
@@ -203,8 +203,8 @@ public class MsgContent implements JsonSerializable, Parcelable, MessageInfo, Cl
             data.put("msgtype", msgType);
             data.put("readStatus", readStatus);
             data.put("outboundStatus", outboundStatus);
-            data.put("text", StringUtils2.nullToEmpty(text));
-            data.put("unknownTip", StringUtils2.nullToEmpty(unknownTips));
+            data.put("text", StringUtils.nullToEmpty(text));
+            data.put("unknownTip", StringUtils.nullToEmpty(unknownTips));
             // Base64.DEFAULT inserts line breaks, and the parsers decode with the same flag.
             data.put("content", contentBytes != null ? Base64.encodeToString(contentBytes, Base64.DEFAULT) : "");
             data.put("send_time", sentTime);

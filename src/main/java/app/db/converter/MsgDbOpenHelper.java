@@ -20,7 +20,7 @@ import app.im.config.ConfigHolder;
 import app.im.format.StringFormatter;
 import logging.LogTrace;
 import logging.Logger2;
-import util.StringUtils2;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,7 +76,7 @@ public class MsgDbOpenHelper extends ChatDaoMaster.ChatDbUpgradeHelper {
             // virtual table so a match can be returned with its target, type and time without
             // joining back to kwai_message.
             ftsSql.add("CREATE VIRTUAL TABLE IF NOT EXISTS fts_kwai_message USING fts4(" +
-                    StringUtils2.join(
+                    StringUtils.join(
                             new String[]{
                                     "searchableContent",
                                     "target notindexed",
@@ -144,7 +144,7 @@ public class MsgDbOpenHelper extends ChatDaoMaster.ChatDbUpgradeHelper {
      * Wraps names in parentheses with no spaces, e.g. {"a","b"} gives "(a,b)".
      */
     public final String toColumnList(@NonNull String[] columns) {
-        return "(" + StringUtils2.join(columns, ",") + ")";
+        return "(" + StringUtils.join(columns, ",") + ")";
     }
 
     /**

@@ -45,7 +45,7 @@ import app.message.GroupResponse;
 
 import app.message.biz.KwaiConversationBiz;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import app.db.DatabaseManager;
 
@@ -281,7 +281,7 @@ public class OnlineStatusManager extends GroupClientRequest implements OnlineSta
                 statusRequest.bizStatus = status;
                 ResultHolder resultHolder;
                 byte[] payload = MessageNano.toByteArray(statusRequest);
-                if (StringUtils2.isEmpty(deviceId)) {
+                if (StringUtils.isEmpty(deviceId)) {
                     resultHolder = parseResponse(KwaiSignalClient.getInstance().sendSync("Profile.SetDeviceBizStatus", payload)
                             , ProtoMessages.EmptyMessage.class);
                 } else {

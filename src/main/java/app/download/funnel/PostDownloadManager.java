@@ -14,7 +14,7 @@ import app.misc2.PostManager;
 
 import postfunnel.PostFunnelService;
 
-import util.StringUtils2;
+import util.StringUtils;
 import util.CollectionUtils;
 
 /**
@@ -127,7 +127,7 @@ public class PostDownloadManager {
             // replacing it.
             funnelData.urls = request.getDownloadUrls();
         }
-        if (StringUtils2.isEmpty(funnelData.resourceType) ||
+        if (StringUtils.isEmpty(funnelData.resourceType) ||
                 "unknown".equals(funnelData.resourceType)) {
             String resourceType = "unknown";
             switch (request.getResourceType()) {

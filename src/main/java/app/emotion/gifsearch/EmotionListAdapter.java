@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 import layout.LayoutInflaterHelper;
 import recycler.ComponentAdapter;
 import viewholder.ComponentViewHolder;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Adapter for GIF search results. Every holder gets the same shared items list as its presenter
@@ -70,7 +70,7 @@ public class EmotionListAdapter extends ComponentAdapter<EmotionInfo> {
       if(result != PatchProxyResult.class) return (boolean) result;
       return
               (oldInfo != null && newInfo != null)
-              && StringUtils2.isEqual(oldInfo.mId, newInfo.mId);
+              && StringUtils.isEqual(oldInfo.mId, newInfo.mId);
     }
   }
 }

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * True when the keyword is empty and the config is enabled, which marks a recommendation request.
@@ -24,7 +24,7 @@ public class RecommendFlagAccessor extends Accessor{
        // A patch result, when present, replaces the computed flag.
        Object result = PatchProxy.apply(null, host, GifSearchPresenter.class, "6");
        return result != PatchProxyResult.class ? ((Boolean) result).booleanValue()
-               : StringUtils2.isEmpty(host.keyword) && host.config.getEnabled();
+               : StringUtils.isEmpty(host.keyword) && host.config.getEnabled();
     }
 
 }

@@ -3,7 +3,7 @@ package app.evmero.report;
 import android.content.SharedPreferences;
 
 import app.telemetry.config.VaderConfig;
-import util.StringUtils2;
+import util.StringUtils;
 import com.kuaishou.android.vader.config.LogControlConfig;
 import com.kwai.kanas.Kanas;
 import com.kwai.kanas.helper.AppUsageStatHelper;
@@ -169,7 +169,7 @@ public final class ApplyConfigTask implements Runnable {
       HostListManager hostListManager = HostListManager.getInstance();
       Objects.requireNonNull(hostListManager);
       // The host list from the server is only taken over in the online environment.
-      if (!PatchProxy.applyVoidOneRefs(config, hostListManager, HostListManager.class, "12") && StringUtils2.isEqual(AppContext.INSTANCE.getEnvironmentName(), "online") && hostList != null && !hostList.isEmpty()) {
+      if (!PatchProxy.applyVoidOneRefs(config, hostListManager, HostListManager.class, "12") && StringUtils.isEqual(AppContext.INSTANCE.getEnvironmentName(), "online") && hostList != null && !hostList.isEmpty()) {
         // Clear and refill under the list's own lock so readers never see an empty list between
         // the two steps.
         synchronized (hostListManager.hostList) {

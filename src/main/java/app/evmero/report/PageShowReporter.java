@@ -1,7 +1,7 @@
 package app.evmero.report;
 
 import app.evmero.config.ShowListener;
-import util.StringUtils2;
+import util.StringUtils;
 import com.kuaishou.protobuf.log.event.nano.ClientEvent;
 import com.kwai.kanas.Kanas;
 import com.kwai.evmero.page.PageRecord;
@@ -54,7 +54,7 @@ public final class PageShowReporter implements PageEventCallback {
           Element element = referPageRecord.getElement();
           showEvent.referElementPackage = evmero.reportEventBuilder.buildElementPackage(element.name, element.type);
         }
-        showEvent.contentPackage = StringUtils2.nullToEmpty(pageRecord.getDetails());
+        showEvent.contentPackage = StringUtils.nullToEmpty(pageRecord.getDetails());
         ConcurrentLinkedQueue<ShowListener> concurrentLinkedQueue = evmero.listeners;
         if (concurrentLinkedQueue != null) {
           // One failing listener must not stop the others or the report; its exception is

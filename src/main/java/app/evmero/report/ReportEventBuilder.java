@@ -34,7 +34,7 @@ import app.evmero.config.ConfigBase;
 import app.evmero.config.EventInfoExtra;
 import app.evmero.config.Provider2;
 import network.NetworkUtils;
-import util.StringUtils2;
+import util.StringUtils;
 import app.util2.SupplierUtils;
 import appinfo.AppInfo;
 import attr.GlobalAttr;
@@ -134,12 +134,12 @@ public class ReportEventBuilder {
             commonPackage.experiment = buildExperiments();
             commonPackage.sdkVersion = "3.2.4-rc2";
             commonPackage.safetyId = SupplierUtils.withFallback(Kanas.get().getConfig().getSafetyId(), SafetyIdFallback.INSTANCE).get();
-            commonPackage.styleType = StringUtils2.nullToEmpty(Kanas.get().getConfig().getStyleType().get());
+            commonPackage.styleType = StringUtils.nullToEmpty(Kanas.get().getConfig().getStyleType().get());
             // The clone is required because the lifecycle and app attributes are written on top of
             // it, and they must not leak into the shared global instance.
             GlobalAttr attrs = Kanas.get().getGlobalAttr().clone();
             attrs.lifecycleAttr = lifecycleCallbacks.getLifecycleAttr();
-            attrs.appAttr = StringUtils2.nullToEmpty(Kanas.get().getConfig().getCustomGlobalAttr().get());
+            attrs.appAttr = StringUtils.nullToEmpty(Kanas.get().getConfig().getCustomGlobalAttr().get());
             try {
                 commonPackage.globalAttr = JsonHelper.INSTANCE.toJson(attrs);
             } catch (Exception e) {
@@ -150,15 +150,15 @@ public class ReportEventBuilder {
         if (eventInfoExtra != null) {
             // The next lines write into commonPackage.appPackage. This assumes buildAppPackage or
             // a patch returned a non-null package.
-            commonPackage.serviceName = StringUtils2.nullToEmpty(eventInfoExtra.getServiceName());
-            event.commonPackage.subBiz = StringUtils2.nullToEmpty(eventInfoExtra.getSubBiz());
+            commonPackage.serviceName = StringUtils.nullToEmpty(eventInfoExtra.getServiceName());
+            event.commonPackage.subBiz = StringUtils.nullToEmpty(eventInfoExtra.getSubBiz());
             event.commonPackage.needEncrypt = eventInfoExtra.isNeedEncrypt();
-            event.commonPackage.h5ExtraAttr = StringUtils2.nullToEmpty(eventInfoExtra.getH5ExtraAttr());
+            event.commonPackage.h5ExtraAttr = StringUtils.nullToEmpty(eventInfoExtra.getH5ExtraAttr());
             String originalContainer = eventInfoExtra.getContainer();
             // A null or empty container is reported as "NATIVE".
-            event.commonPackage.appPackage.container = StringUtils2.isEmpty(originalContainer) ? "NATIVE" : originalContainer;
+            event.commonPackage.appPackage.container = StringUtils.isEmpty(originalContainer) ? "NATIVE" : originalContainer;
         }
-        if (StringUtils2.isEmpty(timeZoneName)) {
+        if (StringUtils.isEmpty(timeZoneName)) {
             TimeZone tz = TimeZone.getDefault();
             String tzName = "";
             try {
@@ -195,7 +195,7 @@ public class ReportEventBuilder {
         }
         final ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
         elementPackage.action = action;
-        elementPackage.params = StringUtils2.nullToEmpty(sourceParams);
+        elementPackage.params = StringUtils.nullToEmpty(sourceParams);
         return elementPackage;
     }
 
@@ -213,9 +213,9 @@ public class ReportEventBuilder {
         // page.uuid must not be null, or this line throws.
         urlPackage.identity = page.uuid.toString();
         if (page.getParams() == null) {
-            urlPackage.params = StringUtils2.nullToEmpty(null);
+            urlPackage.params = StringUtils.nullToEmpty(null);
         } else {
-            urlPackage.params = StringUtils2.nullToEmpty(page.getParams());
+            urlPackage.params = StringUtils.nullToEmpty(page.getParams());
         }
         urlPackage.pageType = page.getPageType();
         return urlPackage;
@@ -243,13 +243,13 @@ public class ReportEventBuilder {
         final ClientBase.IdentityPackage identityPackage = new ClientBase.IdentityPackage();
         // getCommonParams is assigned both as AccountInfo here and as AppInfo in buildAppPackage.
         final AccountInfo currentAccountInfo = AppContext.INSTANCE.getCommonParams();
-        identityPackage.userId = StringUtils2.nullToEmpty(currentAccountInfo.getUserId());
-        identityPackage.deviceId = StringUtils2.nullToEmpty(config.getDeviceId().get());
+        identityPackage.userId = StringUtils.nullToEmpty(currentAccountInfo.getUserId());
+        identityPackage.deviceId = StringUtils.nullToEmpty(config.getDeviceId().get());
         identityPackage.iuId = config.getIuId();
-        identityPackage.globalId = StringUtils2.nullToEmpty(currentAccountInfo.getGlobalId());
+        identityPackage.globalId = StringUtils.nullToEmpty(currentAccountInfo.getGlobalId());
 
-        identityPackage.randomDeviceId = StringUtils2.nullToEmpty(config.getRandomDeviceId().get());
-        identityPackage.deviceIdTag = StringUtils2.nullToEmpty(config.getDeviceIdTag().get());
+        identityPackage.randomDeviceId = StringUtils.nullToEmpty(config.getRandomDeviceId().get());
+        identityPackage.deviceIdTag = StringUtils.nullToEmpty(config.getDeviceIdTag().get());
         return identityPackage;
     }
 
@@ -264,7 +264,7 @@ public class ReportEventBuilder {
         appPackage.versionName = packageInfo != null ? packageInfo.versionName : "";
         appPackage.versionCode = packageInfo != null ? packageInfo.versionCode : 0;
         final AppInfo currentAgentInfo = AppContext.INSTANCE.getCommonParams();
-        appPackage.channel = StringUtils2.nullToEmpty(currentAgentInfo.getChannel());
+        appPackage.channel = StringUtils.nullToEmpty(currentAgentInfo.getChannel());
         appPackage.language = Locale.getDefault().getLanguage();
         appPackage.platform = config.getPlatform();
         // The product name must not be null, because a switch on a null String throws
@@ -272,7 +272,7 @@ public class ReportEventBuilder {
         appPackage.product = getProductType(currentAgentInfo.getProductName());
         appPackage.productName = currentAgentInfo.getProductName();
         appPackage.packageName = context.getPackageName();
-        appPackage.hotfixPatchVersion = StringUtils2.nullToEmpty(currentAgentInfo.getHotfixPatchVersion());
+        appPackage.hotfixPatchVersion = StringUtils.nullToEmpty(currentAgentInfo.getHotfixPatchVersion());
         return appPackage;
     }
 
@@ -294,7 +294,7 @@ public class ReportEventBuilder {
             if (carrierName == null) {
                 carrierName = getCarrierInfo(context);
             }
-            networkPackage.isp = StringUtils2.nullToEmpty(carrierName);
+            networkPackage.isp = StringUtils.nullToEmpty(carrierName);
         }
         return networkPackage;
     }
@@ -308,11 +308,11 @@ public class ReportEventBuilder {
         final AddressInfo addressInfo = evmeroSession.getLocation();
         // With no location available, an empty LocationPackage is sent rather than null.
         if (addressInfo != null) {
-            locationPackage.country = StringUtils2.nullToEmpty(addressInfo.country);
-            locationPackage.province = StringUtils2.nullToEmpty(addressInfo.province);
-            locationPackage.city = StringUtils2.nullToEmpty(addressInfo.city);
-            locationPackage.county = StringUtils2.nullToEmpty(addressInfo.county);
-            locationPackage.street = StringUtils2.nullToEmpty(addressInfo.street);
+            locationPackage.country = StringUtils.nullToEmpty(addressInfo.country);
+            locationPackage.province = StringUtils.nullToEmpty(addressInfo.province);
+            locationPackage.city = StringUtils.nullToEmpty(addressInfo.city);
+            locationPackage.county = StringUtils.nullToEmpty(addressInfo.county);
+            locationPackage.street = StringUtils.nullToEmpty(addressInfo.street);
             locationPackage.latitude = addressInfo.latitude;
             locationPackage.longitude = addressInfo.longitude;
         }

@@ -19,7 +19,7 @@ import okhttp3.Request;
 import app.evmero.report.EvmeroConstants;
 import app.evmero.report.ReportEventBuilder;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Adds Evmero identity, platform and extra headers on top of the base header set.
@@ -42,7 +42,7 @@ public class EvmeroHeaderParams extends httpparams.BaseHeaderParams {
         headers.put("iuid", config.getIuId());
         headers.put("productName", appInfo.getProductName());
         // A missing device id is sent as an empty string instead of null.
-        headers.put("did", StringUtils2.nullToEmpty((String) config.getDeviceId().get()));
+        headers.put("did", StringUtils.nullToEmpty((String) config.getDeviceId().get()));
         int platform = config.getPlatform();
         Pattern pattern = ReportEventBuilder.hexIdPattern;
         // Maps the numeric platform to its wire name; for example 2 gives ANDROID_PAD, and
@@ -87,7 +87,7 @@ public class EvmeroHeaderParams extends httpparams.BaseHeaderParams {
         }
         // An unknown platform is logged every time but throws only in debug builds; release builds
         // send an empty platform header.
-        if (StringUtils2.isEmpty(str)) {
+        if (StringUtils.isEmpty(str)) {
             IllegalArgumentException illegalArgumentException = new IllegalArgumentException("Unknown platform : " + config.getPlatform());
             config.getLogger().reportException(illegalArgumentException);
             if (appContext.isDebug()) {

@@ -32,7 +32,7 @@ import app.message.client.ConversationListener;
 import app.message.client.MessageListCallback;
 import app.message.client.SeqCallback;
 
-import util.StringUtils2;
+import util.StringUtils;
 import util.ThreadUtils;
 
 import io.reactivex.internal.functions.Functions;
@@ -187,7 +187,7 @@ public class SignalClient {
         if (BizDispatcher.isMainBiz(event.getText()) && BizDispatcher.isMainBiz(this.biz)) {
             return true;
         }
-        return StringUtils2.isEqual(event.getText(), this.biz);
+        return StringUtils.isEqual(event.getText(), this.biz);
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
@@ -401,7 +401,7 @@ public class SignalClient {
         LogTrace logTrace = new LogTrace("KwaiSignalClient#DatabaseChangedEvent");
         // The event is handled only when it names this biz's database and conversation table and
         // its tag equals this biz.
-        if (dataEvent.secondKey.equals(DatabaseManager.getInstance(this.biz).getDatabaseName()) && dataEvent.firstKey.equals(DatabaseManager.getInstance(this.biz).getConversationDao().getTablename()) && StringUtils2.isEqual(this.biz, dataEvent.tag)) {
+        if (dataEvent.secondKey.equals(DatabaseManager.getInstance(this.biz).getDatabaseName()) && dataEvent.firstKey.equals(DatabaseManager.getInstance(this.biz).getConversationDao().getTablename()) && StringUtils.isEqual(this.biz, dataEvent.tag)) {
             Map<Integer, List<KwaiConversation>> deleteMap = new HashMap<>();
             Map<Integer, List<KwaiConversation>> upsertMap = new HashMap<>();
             List<KwaiConversation> upsertList = null;

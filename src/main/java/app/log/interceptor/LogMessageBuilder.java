@@ -1,7 +1,7 @@
 package app.log.interceptor;
 
 import utility.CollectionUtils;
-import util.StringUtils2;
+import util.StringUtils;
 import app.log5.LogInterceptor;
 import app.log5.LogRecord;
 
@@ -37,7 +37,7 @@ public class LogMessageBuilder implements LogInterceptor {
         // The tag always comes first; a null tag still emits "[]".
         suffix.append(formatPair(null, record.tag));
 
-        if (!StringUtils2.isEmpty(record.getDesc())) {
+        if (!StringUtils.isEmpty(record.getDesc())) {
           suffix.append(formatPair("desc", record.getDesc()));
         }
 
@@ -50,7 +50,7 @@ public class LogMessageBuilder implements LogInterceptor {
         }
 
         // The call stack goes last and on its own lines, because it spans several lines.
-        if (!StringUtils2.isEmpty(record.getCallStack())) {
+        if (!StringUtils.isEmpty(record.getCallStack())) {
           suffix.append("[");
           suffix.append("callStackInfo: \n");
           suffix.append(record.getCallStack());

@@ -16,7 +16,7 @@ import service.ServiceLocator;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Builds the third-party login request from an authorized platform and returns the login call that
@@ -53,10 +53,10 @@ public final class AccountLoginRequest implements io.reactivex.functions.Functio
             requestParams.put("platform", loginPlatform.getName());
             // Null token fields are sent as empty strings so that every key is always present in
             // the request.
-            requestParams.put("access_token", StringUtils2.nullToEmpty(loginPlatform.getToken()));
-            requestParams.put("refresh_token", StringUtils2.nullToEmpty(loginPlatform.getRefreshToken()));
-            requestParams.put("access_token_secret", StringUtils2.nullToEmpty(loginPlatform.getTokenSecret()));
-            requestParams.put("open_id", StringUtils2.nullToEmpty(loginPlatform.getOpenId()));
+            requestParams.put("access_token", StringUtils.nullToEmpty(loginPlatform.getToken()));
+            requestParams.put("refresh_token", StringUtils.nullToEmpty(loginPlatform.getRefreshToken()));
+            requestParams.put("access_token_secret", StringUtils.nullToEmpty(loginPlatform.getTokenSecret()));
+            requestParams.put("open_id", StringUtils.nullToEmpty(loginPlatform.getOpenId()));
             // appendParams runs after the platform fields are set, so any key it writes with the
             // same name wins.
             thirdPartyLoginProvider.loginHelper.appendParams(map);

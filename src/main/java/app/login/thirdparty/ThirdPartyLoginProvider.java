@@ -33,7 +33,7 @@ import login.api.UserApi;
 import toast.impl.ToastPopup;
 import utils.DeviceUtils;
 import utility.DisplayUtils;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Third-party login entry point. It optionally runs a server pre-check, then authorizes with the
@@ -99,7 +99,7 @@ public class ThirdPartyLoginProvider implements PhotoRequestSource {
                         // A server error with an empty message gets a fixed API error report
                         // instead of the default handling. Both paths then fail the listener with
                         // -1.
-                        if ((throwable instanceof KwaiException) && StringUtils2.isEmpty(((KwaiException) throwable).mErrorMessage)) {
+                        if ((throwable instanceof KwaiException) && StringUtils.isEmpty(((KwaiException) throwable).mErrorMessage)) {
                             new ApiErrorReporter("ThirdPlatformLoginApi").report(2131772710, "ApiError");
                         } else {
                             super.accept(throwable);

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
@@ -49,12 +49,12 @@ public final class VerifyTrustDeviceSubscriber implements Publisher {
             String token;
             String userId = "";
             // Missing token or user id are sent as empty strings, never null.
-            if (StringUtils2.isEmpty(verifyUserResponse.mVerifyTrustDeviceToken)) {
+            if (StringUtils.isEmpty(verifyUserResponse.mVerifyTrustDeviceToken)) {
                 token = "";
             } else {
                 token = verifyUserResponse.mVerifyTrustDeviceToken;
             }
-            if (!StringUtils2.isEmpty(verifyUserResponse.mUserId)) {
+            if (!StringUtils.isEmpty(verifyUserResponse.mUserId)) {
                 userId = verifyUserResponse.mUserId;
             }
             TrustDevicePlugin plugin = (TrustDevicePlugin) PluginManager.get(-1712118428);

@@ -18,7 +18,7 @@ import org.greenrobot.greendao.Property;
 
 import io.reactivex.ObservableEmitter;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 public final class ConversationFolderCountSource implements ObservableOnSubscribe {
 
@@ -48,7 +48,7 @@ public final class ConversationFolderCountSource implements ObservableOnSubscrib
         // The database is picked by the biz id and the normalized current user id.
         // Try-with-resources closes the cursor on both success and failure.
         try (Cursor cursor = DatabaseManager.getInstance(folderBiz.bizId)
-                .getDaoSession(StringUtils2.normalize(AccountHelper.getUserId())).getDatabase()
+                .getDaoSession(StringUtils.normalize(AccountHelper.getUserId())).getDatabase()
                 .rawQuery(sql, new String[]{String.valueOf(folderId)})) {
             // COUNT always yields exactly one row, so moveToFirst lands on it. A folder with no
             // matching rows gives 0.

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import org.greenrobot.greendao.query.WhereCondition;
 
@@ -48,7 +48,7 @@ public final class ConversationQueryOnSubscribe implements ObservableOnSubscribe
       return;
     }
     List<KwaiConversation> conversations = dao.getConversationDao().queryBuilder()
-        .where(new WhereCondition.StringCondition(StringUtils2.join(list.toArray(), " OR "))).build().forCurrentThread()
+        .where(new WhereCondition.StringCondition(StringUtils.join(list.toArray(), " OR "))).build().forCurrentThread()
         .list();
     if (conversations != null) {
       emitter.onNext(conversations);

@@ -35,7 +35,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import time.Clock;
 
@@ -164,7 +164,7 @@ public class MessageBiz {
                 DatabaseManager databaseManager = DatabaseManager.getInstance(this.subBiz);
                 Objects.requireNonNull(databaseManager);
                 String uid = AccountHelper.getUserId();
-                if (StringUtils2.isEqual(targetUid, uid)) {
+                if (StringUtils.isEqual(targetUid, uid)) {
                     databaseManager.getDaoSession(uid).getMsgDao().insertOrReplace(message);
                     ImStatsReporter.getInstance(this.subBiz).reportMessageDbStorage(1, Clock.now() - startTime);
                 } else {

@@ -6,7 +6,7 @@ import app.im.model.BizTarget;
 
 import com.kwai.chat.sdk.signal.BizDispatcher;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import logging.Logger2;
 
@@ -45,9 +45,9 @@ public class ReceiptKeyValueBiz {
      * example sub-biz "a", target "t", type 1 gives "a_t_1" when all pass.
      */
     public static String buildKey(BizTarget bizTarget) {
-        return StringUtils2.join((Collection) Observable.fromArray(new String[]{
-                StringUtils2.nullToEmpty(bizTarget.getSubBiz()),
-                StringUtils2.nullToEmpty(bizTarget.getTarget()),
+        return StringUtils.join((Collection) Observable.fromArray(new String[]{
+                StringUtils.nullToEmpty(bizTarget.getSubBiz()),
+                StringUtils.nullToEmpty(bizTarget.getTarget()),
                 String.valueOf(bizTarget.getTargetType())
         }).filter(BizDispatcher::notMainBiz).toList().blockingGet(), "_");
     }

@@ -6,7 +6,7 @@ import com.kwai.chat.sdk.signal.BizDispatcher;
 import com.kwai.imsdk.data.RetryDatabaseModelDao;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import app.db.DatabaseManager;
 
@@ -92,7 +92,7 @@ public class RetryBiz {
                 }
             }
             // 删除条件所有的retry
-            String sqlString = StringUtils2.join(whereConditions.toArray(), " OR ");
+            String sqlString = StringUtils.join(whereConditions.toArray(), " OR ");
             Logger2.debug(trace.log("delete sql: " + sqlString));
             deleteWhere(new WhereCondition.StringCondition(sqlString));
         } catch (Exception e) {

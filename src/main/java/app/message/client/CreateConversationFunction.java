@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import logging.LogTrace;
 import logging.Logger2;
 import io.reactivex.Observable;
-import util.StringUtils2;
+import util.StringUtils;
 import time.Clock;
 
 import java.util.Objects;
@@ -44,7 +44,7 @@ public final class CreateConversationFunction implements Function {
             LogTrace serverTrace = new LogTrace("MessageClientcreateConversationFromServer");
             // A null target becomes an empty string so the chain starts with a value; any error is
             // turned into a result by the error handler instead of ending the stream.
-            observable = Observable.just(StringUtils2.nullToEmpty(kwaiConversation.getTarget())).flatMap(new TargetIdValidator(kwaiConversation)).flatMap(new CreateConversationFlow(messageClient, kwaiConversation)).flatMap(new CreateSuccessHandler(messageClient, serverTrace, kwaiConversation, startTime, checkServer)).onErrorReturn(new CreateErrorHandler(messageClient, serverTrace, kwaiConversation, startTime, checkServer));
+            observable = Observable.just(StringUtils.nullToEmpty(kwaiConversation.getTarget())).flatMap(new TargetIdValidator(kwaiConversation)).flatMap(new CreateConversationFlow(messageClient, kwaiConversation)).flatMap(new CreateSuccessHandler(messageClient, serverTrace, kwaiConversation, startTime, checkServer)).onErrorReturn(new CreateErrorHandler(messageClient, serverTrace, kwaiConversation, startTime, checkServer));
         } else {
             Logger2.log(logTrace.format("createConversation conversation: " + kwaiConversation));
             observable = Observable.just(messageClient.createConversationSync(kwaiConversation, checkServer));

@@ -26,7 +26,7 @@ import app.im.model.ResultHolder;
 
 import im.report.ImStatsReporter;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import imutil.GroupSyncStore;
 
@@ -132,7 +132,7 @@ public class GroupClient extends GroupClientRequest {
         ArrayList<String> groupList = new ArrayList<>(size);
         if (groupId != null) {
             for (String id : groupId) {
-                if (!StringUtils2.isEmpty(id)) {
+                if (!StringUtils.isEmpty(id)) {
                     groupList.add(id);
                 }
             }
@@ -146,7 +146,7 @@ public class GroupClient extends GroupClientRequest {
 
             // groupList never holds an empty id, so this report cannot fire.
             for (String id : groupList) {
-                if (StringUtils2.isEmpty(id)) {
+                if (StringUtils.isEmpty(id)) {
                     ImStatsReporter reporter = ImStatsReporter.getInstance(tag);
                     Map<String, Object> params = reporter.buildCommandParams("IMSDK.BadCase.GroupID");
                     reporter.addErrorInfo(params, -1, "");

@@ -41,7 +41,7 @@ import app.conversation.ConversationCache;
 import app.conversation.ConversationStateTracker;
 import app.conversation.KwaiMessageUtils;
 import support.MsgContentFactory;
-import util.StringUtils2;
+import util.StringUtils;
 import time.Clock;
 import app.retry.AccountRetryManager;
 
@@ -455,7 +455,7 @@ public class MessageClient extends GroupClientRequest {
         } else {
             packetData.setCommand("Message.PullOld");
         }
-        if (StringUtils2.isEmpty(target)) {
+        if (StringUtils.isEmpty(target)) {
             GroupResponse errorData = new GroupResponse();
             errorData.setResultCode(1004);
             errorData.setErrorMessage("target is empty");

@@ -68,7 +68,6 @@ import executor.TaskExecutor;
 
 import time.Clock;
 
-import util.StringUtils2;
 
 import app.version.ConfigVersionInfo;
 
@@ -194,9 +193,9 @@ public class MessageSdkClient extends GroupClientRequest {
                 ImStatsReporter reporter = ImStatsReporter.getInstance(subBiz);
                 Map<String, Object> params = reporter.baseParams();
                 String accountId = AccountHelper.getCurrentUserId();
-                String dbFileName = DbPathBuilder.build(reporter.subBiz, "imsdk.db", StringUtils2.sanitize(AccountHelper.getAccountName()));
+                String dbFileName = DbPathBuilder.build(reporter.subBiz, "imsdk.db", util.StringUtils.sanitize(AccountHelper.getAccountName()));
                 File dbFile = Azeroth.get().getContext().getDatabasePath(dbFileName);
-                if (!StringUtils2.isBlank(accountId) && dbFile.exists()) {
+                if (!util.StringUtils.isBlank(accountId) && dbFile.exists()) {
                     Long dbSize = dbFile.length() / 1024L;
                     params.put("dbSize", dbSize);
                     params.put("kpn", Azeroth.get().getProductName());

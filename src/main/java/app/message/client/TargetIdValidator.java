@@ -1,7 +1,7 @@
 package app.message.client;
 
 import app.im.model.ApiException;
-import util.StringUtils2;
+import util.StringUtils;
 import com.kwai.imsdk.KwaiConversation;
 
 /**
@@ -14,7 +14,7 @@ public final class TargetIdValidator implements io.reactivex.functions.Function 
     public final Object apply(Object value) {
         KwaiConversation conversation = this.conversation;
         String input = (String) value;
-        return StringUtils2.isEmpty(conversation.getTarget()) ? io.reactivex.Observable.error(new ApiException(1004, "target id is empty")) : io.reactivex.Observable.just(Boolean.TRUE);
+        return StringUtils.isEmpty(conversation.getTarget()) ? io.reactivex.Observable.error(new ApiException(1004, "target id is empty")) : io.reactivex.Observable.just(Boolean.TRUE);
     }
 
     public TargetIdValidator(KwaiConversation conversation) {

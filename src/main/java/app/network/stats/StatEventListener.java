@@ -29,7 +29,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import app.misc.ReflectionUtils;
-import util.StringUtils2;
+import util.StringUtils;
 
 import app.monitor.ErrorCodeListener;
 
@@ -371,8 +371,8 @@ public class StatEventListener extends EventListener implements ErrorCodeListene
     }
     // Falls back to toString when the stack trace string comes back empty.
     event.errorMessage = android.util.Log.getStackTraceString(ioe);
-    if (StringUtils2.isEmpty(event.errorMessage)) {
-      event.errorMessage = StringUtils2.nullToEmpty(ioe.toString());
+    if (StringUtils.isEmpty(event.errorMessage)) {
+      event.errorMessage = StringUtils.nullToEmpty(ioe.toString());
     }
     reportStats();
   }
@@ -416,11 +416,11 @@ public class StatEventListener extends EventListener implements ErrorCodeListene
       event.connectionDetails = timing.connectionDetails;
     }
     if (request != null && request.url() != null) {
-      event.requestId = StringUtils2.nullToEmpty(request.header("X-REQUESTID"));
+      event.requestId = StringUtils.nullToEmpty(request.header("X-REQUESTID"));
       HttpUrl httpUrl = request.url();
       event.url = httpUrl.toString();
       event.host = httpUrl.host();
-      if (!StringUtils2.isEmpty(timing.connectHost)) {
+      if (!StringUtils.isEmpty(timing.connectHost)) {
         // Report the host that was actually connected to instead of the one in the URL.
         event.url = event.url.replaceFirst(Pattern.quote(event.host),
             Matcher.quoteReplacement(timing.connectHost));
@@ -458,7 +458,7 @@ public class StatEventListener extends EventListener implements ErrorCodeListene
               && port != 443) {
         sb.append(":").append(port);
 
-        if (!StringUtils2.isEmpty(hostHeader)) {
+        if (!StringUtils.isEmpty(hostHeader)) {
           sb.append(":").append(hostHeader);
         }
       }
@@ -477,6 +477,6 @@ public class StatEventListener extends EventListener implements ErrorCodeListene
     ClientStat.StatPackage statPackage = new ClientStat.StatPackage();
     statPackage.apiCostDetailStatEvent = event;
     boolean statusIsOk = (event.httpCode == 200);
-    sender.send(statPackage, statusIsOk, !StringUtils2.isEmpty(timing.retryTimes));
+    sender.send(statPackage, statusIsOk, !StringUtils.isEmpty(timing.retryTimes));
   }
 }

@@ -23,7 +23,7 @@ import responsemapping.ResponseMapper;
 
 import scheduling.AppSchedulers;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Decides on config arrival whether to reuse cached aliases or fetch them again.
@@ -51,7 +51,7 @@ public class AliasConfigHandler extends ConfigBase<RelationAliasResponse> {
         if (QCurrentUser.me().isLogined() && modifyTime != 0L) {
             // Reuse the cached aliases when nothing changed since the last fetch; otherwise fetch them again.
             if (modifyTime == AliasPrefs.prefs.getLong("alias_modify_time", 0L)
-                    && StringUtils2.isEqual(AppEnv.versionName, StartupPrefs.getLastVersionName())) {
+                    && StringUtils.isEqual(AppEnv.versionName, StartupPrefs.getLastVersionName())) {
                 // Reloads from preferences only when memory is empty, avoiding a redundant merge.
                 if (manager.aliasMap.isEmpty()) {
                     manager.loadAliasMap();

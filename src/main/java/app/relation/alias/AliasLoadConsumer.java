@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import logging.Logger;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Applies a fetched alias list for the user who started the request.
@@ -42,7 +42,7 @@ public final class AliasLoadConsumer implements Consumer {
             aliasManager.loadAliasMap();
         }
         // Apply the result only if it still belongs to the user who requested it.
-        else if (!StringUtils2.isEmpty(userId) && userId.equals(QCurrentUser.me().getId())) {
+        else if (!StringUtils.isEmpty(userId) && userId.equals(QCurrentUser.me().getId())) {
             // The modify time is recorded before items are applied, so a later config with the
             // same time reuses this cache.
             AliasPrefs.setModifyTime(response.mRelationAliasModifyTime);

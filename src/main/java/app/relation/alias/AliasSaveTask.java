@@ -6,7 +6,7 @@ import aliasstore.AliasStore;
 
 import java.util.Objects;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Persists one alias change off the main thread.
@@ -30,7 +30,7 @@ public final class AliasSaveTask implements Runnable {
         Objects.requireNonNull(aliasManager);
         // An empty alias is stored as "" to clear it; the shared map snapshot is saved only when
         // an alias is set.
-        if (!StringUtils2.isEmpty(alias)) {
+        if (!StringUtils.isEmpty(alias)) {
             AliasStore.instance().saveAlias(targetUserId, alias);
             AliasPrefs.saveAliasMap(aliasManager.aliasMap);
         }

@@ -23,7 +23,7 @@ import logging.Logger;
 
 import scheduling.AppSchedulers;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import types.JsonTypes;
 
@@ -79,7 +79,7 @@ public class RelationAliasManager {
             while (it.hasNext()) {
                 String key = (String) it.next();
                 String value = relationAliasMap.get(key);
-                if (!StringUtils2.isEmpty(key)) {
+                if (!StringUtils.isEmpty(key)) {
                     // Example: prefix "42#" and key "42#7" store alias for user "7".
                     if (key.startsWith(userAliasPrefix)) {
                         AliasStore.instance().saveAlias(key.substring(userAliasPrefix.length()), value);
@@ -103,7 +103,7 @@ public class RelationAliasManager {
         if (PatchProxy.applyVoidOneRefs(targetUserId, this, RelationAliasManager.class, "9")) {
             return;
         }
-        if (!StringUtils2.isEmpty(targetUserId)) {
+        if (!StringUtils.isEmpty(targetUserId)) {
             this.aliasMap.remove(getUserAliasPrefix() + targetUserId);
         }
     }
@@ -114,7 +114,7 @@ public class RelationAliasManager {
             return (String)result;
         }
         // Returns null when no alias exists, but "" for an empty target id.
-        return !StringUtils2.isEmpty(targetUserId) ? (String)this.aliasMap.get(getUserAliasPrefix() + targetUserId) : "";
+        return !StringUtils.isEmpty(targetUserId) ? (String)this.aliasMap.get(getUserAliasPrefix() + targetUserId) : "";
     }
 
     /**
@@ -125,9 +125,9 @@ public class RelationAliasManager {
         if (result != PatchProxyResult.class) {
             return (String)result;
         }
-        if (!StringUtils2.isEmpty(targetUserId)) {
+        if (!StringUtils.isEmpty(targetUserId)) {
             String alias = (String)this.aliasMap.get(getUserAliasPrefix() + targetUserId);
-            if (!StringUtils2.isEmpty(alias)) {
+            if (!StringUtils.isEmpty(alias)) {
                 StringBuilder append = new StringBuilder();
                 Object result2 = PatchProxy.applyTwoRefs(alias, name, this, RelationAliasManager.class, "5");
                 if (result2 != PatchProxyResult.class) {
@@ -154,13 +154,13 @@ public class RelationAliasManager {
         if (PatchProxy.applyVoidTwoRefs(targetUserId, alias, this, RelationAliasManager.class, "6")) {
             return;
         }
-        if (!StringUtils2.isEmpty(targetUserId)) {
+        if (!StringUtils.isEmpty(targetUserId)) {
             // Without a valid user the prefix would be wrong, so the change is refused.
             if (!QCurrentUser.me().isValidUser()) {
                 Logger.logError("updateAlias userId:" + QCurrentUser.me().getId() + " isLogined:" + QCurrentUser.me().isLogined() + " stackTrace:" + Log.getStackTraceString(new Throwable()), "RelationAliasManager");
                 return;
             }
-            if (StringUtils2.isEmpty(alias)) {
+            if (StringUtils.isEmpty(alias)) {
                 this.aliasMap.remove(getUserAliasPrefix() + targetUserId);
             } else {
                 this.aliasMap.put(getUserAliasPrefix() + targetUserId, alias);

@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import collection.ArrayUtils;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import share.ShareConfiguration;
 import share.ShareImageProvider;
@@ -95,7 +95,7 @@ public interface ShareImageHandler extends ShareHelper, ShareOperations {
             requestBuilder.setSubTitle(shareData.mSubTitle);
             requestBuilder.setShareUrl(shareData.mShareUrl);
 
-            final String imageUrl = StringUtils2.emptyIfNull(getShareImagePath(handler, shareData));
+            final String imageUrl = StringUtils.emptyIfNull(getShareImagePath(handler, shareData));
             // In single-URL mode the image goes in the scalar field; otherwise it goes in a
             // one-element list.
             if (singleUrl) {
@@ -132,7 +132,7 @@ public interface ShareImageHandler extends ShareHelper, ShareOperations {
             final File bitmapFile = handler.saveBitmapFile(handler.getShareBitmap(shareData), 5242880,
                     getShareCacheDir(handler));
 
-            requestBuilder.localImagePath = StringUtils2.emptyIfNull(bitmapFile != null ? bitmapFile.getAbsolutePath() : null);
+            requestBuilder.localImagePath = StringUtils.emptyIfNull(bitmapFile != null ? bitmapFile.getAbsolutePath() : null);
             return requestBuilder;
         }
 
@@ -166,7 +166,7 @@ public interface ShareImageHandler extends ShareHelper, ShareOperations {
             // The type is "1" in debug configuration and "3" otherwise.
             requestBuilder.miniProgramType = conf.isQqMiniProgramDebug ? "1" : "3";
 
-            final String imageUrl = StringUtils2.emptyIfNull(getShareImagePath(handler, shareData));
+            final String imageUrl = StringUtils.emptyIfNull(getShareImagePath(handler, shareData));
             if (singleUrl) {
                 requestBuilder.setImageUrl(imageUrl);
             } else {

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import com.google.gson.JsonObject;
 
@@ -66,7 +66,7 @@ public final class RedundantFieldScanner {
                     }
                 }
             }
-            if (!StringUtils2.isEmpty(key)) {
+            if (!StringUtils.isEmpty(key)) {
                 remainingKeys.remove(key);
                 scanCounter.count++;
                 Object fieldValue = field.get(model);
@@ -135,7 +135,7 @@ public final class RedundantFieldScanner {
             }
         }
         for (String remainingKey : remainingKeys) {
-            if (StringUtils2.isEmpty(prefix)) {
+            if (StringUtils.isEmpty(prefix)) {
                 // At the top level "result" and "host-name" are never reported as redundant.
                 if (!"result".equals(remainingKey) && !"host-name".equals(remainingKey)) {
                     redundantFields.add(remainingKey);

@@ -2,7 +2,7 @@ package app.trace.exposure;
 
 import com.kwai.robust.PatchProxy;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import com.google.gson.JsonObject;
 
@@ -29,8 +29,8 @@ public class ExceptionReporter {
             return;
         }
         // These comparison results are discarded and do not change which event is logged.
-        StringUtils2.isEqual(str3, "scan_qr_succeed_in_area");
-        StringUtils2.isEqual(str3, "scan_qr_area_detect");
+        StringUtils.isEqual(str3, "scan_qr_succeed_in_area");
+        StringUtils.isEqual(str3, "scan_qr_area_detect");
         EventLogger.log("LLMERCHANT_SEARCH_BUSINESS_INFO_OFFLINE", logParam.build());
     }
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import tracemodel.TraceInfo;
 import tracemodel.TraceItem;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import pagename.PageNameConverter;
 
@@ -58,40 +58,40 @@ public class TraceJsonBuilder {
                 }
                 // Each string field is copied only when non-empty, so empty values leave the
                 // item's defaults in place.
-                if (!StringUtils2.isEmpty(eventRecord.sessionId)) {
+                if (!StringUtils.isEmpty(eventRecord.sessionId)) {
                     traceItem.photoId = eventRecord.sessionId;
                 }
-                if (!StringUtils2.isEmpty(eventRecord.message)) {
+                if (!StringUtils.isEmpty(eventRecord.message)) {
                     traceItem.authorId = eventRecord.message;
                 }
-                if (!StringUtils2.isEmpty(eventRecord.pageUrl)) {
+                if (!StringUtils.isEmpty(eventRecord.pageUrl)) {
                     traceItem.liveId = eventRecord.pageUrl;
                 }
-                if (!StringUtils2.isEmpty(eventRecord.referrer)) {
+                if (!StringUtils.isEmpty(eventRecord.referrer)) {
                     traceItem.commentId = eventRecord.referrer;
                 }
-                if (!StringUtils2.isEmpty(eventRecord.deviceId)) {
+                if (!StringUtils.isEmpty(eventRecord.deviceId)) {
                     traceItem.queryId = eventRecord.deviceId;
                 }
-                if (!StringUtils2.isEmpty(eventRecord.networkType)) {
+                if (!StringUtils.isEmpty(eventRecord.networkType)) {
                     traceItem.plcGoodsId = eventRecord.networkType;
                 }
-                if (!StringUtils2.isEmpty(eventRecord.channel)) {
+                if (!StringUtils.isEmpty(eventRecord.channel)) {
                     traceItem.plcName = eventRecord.channel;
                 }
-                if (!StringUtils2.isEmpty(eventRecord.carrier)) {
+                if (!StringUtils.isEmpty(eventRecord.carrier)) {
                     traceItem.plcPoiId = eventRecord.carrier;
                 }
-                if (!StringUtils2.isEmpty(eventRecord.extra)) {
+                if (!StringUtils.isEmpty(eventRecord.extra)) {
                     traceItem.headLiveId = eventRecord.extra;
                 }
-                if (!StringUtils2.isEmpty(eventRecord.model)) {
+                if (!StringUtils.isEmpty(eventRecord.model)) {
                     traceItem.queryListId = eventRecord.model;
                 }
-                if (!StringUtils2.isEmpty(eventRecord.osVersion)) {
+                if (!StringUtils.isEmpty(eventRecord.osVersion)) {
                     traceItem.actId = eventRecord.osVersion;
                 }
-                if (!StringUtils2.isEmpty(eventRecord.appVersion)) {
+                if (!StringUtils.isEmpty(eventRecord.appVersion)) {
                     traceItem.stgRecallSource = eventRecord.appVersion;
                 }
                 traceInfo.traceList.add(traceItem);

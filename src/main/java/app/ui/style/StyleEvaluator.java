@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import app.state3.EvaluatorHelpersKt;
 import app.state3.Evaluators;
 import app.state3.TypeEvaluator2;
-import util.StringUtils2;
+import util.StringUtils;
 import style.LabelStyle;
 
 /**
@@ -53,10 +53,10 @@ public class StyleEvaluator implements TypeEvaluator2 {
     }
     // Text, subtitle, icon and badge cross-fade on their own when they differ, otherwise they
     // follow the mode alpha.
-    float titleAlpha = !StringUtils2.isEqual(from.title, to.title) ? crossFadeAlpha : modeAlpha;
-    float subtitleAlpha = !StringUtils2.isEqual(from.subtitle, to.subtitle) ? crossFadeAlpha : modeAlpha;
-    float iconAlpha = !StringUtils2.isEqual(from.iconUrl, to.iconUrl) ? crossFadeAlpha : modeAlpha;
-    float badgeAlpha = StringUtils2.isEqual(from.badgeText, to.badgeText) ? modeAlpha : crossFadeAlpha;
+    float titleAlpha = !StringUtils.isEqual(from.title, to.title) ? crossFadeAlpha : modeAlpha;
+    float subtitleAlpha = !StringUtils.isEqual(from.subtitle, to.subtitle) ? crossFadeAlpha : modeAlpha;
+    float iconAlpha = !StringUtils.isEqual(from.iconUrl, to.iconUrl) ? crossFadeAlpha : modeAlpha;
+    float badgeAlpha = StringUtils.isEqual(from.badgeText, to.badgeText) ? modeAlpha : crossFadeAlpha;
     LabelStyle.Builder builder = new LabelStyle.Builder();
     int secondaryColor = (Integer) Evaluators.getIntEvaluator().evaluate(from.secondaryColor, to.secondaryColor, f);
     int primaryColor = (Integer) Evaluators.getIntEvaluator().evaluate(from.primaryColor, to.primaryColor, f);

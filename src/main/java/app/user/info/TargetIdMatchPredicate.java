@@ -3,7 +3,7 @@ package app.user.info;
 import com.kwai.user.base.chat.target.bean.UserSimpleInfo;
 
 import io.reactivex.functions.Predicate;
-import util.StringUtils2;
+import util.StringUtils;
 import chattarget.ChatTarget;
 
 /**
@@ -15,7 +15,7 @@ public final class TargetIdMatchPredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        return StringUtils2.isEqual(this.target.getTargetId(), ((UserSimpleInfo) obj).mId);
+        return StringUtils.isEqual(this.target.getTargetId(), ((UserSimpleInfo) obj).mId);
     }
 
     public TargetIdMatchPredicate(ChatTarget targetInfo) {

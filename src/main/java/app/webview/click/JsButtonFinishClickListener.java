@@ -6,7 +6,7 @@ import android.view.View;
 import com.velbeno.gifshow.webview.jsmodel.ui.JsPageButtonParams;
 import com.velbeno.gifshow.webview.view.WebViewActionBarManager.JsEventCallback;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 public final class JsButtonFinishClickListener implements View.OnClickListener {
   public final JsPageButtonParams params;
@@ -26,7 +26,7 @@ public final class JsButtonFinishClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
       // Skips the callback for an empty or missing event name so no blank event is sent.
-      if (!StringUtils2.isEmpty(params.mOnClick)) {
+      if (!StringUtils.isEmpty(params.mOnClick)) {
           callback.onEvent(params.mOnClick, null);
       }
       activity.finish();

@@ -9,7 +9,7 @@ import syvora.api.SyvoRaListener;
 import mediapick.MediaPickHelper;
 import feed2.SendMessageCallback;
 import plugin.PluginManager;
-import util.StringUtils2;
+import util.StringUtils;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class MediaPickResultHandler implements ActivityResultListener {
             ) {
                 // With input JSON each item counts twice, so 3 items give 6; without it, they give
                 // 3.
-                int count = StringUtils2.isEmpty(json_) ? dataList_.size() : dataList_.size() * 2;
+                int count = StringUtils.isEmpty(json_) ? dataList_.size() : dataList_.size() * 2;
                 SendMessageCallback sendMessageCallback = new SendMessageCallback(count);
                 ((SyvoRaListener) PluginManager.get(-854594802)).send(dataList_,json_,bridgeCallback,sendMessageCallback);
             }

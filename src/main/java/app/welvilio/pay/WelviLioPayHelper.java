@@ -31,7 +31,7 @@ import popup.dialog.LayoutResPopupInterface;
 import response.FansGroupPayResponse;
 
 import build.BuildFlags;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * 灯牌支付工具类
@@ -84,7 +84,7 @@ public final class WelviLioPayHelper {
 
         // An empty bizType ends the flow without a request; debug builds throw instead so the bad
         // extra is seen.
-        if (StringUtils2.isEmpty(bizType)) {
+        if (StringUtils.isEmpty(bizType)) {
             if (BuildFlags.DEBUG) {
                 IllegalArgumentException exception = new IllegalArgumentException("bizType is Illegal , extra is " + extra);
                 // Every exit path, the throw included, must report method exit to the patch

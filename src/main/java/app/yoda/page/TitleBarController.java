@@ -18,7 +18,7 @@ import com.kwai.yoda.model.ButtonParams;
 import com.kwai.yoda.model.LaunchModelInternal;
 import com.kwai.yoda.view.YodaWebTitleBar.TitleBarFactory;
 
-import util.StringUtils2;
+import util.StringUtils;
 import ui.widget2.TitleBarLayout;
 import yoda.bridge.YodaBehaviorHelper;
 import yoda.bridge.YodaTopBarHelper;
@@ -77,7 +77,7 @@ public class TitleBarController implements ButtonHost {
             return;
         }
         String mPosition = titleBarParams.mPosition;
-        if (!PatchProxy.applyVoidOneRefs(mPosition, this, TitleBarController.class, "11") && !StringUtils2.isEmpty(mPosition)) {
+        if (!PatchProxy.applyVoidOneRefs(mPosition, this, TitleBarController.class, "11") && !StringUtils.isEmpty(mPosition)) {
             String position = mPosition;
             char branch = 65535;
             switch (position.hashCode()) {
@@ -111,8 +111,8 @@ public class TitleBarController implements ButtonHost {
 
         String mBackgroundColor = titleBarParams.mBackgroundColor;
         if (!PatchProxy.applyVoidOneRefs(mBackgroundColor, this, TitleBarController.class, "12")) {
-            if (!StringUtils2.isEmpty(mBackgroundColor)) {
-                if (StringUtils2.isEqual(mBackgroundColor, "default")) {
+            if (!StringUtils.isEmpty(mBackgroundColor)) {
+                if (StringUtils.isEqual(mBackgroundColor, "default")) {
                     titleBar.setBackgroundColor(Color.parseColor(LaunchModelInternal.DEFAULT_BG_COLOR));
                 } else {
                     // Unlike the border color, this is not validated, so an unparsable value makes
@@ -124,10 +124,10 @@ public class TitleBarController implements ButtonHost {
 
         String mBorderBottomColor = titleBarParams.mBorderBottomColor;
         if (!PatchProxy.applyVoidOneRefs(mBorderBottomColor, this, TitleBarController.class, "13")) {
-            if (!StringUtils2.isEmpty(mBorderBottomColor)) {
+            if (!StringUtils.isEmpty(mBorderBottomColor)) {
                 // "transparent" and "default" both hide the bottom border; any other value shows
                 // it, and an invalid color keeps its previous color.
-                if (!StringUtils2.isEqual(mBorderBottomColor, "transparent") && !StringUtils2.isEqual(mBorderBottomColor, "default")) {
+                if (!StringUtils.isEqual(mBorderBottomColor, "transparent") && !StringUtils.isEqual(mBorderBottomColor, "default")) {
                     this.borderBottomLine.setVisibility(View.VISIBLE);
                     if (ColorUtils.isValidColor(mBorderBottomColor)) {
                         this.borderBottomLine.setBackgroundColor(Color.parseColor(mBorderBottomColor));
@@ -293,7 +293,7 @@ public class TitleBarController implements ButtonHost {
             buttonClickEvent.mViewType = buttonParams.mViewType;
             buttonClickEvent.mRole = buttonParams.mRole;
             // A missing page action is reported to the page as "none".
-            buttonClickEvent.mBehavior = StringUtils2.isEmpty(buttonParams.mPageAction)
+            buttonClickEvent.mBehavior = StringUtils.isEmpty(buttonParams.mPageAction)
                     ? "none" : buttonParams.mPageAction;
             WebEventDispatcher.getInstance().dispatch(webView.getEngine(), "top-bar-button-click", JsonUtils.toJson(buttonClickEvent));
         }
@@ -303,12 +303,12 @@ public class TitleBarController implements ButtonHost {
         if (PatchProxy.applyVoidTwoRefs(textView, buttonParams, this, TitleBarController.class, "3")) {
             return;
         }
-        if (!StringUtils2.isEmpty(buttonParams.mTitle)) {
+        if (!StringUtils.isEmpty(buttonParams.mTitle)) {
             textView.setText(buttonParams.mTitle);
         }
 
-        if (!StringUtils2.isEmpty(buttonParams.mTextColor)) {
-            if (StringUtils2.isEqual(buttonParams.mTextColor, "default")) {
+        if (!StringUtils.isEmpty(buttonParams.mTextColor)) {
+            if (StringUtils.isEqual(buttonParams.mTextColor, "default")) {
                 // "default" takes the launch model's title color and requires a launch model to
                 // exist.
                 if (ColorUtils.isValidColor(webView.getLaunchModel().getTitleColor())) {

@@ -21,7 +21,7 @@ import yoda.params.DialogParams;
 import yoda.params.LoadingParams;
 import yoda.params.ToastParams;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import app.context.ActivityFinder;
 
@@ -73,7 +73,7 @@ public class YodaPageView implements YodaWebController {
             if (yodaBaseWebView != null && yodaBaseWebView.getLaunchModel() != null) {
                 LaunchModel launchModel = this.webView.getLaunchModel();
                 String loadingType = launchModel.getLoadingType();
-                if (StringUtils2.isEmpty(loadingType)) {
+                if (StringUtils.isEmpty(loadingType)) {
                     if (launchModel.isEnableLoading()) {
                         initLoading("none", launchModel);
                     }
@@ -221,7 +221,7 @@ public class YodaPageView implements YodaWebController {
             // Gravity values: 1 is horizontal center, 3 left and 5 right; a null or other align
             // stays centered.
             int i = 1;
-            String nullToEmpty = StringUtils2.nullToEmpty(dialogParams.mAlign);
+            String nullToEmpty = StringUtils.nullToEmpty(dialogParams.mAlign);
             // A string switch on hashCode with an equals check against hash collisions; 65535 is
             // the no-match marker.
             char c = 65535;
@@ -332,7 +332,7 @@ public class YodaPageView implements YodaWebController {
     public void removeListener(LoadingParams loadingParams) {
         if (!PatchProxy.applyVoidOneRefs(loadingParams, this, YodaPageView.class, "13")) {
             release();
-            this.progressDialog = ProgressDialog.show(this.rootView.getContext(), StringUtils2.nullToEmpty(loadingParams.mTitle), StringUtils2.nullToEmpty(loadingParams.mText));
+            this.progressDialog = ProgressDialog.show(this.rootView.getContext(), StringUtils.nullToEmpty(loadingParams.mTitle), StringUtils.nullToEmpty(loadingParams.mText));
             this.progressDialog.setCancelable(true);
             this.progressDialog.setCanceledOnTouchOutside(true);
         }

@@ -7,7 +7,7 @@ import com.kwai.yoda.model.ButtonParams;
 import com.velbeno.gifshow.webview.view.WebViewActionBarManager;
 import com.velbeno.gifshow.webview.yoda.YodaActionBarController;
 
-import util.StringUtils2;
+import util.StringUtils;
 import yoda.bridge.YodaBehaviorHelper;
 
 public final class ButtonActionListener implements WebViewActionBarManager.JsEventCallback {
@@ -24,7 +24,7 @@ public final class ButtonActionListener implements WebViewActionBarManager.JsEve
                 ButtonParams buttonParams = new ButtonParams();
                 buttonParams.mPageAction = str;
                 YodaBehaviorHelper.onTitleBarClicked((YodaBaseWebView) this.host.container.view, buttonParams);
-            } else if (!StringUtils2.isEmpty(str)) {
+            } else if (!StringUtils.isEmpty(str)) {
                 ((YodaBaseWebView) this.host.container.view).evaluateJavascript(str);
             }
         }

@@ -29,7 +29,6 @@ import payload.UserStatusPayload;
 
 import im.message.RemindBody;
 
-import util.StringUtils2;
 
 import utils.StringUtils;
 
@@ -453,7 +452,7 @@ public class KwaiConversation implements ImTarget, Cloneable {
             String contentStr = values.getAsString("lastContent");
             MsgContent content;
             // An empty or null string clears lastContent instead of keeping the old value.
-            if (StringUtils2.isEmpty(contentStr)) {
+            if (util.StringUtils.isEmpty(contentStr)) {
                 content = null;
             } else {
                 content = new MsgContent(contentStr);
@@ -508,7 +507,7 @@ public class KwaiConversation implements ImTarget, Cloneable {
             if (unreadCount != 0) {
                 importance |= 1;
             }
-            if (!StringUtils2.isEmpty(draft)) {
+            if (!util.StringUtils.isEmpty(draft)) {
                 importance |= 2;
             }
             List<RemindBody> atMast = reminders;
@@ -520,7 +519,7 @@ public class KwaiConversation implements ImTarget, Cloneable {
                         // string.
                         if (1 == body.type ||
                                 (2 == body.type &&
-                                        StringUtils2.emptyIfNull(body.targetId).equals(AccountHelper.getCurrentUserId()))) {
+                                        util.StringUtils.emptyIfNull(body.targetId).equals(AccountHelper.getCurrentUserId()))) {
                             importance |= 4;
                             break;
                         }

@@ -8,7 +8,7 @@ import com.velbeno.gifshow.activity.GifshowActivity
 import login.logger.createPageTag
 import response.CodeResponse
 import login.request.LoginRequest.LoginCallback
-import util.StringUtils2
+import util.StringUtils
 import toast.impl.ToastPopup
 
 class OtpVerifyCallback constructor(
@@ -44,7 +44,7 @@ class OtpVerifyCallback constructor(
         // An empty server message falls back to the wrong-OTP text, so a failure always shows some
         // toast.
         var msg = message
-        if (StringUtils2.isEmpty(msg)) {
+        if (StringUtils.isEmpty(msg)) {
             msg = LLOtpFragment.wrongOtpMessage
         }
         msg?.let {

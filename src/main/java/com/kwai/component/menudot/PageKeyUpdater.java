@@ -8,7 +8,7 @@ import java.util.Map;
 import dotmodel.DotEntry;
 import dotsupport.DotInfoCache;
 import utility.DelayedTasks;
-import util.StringUtils2;
+import util.StringUtils;
 
 public final class PageKeyUpdater implements Runnable {
     public final MenuDotState manager;
@@ -29,7 +29,7 @@ public final class PageKeyUpdater implements Runnable {
             // there instead of touching the maps.
             if (!DelayedTasks.isMainThread()) {
                 DelayedTasks.runOnUiThread(new PageKeyUpdater(manager, key));
-            } else if (!StringUtils2.isEqual(manager.pageId, key)) {
+            } else if (!StringUtils.isEqual(manager.pageId, key)) {
                 if (!PatchProxy.applyVoid(null, manager, MenuDotState.class, "4")) {
                     manager.dotInfos.clear();
                     manager.typeHandlers.clear();
@@ -60,7 +60,7 @@ public final class PageKeyUpdater implements Runnable {
                     }
                 }
                 manager.pageId = key;
-                if (StringUtils2.isEmpty(key)) {
+                if (StringUtils.isEmpty(key)) {
                     // An empty or null key gives numeric id 0 and fires no callbacks.
                     manager.numericPageId = 0L;
                 } else {

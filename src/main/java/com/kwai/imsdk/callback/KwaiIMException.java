@@ -1,6 +1,6 @@
 package com.kwai.imsdk.callback;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * 异步接口回调中回调异常类
@@ -46,7 +46,7 @@ public class KwaiIMException extends Exception{
    * @return 对应的错误信息
    */
   public String getErrorMessage() {
-    // Reads go through StringUtils2.normalize; the raw field keeps the value as constructed.
-    return StringUtils2.normalize(mErrorMessage);
+    // Reads go through StringUtils.normalize; the raw field keeps the value as constructed.
+    return StringUtils.normalize(mErrorMessage);
   }
 }

@@ -35,7 +35,7 @@ import data.DataStore;
 import app.message.client.ConversationListener;
 import app.message.client.MessageListCallback;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import app.im.model.SeqRange;
 
@@ -237,7 +237,7 @@ public class KwaiIMManagerInternal {
       // Messages go to the cached session for the first message's target. They fall back to the
       // current session when there is no key or no cached entry.
       final ChatMessageManager chatSession = sessionCache.get(sessionKey);
-      if (!StringUtils2.isEmpty(sessionKey) && chatSession != null) {
+      if (!StringUtils.isEmpty(sessionKey) && chatSession != null) {
         chatSession.onMessages(action, messages);
       } else if (currentSession != null) {
         currentSession.onMessages(action, messages);
@@ -378,7 +378,7 @@ public class KwaiIMManagerInternal {
   private String getSessionKey(List<ChatMessage> messages) {
     String target = null;
     for (ChatMessage chatMessage : messages) {
-      if (chatMessage != null && !StringUtils2.isEmpty(chatMessage.getTarget())) {
+      if (chatMessage != null && !StringUtils.isEmpty(chatMessage.getTarget())) {
         target = KeyUtils.joinWithIndex(chatMessage.getTarget(), chatMessage.getTargetType());
         break;
       }
@@ -388,7 +388,7 @@ public class KwaiIMManagerInternal {
   }
 
   public final boolean isSameSession(int targetType, String target, ChatMessageManager cache) {
-    return cache != null && cache.getTargetType() == targetType && StringUtils2.isEqual(cache.getTarget(), target);
+    return cache != null && cache.getTargetType() == targetType && StringUtils.isEqual(cache.getTarget(), target);
   }
 
   public final PayloadCallback binaryListener = new PayloadCallback() {
@@ -414,7 +414,7 @@ public class KwaiIMManagerInternal {
       // Applies only when the receipts belong to the current session. The match is checked on the
       // first receipt alone.
       if (currentSession != null && !CollectionUtils.isCollectionEmpty(receipts)
-          && StringUtils2.isEqual(currentSession.getTarget(), receipts.get(0).getTargetId())
+          && StringUtils.isEqual(currentSession.getTarget(), receipts.get(0).getTargetId())
           && currentSession.getTargetType() == receipts.get(0).getTargetType()) {
         final List<ChatMessage> changedMessages = new ArrayList<>();
         Map<Long, ReceiptStatus> receiptMap = new HashMap<>();
@@ -489,7 +489,7 @@ public class KwaiIMManagerInternal {
   }
 
   public String getAccountId() {
-    return StringUtils2.isEmpty(AccountHelper.getCurrentAccountId()) ? "": AccountHelper.getCurrentAccountId();
+    return StringUtils.isEmpty(AccountHelper.getCurrentAccountId()) ? "": AccountHelper.getCurrentAccountId();
   }
   public String getProductName2() {
     return Azeroth.get().getProductName();

@@ -9,7 +9,7 @@ import app.message.biz.MessageBiz;
 
 import app.message.client.MessageSdkClient;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 import app.im.model.SeqRange;
 
@@ -279,7 +279,7 @@ public class ChatMessage implements Cloneable, MessageInfo, Serializable {
 
   @Override
   public String getSender() {
-    return StringUtils2.nullToEmpty(sender);
+    return StringUtils.nullToEmpty(sender);
   }
 
   @Override
@@ -345,9 +345,9 @@ public class ChatMessage implements Cloneable, MessageInfo, Serializable {
     // Only the fields compared in equals go into the hash: target, targetType, sender and
     // clientSeq. A null target or sender counts as empty here, while equals calls target.equals
     // and sender.equals directly.
-    int result = StringUtils2.nullToEmpty(target).hashCode();
+    int result = StringUtils.nullToEmpty(target).hashCode();
     result = 31 * result + targetType;
-    result = 31 * result + StringUtils2.nullToEmpty(sender).hashCode();
+    result = 31 * result + StringUtils.nullToEmpty(sender).hashCode();
     result = 31 * result + (int) (clientSeq ^ (clientSeq >>> 32));
     return result;
   }
@@ -436,7 +436,7 @@ public class ChatMessage implements Cloneable, MessageInfo, Serializable {
     }
     // This check runs after the clientSeq rescale, so a call that returns false here has still
     // changed clientSeq.
-    if (StringUtils2.isEmpty(sender)) {
+    if (StringUtils.isEmpty(sender)) {
       Logger2.debug("KwaiMsg", "generateFtsRowId clientSeq or sender invalid");
       return false;
     }
@@ -871,7 +871,7 @@ public class ChatMessage implements Cloneable, MessageInfo, Serializable {
   public ChatMessage appendReminder(@NonNull String uid, int remindType, int startIndex, int length,
       byte[] extra) {
     // An AT_USER reminder with an empty uid is only logged; it is still appended.
-    if ((remindType == 2) && (StringUtils2.isEmpty(uid))) {
+    if ((remindType == 2) && (StringUtils.isEmpty(uid))) {
       Logger2.warn(ChatMessage.class.getSimpleName(), getText()
           + " KwaiIMConstants.RemindType.AT_USER AND uid = NULL!");
     }

@@ -29,7 +29,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import util.SystemUtils;
-import util.StringUtils2;
+import util.StringUtils;
 import util.TelephonyUtils;
 import threads.NamedThreadFactory;
 import uk2.DisplayMetricsUtil;
@@ -159,7 +159,7 @@ public class DeviceStatCollector {
     event.imei = TelephonyUtils.getImei(context);
     List<String> imeis = TelephonyUtils.getImeis(context);
     event.imeis = imeis.toArray(new String[0]);
-    event.oaid = StringUtils2.nullToEmpty(Kanas.get().getConfig().getOaid().get());
+    event.oaid = StringUtils.nullToEmpty(Kanas.get().getConfig().getOaid().get());
 
     ClientStat.NotificationSettingPackage notificationSetting = new ClientStat.NotificationSettingPackage();
 
@@ -193,7 +193,7 @@ public class DeviceStatCollector {
     /* 仅在配置开启且有 ACCESS_WIFI_STATE 权限时采集mac */
     if (AppContext.INSTANCE.getConfig().isCollectMacEnabled()
             && hasPermission(android.Manifest.permission.ACCESS_WIFI_STATE)) {
-      event.mac = StringUtils2.nullToEmpty(SystemUtils.getMacAddress(context));
+      event.mac = StringUtils.nullToEmpty(SystemUtils.getMacAddress(context));
     }
     return event;
   }

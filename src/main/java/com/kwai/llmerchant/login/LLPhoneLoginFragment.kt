@@ -31,7 +31,7 @@ import preference.AppSharedPreference
 import ui.protocol.ProtocolDialogPresenter
 import toast.impl.ToastPopup
 import utility.DisplayUtils
-import util.StringUtils2
+import util.StringUtils
 
 class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
     companion object {
@@ -246,7 +246,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                 showProgress(getConfirmProgressBar(), false)
                 // An empty or null server error falls back to the generic login failure text, so a
                 // toast is always attempted.
-                val msg = if (StringUtils2.isEmpty(error)) LoginMessages.getLoginFailMessage() else error
+                val msg = if (StringUtils.isEmpty(error)) LoginMessages.getLoginFailMessage() else error
                 if (msg != null) {
                     ToastPopup.makeTextByText(2131821813, msg)
                 }
@@ -263,7 +263,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
      * button, then starts a COUNTDOWN_SECONDS (60) tick countdown.
      */
     fun loginByPhone() {
-        if (StringUtils2.isEmpty(countryCodeText?.text) || StringUtils2.isEmpty(phoneEditText?.text)) {
+        if (StringUtils.isEmpty(countryCodeText?.text) || StringUtils.isEmpty(phoneEditText?.text)) {
             return
         }
         val activity = activity
@@ -345,12 +345,12 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
     private fun restoreRecentLoginStatus() {
         val lastLoginPhoneNumberCountryCode =
             AppSharedPreference.getBindMobileCountryCode()
-        if (!StringUtils2.isEmpty(lastLoginPhoneNumberCountryCode)) {
+        if (!StringUtils.isEmpty(lastLoginPhoneNumberCountryCode)) {
             countryCodeText?.setText(lastLoginPhoneNumberCountryCode)
         }
         val lastLoginPhoneNumber =
             AppSharedPreference.getBindPhone()
-        if (!StringUtils2.isEmpty(lastLoginPhoneNumber)) {
+        if (!StringUtils.isEmpty(lastLoginPhoneNumber)) {
             phoneEditText?.setText(lastLoginPhoneNumber)
             DisplayUtils.setVisibility(removePhoneButton, View.VISIBLE, true)
             if (phoneEditText != null && phoneEditText!!.getText() != null) {

@@ -24,7 +24,7 @@ import logging.ReportHelper;
 import app.metrics2.ReportListener;
 import appenv.AppEnv;
 import env.RuntimeFlags;
-import util.StringUtils2;
+import util.StringUtils;
 import callbacks.ErrorCallback;
 import callbacks.ResultCallback;
 import tasks.SessionState;
@@ -152,7 +152,7 @@ public class DefaultLogger implements EventLogger, LogManager {
 
             // Only a non-empty value counts as cached. An empty result from Robust is therefore
             // looked up again on the next call instead of being kept.
-            if (!StringUtils2.isEmpty(robustId)) {
+            if (!StringUtils.isEmpty(robustId)) {
                 return robustId;
             }
             // Any exception from the lookup is swallowed. The previous value, which is empty at

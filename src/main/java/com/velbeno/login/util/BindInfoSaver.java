@@ -9,7 +9,7 @@ import response.UserProfileResponse2;
 import preference.AppSharedPreference;
 import prefs.EditorUtils;
 import store.AccountStore;
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Saves bound email, phone and mobile from a profile response into account and app preferences.
@@ -28,11 +28,11 @@ public final class BindInfoSaver implements Consumer {
         bindEditor.putString("bind_phone", userProfileResponse2.mPhone);
         EditorUtils.apply(bindEditor);
         // Only masked copies go to the Last* keys; the raw values are in the bind_* keys above.
-        String lastEmail = StringUtils2.mask(userProfileResponse2.mEmail);
+        String lastEmail = StringUtils.mask(userProfileResponse2.mEmail);
         SharedPreferences.Editor emailEditor = prefs.edit();
         emailEditor.putString("LastUserEmail", lastEmail);
         EditorUtils.apply(emailEditor);
-        String lastPhoneNum = StringUtils2.mask(userProfileResponse2.mMobile);
+        String lastPhoneNum = StringUtils.mask(userProfileResponse2.mMobile);
         SharedPreferences.Editor phoneEditor = prefs.edit();
         phoneEditor.putString("LastUserPhoneNum", lastPhoneNum);
         EditorUtils.apply(phoneEditor);
@@ -44,7 +44,7 @@ public final class BindInfoSaver implements Consumer {
         bindMobileEditor.putString("bind_mobile", mobile);
         EditorUtils.apply(bindMobileEditor);
         // The bind-change event fires only when both country code and mobile are present.
-        if (!StringUtils2.isEmpty(userProfileResponse2.mMobileCountryCode) && !StringUtils2.isEmpty(userProfileResponse2.mMobile)) {
+        if (!StringUtils.isEmpty(userProfileResponse2.mMobileCountryCode) && !StringUtils.isEmpty(userProfileResponse2.mMobile)) {
             RxBus.INSTANCE.post(new BindInfoChangedEvent());
 
         }

@@ -2,7 +2,7 @@ package com.velbeno.login.util;
 
 import com.kwai.framework.model.user.QCurrentUser;
 import params.ParamsProcessor;
-import util.StringUtils2;
+import util.StringUtils;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ public final class PreUserIdInjector implements ParamsProcessor {
     @Override
     public final void addParams(Map paramMap) {
         String preUserId = QCurrentUser.me().getPreUserId();
-        if (!StringUtils2.isEmpty(preUserId)) {
+        if (!StringUtils.isEmpty(preUserId)) {
             paramMap.put("pUid", preUserId);
         } else {
             // Removed rather than left out, so no stale pUid from reused maps is sent.

@@ -30,7 +30,7 @@ import qq.QQAppChecker;
 
 import prefs.PreferenceStore;
 
-import util.StringUtils2;
+import util.StringUtils;
 import textutil.TabViewProvider;
 
 /**
@@ -163,7 +163,7 @@ public class TencentPlatform extends LoginPlatform implements WebAuthListener {
         if (result != PatchProxyResult.class) {
             return (String) result;
         }
-        if (!StringUtils2.isEmpty(getCustomPlatformScope())) {
+        if (!StringUtils.isEmpty(getCustomPlatformScope())) {
             return getCustomPlatformScope();
         }
         // An empty or absent qq_scope preference falls back to the built-in scope list.
@@ -183,9 +183,9 @@ public class TencentPlatform extends LoginPlatform implements WebAuthListener {
         // The scope is URL-encoded since it holds commas and the whole value travels as one query
         // parameter.
         return "https://graph.qq.com/oauth2.0/authorize?display=mobile&client_id=YOUR_QQ_APP_ID&redirect_uri="
-                + StringUtils2.urlEncode("auth://tauth.qq.com/")
+                + StringUtils.urlEncode("auth://tauth.qq.com/")
                 + "&response_type=token&scope="
-                + StringUtils2.urlEncode(getQQScope());
+                + StringUtils.urlEncode(getQQScope());
     }
 
     @Override

@@ -49,7 +49,7 @@ import service.ServiceLocator;
 import signature.SignatureUtils;
 
 import util.IntentUtil;
-import util.StringUtils2;
+import util.StringUtils;
 import util.ViewBindUtils;
 
 import calrario.binding.ViewBindable;
@@ -95,7 +95,7 @@ public class AuthorizationActivity extends GifshowActivity implements ViewBindab
         }
 
         // Only callers signed with the app's own signature are accepted
-        if (StringUtils2.isEmpty(callerSignature) || !StringUtils2.isEqual(callerSignature, ownSignature)) {
+        if (StringUtils.isEmpty(callerSignature) || !StringUtils.isEqual(callerSignature, ownSignature)) {
             finish();
             return;
         }

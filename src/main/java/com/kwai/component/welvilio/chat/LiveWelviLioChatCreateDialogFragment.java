@@ -27,7 +27,7 @@ import avatar.PluginLoaderContext;
 
 import calrario.binding.ViewBindable;
 
-import util.StringUtils2;
+import util.StringUtils;
 import util.ViewBindUtils;
 
 import layout.LayoutInflaterHelper;
@@ -52,7 +52,7 @@ public class LiveWelviLioChatCreateDialogFragment
             return;
         }
         if (groupNameView != null && groupInfo != null) {
-            groupNameView.setText(StringUtils2.orDefault(groupInfo.mSocialGroupName, ResourceUtils.getString(2131763482)));
+            groupNameView.setText(StringUtils.orDefault(groupInfo.mSocialGroupName, ResourceUtils.getString(2131763482)));
         }
     }
 
@@ -164,7 +164,7 @@ public class LiveWelviLioChatCreateDialogFragment
                 if (listener != null && groupInfo != null && userInfo != null) {
                     // An empty group name falls back to the default string, the same one shown by
                     // refreshGroupName, so the user confirms the name they saw.
-                    String name = StringUtils2.orDefault(groupInfo.mSocialGroupName, ResourceUtils.getString(2131763482));
+                    String name = StringUtils.orDefault(groupInfo.mSocialGroupName, ResourceUtils.getString(2131763482));
                     listener.onGroupName(name);
                     boolean selected = isSelected;
                     UserInfo user = userInfo;

@@ -2,7 +2,7 @@ package com.kwai.component.welvilio.chat;
 
 import io.reactivex.functions.Predicate;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 public final class NonBlankPredicate implements Predicate<String> {
     public static final NonBlankPredicate INSTANCE = new NonBlankPredicate();
@@ -10,6 +10,6 @@ public final class NonBlankPredicate implements Predicate<String> {
     @Override
     public final boolean test(String it) {
         // Lets through only non-empty strings; "" marks a failed fetch.
-        return !StringUtils2.isEmpty(it);
+        return !StringUtils.isEmpty(it);
     }
 }

@@ -22,7 +22,7 @@ import schedulers.AppSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 public final class WelviLioAvatarLoader {
     /**
@@ -39,13 +39,13 @@ public final class WelviLioAvatarLoader {
         // The primary head URL comes first, then the CDN URLs in order, so the primary one is
         // tried first.
         List<String> urlList = new ArrayList<>();
-        if (!StringUtils2.isEmpty(userInfo.mHeadUrl)) {
+        if (!StringUtils.isEmpty(userInfo.mHeadUrl)) {
             urlList.add(userInfo.mHeadUrl);
         }
         CDNUrl[] cdnUrls = userInfo.mHeadUrls;
         if (cdnUrls != null && cdnUrls.length > 0) {
             for (CDNUrl url : cdnUrls) {
-                if (!StringUtils2.isEmpty(url.mUrl))
+                if (!StringUtils.isEmpty(url.mUrl))
                     urlList.add(url.mUrl);
             }
         }

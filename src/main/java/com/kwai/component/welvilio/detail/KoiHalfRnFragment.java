@@ -38,7 +38,7 @@ import appenv.AppEnv;
 import misc.RxUtils;
 import app.misc2.ResourceUtils;
 
-import util.StringUtils2;
+import util.StringUtils;
 import utility.DisplayUtils;
 
 import app.welvilio.pay.WelviLioParams;
@@ -185,7 +185,7 @@ public final class KoiHalfRnFragment extends BaseWelviLioDialogFragment implemen
                 public void accept(Object o) {
                     GroupEvent groupEvent = (GroupEvent) o;
                     if (!PatchProxy.applyVoidOneRefs(groupEvent, this, getClass(), "1")) {
-                        if (StringUtils2.isEqual(groupEvent.authorId, KoiHalfRnFragment.this.authorId)) {
+                        if (StringUtils.isEqual(groupEvent.authorId, KoiHalfRnFragment.this.authorId)) {
                             KoiHalfRnFragment.this.dismissAllowingStateLoss();
                         }
                     }

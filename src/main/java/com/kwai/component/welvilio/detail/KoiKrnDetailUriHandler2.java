@@ -24,7 +24,7 @@ import router.RouteCallback;
 import router.RouterLauncher;
 
 import util.DelayedTasks;
-import util.StringUtils2;
+import util.StringUtils;
 import utility.UriUtilKt;
 
 import router3.RouteRequest;
@@ -43,8 +43,8 @@ public class KoiKrnDetailUriHandler2 extends AnnotationUriHandler {
         if (!PatchProxy.applyVoidTwoRefs(routeRequest, routerCallback, this, KoiKrnDetailUriHandler2.class, "1")) {
             Uri uri = routeRequest.getUri();
             String host = uri.getHost();
-            if (StringUtils2.isEqual("koiPage", host)) {
-                if (StringUtils2.isEqual(UriUtilKt.getQueryParameter(uri, "isHalf", "0"), "0")) {
+            if (StringUtils.isEqual("koiPage", host)) {
+                if (StringUtils.isEqual(UriUtilKt.getQueryParameter(uri, "isHalf", "0"), "0")) {
                     // ignore repeated launches within one second
                     if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
                         WelviLioLogger.log("KoiKrnDetailUriHandler2", CancelMessage.INSTANCE);
@@ -65,10 +65,10 @@ public class KoiKrnDetailUriHandler2 extends AnnotationUriHandler {
                         DelayedTasks.post(new KoiPageLaunch(findActivity, uri, queryParameter2, queryParameter, serializable, queryParameter3, queryParameter4, queryParameter5, queryParameter6, queryParameter7));
                     }
                 }
-            } else if (StringUtils2.isEqual("koiPanelWrapper", host)) {
+            } else if (StringUtils.isEqual("koiPanelWrapper", host)) {
                 try {
                     String queryParameter8 = UriUtilKt.getQueryParameter(uri, "krnScheme", "");
-                    if (!StringUtils2.isEmpty(queryParameter8)) {
+                    if (!StringUtils.isEmpty(queryParameter8)) {
                         WelviLioLogger.log("KoiKrnDetailUriHandler2", new Function0() {
                             @Override
                             public Object invoke() {

@@ -14,7 +14,7 @@ import tabmodel.RedDotModel;
 import app.bridge3.BridgeCallback;
 
 import utility.DelayedTasks;
-import util.StringUtils2;
+import util.StringUtils;
 
 import app.menu.SlidingPanelViewModel;
 
@@ -134,7 +134,7 @@ public class LLHomeRouter implements RouterBridge {
         }
         // A null or empty type gets the empty result at once; otherwise the prompt is posted to
         // run later.
-        if (params != null && !StringUtils2.isEmpty(params.mType)) {
+        if (params != null && !StringUtils.isEmpty(params.mType)) {
             DelayedTasks.post(new AlbumPermissionTask(this, params, activity, callback));
             return;
         }
@@ -168,7 +168,7 @@ public class LLHomeRouter implements RouterBridge {
         if (PatchProxy.applyVoidThreeRefs(activity, params, bridgeCallback, this, LLHomeRouter.class, "6")) {
             return;
         }
-        if (params == null || StringUtils2.isEmpty(params.mType)) {
+        if (params == null || StringUtils.isEmpty(params.mType)) {
             notifyEmptyResult(bridgeCallback);
             return;
         }

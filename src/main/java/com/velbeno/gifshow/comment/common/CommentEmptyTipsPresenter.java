@@ -33,7 +33,7 @@ import java.util.Objects;
 import list.paging.PagedList;
 
 import utility.DisplayUtils;
-import util.StringUtils2;
+import util.StringUtils;
 
 import tips.SelectObservableProvider;
 
@@ -251,7 +251,7 @@ public class CommentEmptyTipsPresenter implements SelectObservableProvider {
             emptySubDescText.setVisibility(View.VISIBLE);
             // An empty sub-description is made visible but given zero height, so it takes no space
             // under the main text.
-            if (StringUtils2.isEmpty(emptySubDescText.getText())) {
+            if (StringUtils.isEmpty(emptySubDescText.getText())) {
                 emptySubDescText.setHeight(0);
             }
         }

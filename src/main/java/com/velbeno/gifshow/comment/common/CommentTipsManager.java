@@ -38,7 +38,7 @@ import java.util.Objects;
 import list.paging.PagedList;
 
 import utility.DisplayUtils;
-import util.StringUtils2;
+import util.StringUtils;
 
 import tips.SelectObservableProvider;
 
@@ -322,7 +322,7 @@ public class CommentTipsManager implements SelectObservableProvider {
         emptyTipsStub.setStubVisibility(emptyTipsStub.holder, View.VISIBLE);
         if (emptyTipsStub.emptySubDescRef.getView() != null) {
             emptyTipsStub.emptySubDescRef.getView().setVisibility(View.VISIBLE);
-            if (StringUtils2.isEmpty(emptyTipsStub.emptySubDescRef.getView().getText())) {
+            if (StringUtils.isEmpty(emptyTipsStub.emptySubDescRef.getView().getText())) {
                 emptyTipsStub.emptySubDescRef.getView().setHeight(0);
             }
         }

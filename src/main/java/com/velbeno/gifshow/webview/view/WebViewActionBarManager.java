@@ -25,7 +25,7 @@ import textcolor.TextColorCache;
 
 import calrario.binding.ViewBindable;
 
-import util.StringUtils2;
+import util.StringUtils;
 import emotion.util.ViewFinder;
 import utility.DisplayUtils;
 
@@ -169,14 +169,14 @@ public class WebViewActionBarManager
             return;
         }
         titleBar.setTitle(params.mTitle);
-        if (!StringUtils2.isEmpty(params.mTitleTextColor)) {
+        if (!StringUtils.isEmpty(params.mTitleTextColor)) {
             try {
                 // A malformed text color is ignored and the previous title color stays.
                 titleBar.setTitleColor(Color.parseColor(params.mTitleTextColor));
             } catch (IllegalArgumentException ignore) {
             }
         }
-        if (!StringUtils2.isEmpty(params.mTitleBackgroundColor)) {
+        if (!StringUtils.isEmpty(params.mTitleBackgroundColor)) {
             try {
                 // A malformed background color is ignored and the previous background stays.
                 titleBar.setBackgroundColor(Color.parseColor(params.mTitleBackgroundColor));
@@ -260,12 +260,12 @@ public class WebViewActionBarManager
         // handling is skipped.
         if (!PatchProxy.applyVoidTwoRefs(normal, pressed, button, StateListImageView.class, "7")) {
             // When both URLs are empty, both image layers are hidden.
-            if (StringUtils2.isEmpty(normal) && StringUtils2.isEmpty(pressed)) {
+            if (StringUtils.isEmpty(normal) && StringUtils.isEmpty(pressed)) {
                 button.normalImageView.setVisibility(View.INVISIBLE);
                 button.pressedImageView.setVisibility(View.INVISIBLE);
                 return;
             }
-            if (!StringUtils2.isEmpty(normal)) {
+            if (!StringUtils.isEmpty(normal)) {
                 button.normalImageView.setVisibility(View.VISIBLE);
                 // A placeholder resource of 0 means none; otherwise it is shown while loading and
                 // also on failure.
@@ -275,7 +275,7 @@ public class WebViewActionBarManager
                 }
                 button.normalImageView.bindUrl(normal);
             }
-            if (!StringUtils2.isEmpty(pressed)) {
+            if (!StringUtils.isEmpty(pressed)) {
                 button.pressedImageView.setVisibility(View.VISIBLE);
                 if (button.pressedPlaceholderRes != 0) {
                     button.pressedImageView.setPlaceHolderImage(button.pressedPlaceholderRes);
@@ -386,7 +386,7 @@ public class WebViewActionBarManager
         if (position == ButtonParams.PositionId.LEFT1) {
             // This mutates the caller's params, so the BACK default remains in the object after
             // the call.
-            if (buttonParams.mIcon == null && StringUtils2.isEmpty(buttonParams.mText)) {
+            if (buttonParams.mIcon == null && StringUtils.isEmpty(buttonParams.mText)) {
                 buttonParams.mIcon = JsPageButtonParams.Icon.BACK;
             }
         }
@@ -405,7 +405,7 @@ public class WebViewActionBarManager
         } else {
             // With no valid icon and no text, both views are hidden and the slot is not marked as
             // shown.
-            if (StringUtils2.isEmpty(buttonParams.mText)) {
+            if (StringUtils.isEmpty(buttonParams.mText)) {
                 textView.setVisibility(View.INVISIBLE);
                 stateListImageView.setVisibility(View.INVISIBLE);
                 return;
@@ -417,7 +417,7 @@ public class WebViewActionBarManager
         }
         // An empty mOnClick clears any previous listener, so a re-bound button does not fire an
         // old event.
-        if (StringUtils2.isEmpty(buttonParams.mOnClick)) {
+        if (StringUtils.isEmpty(buttonParams.mOnClick)) {
             textView.setOnClickListener(null);
             stateListImageView.setOnClickListener(null);
         } else {

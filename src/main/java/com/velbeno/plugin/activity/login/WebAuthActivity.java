@@ -27,7 +27,7 @@ import app.context.ActivityFinder;
 import toast.impl.ToastPopup;
 
 import util.DelayedTasks;
-import util.StringUtils2;
+import util.StringUtils;
 
 import webauth.WebAuthActionBarListener;
 import app.webauth.JsCancelListener;
@@ -71,7 +71,7 @@ public class WebAuthActivity extends KwaiWebViewActivity {
     if (apply != PatchProxyResult.class) {
       return (String) apply;
     }
-    return "ks://webauth" + (authProvider == null ? "" : "/" + StringUtils2.normalize(authProvider.getName()));
+    return "ks://webauth" + (authProvider == null ? "" : "/" + StringUtils.normalize(authProvider.getName()));
   }
 
   @Override

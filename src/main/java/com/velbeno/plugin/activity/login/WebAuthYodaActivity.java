@@ -26,7 +26,7 @@ import app.context.ActivityFinder;
 import toast.impl.ToastPopup;
 
 import util.DelayedTasks;
-import util.StringUtils2;
+import util.StringUtils;
 
 import app.webauth.JsCancelListener;
 import app.webauth.JsConfirmAltListener;
@@ -69,7 +69,7 @@ public class WebAuthYodaActivity extends KwaiYodaWebViewActivity {
     if (apply != PatchProxyResult.class) {
       return (String) apply;
     }
-    return "ks://webauth" + (authProvider == null ? "" : "/" + StringUtils2.normalize(authProvider.getName()));
+    return "ks://webauth" + (authProvider == null ? "" : "/" + StringUtils.normalize(authProvider.getName()));
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle;
 
 import calrario.binding.ViewBindable;
 import utility.DisplayUtils;
-import util.StringUtils2;
+import util.StringUtils;
 import util.ViewBindUtils;
 import experiment.GifSearchSwitch;
 import app.emotion.gifsearch.GifSearchScope;
@@ -190,7 +190,7 @@ public class SearchEmotionGifFragment extends BottomSheetFragment implements Vie
             try {
                 // IndexOutOfBoundsException is caught so a text length the field rejects cannot
                 // crash onStart.
-                searchEditText.setSelection(StringUtils2.getTextString(searchEditText).length());
+                searchEditText.setSelection(StringUtils.getTextString(searchEditText).length());
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }

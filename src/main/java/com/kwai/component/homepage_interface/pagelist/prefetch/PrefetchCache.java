@@ -29,7 +29,7 @@ import prefetchenv.PrefetchEnvChecker;
 import schedulers.AppSchedulers;
 import threads.ThreadPools;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Per-position store for feed pages: in-flight futures, finished responses and prefetch-started
@@ -169,7 +169,7 @@ public class PrefetchCache implements PrefetchRepository {
                 } else {
                     HomeFeedResponse homeFeedResponse = this.responses.get(Integer.valueOf(i));
                     Objects.requireNonNull(homeFeedResponse);
-                    matches = StringUtils2.equals(homeFeedResponse.mLlsid, str);
+                    matches = StringUtils.equals(homeFeedResponse.mLlsid, str);
                 }
                 if (matches && (!PatchProxy.isSupport(PrefetchCache.class) || !PatchProxy.applyVoidOneRefs(Integer.valueOf(i), this, PrefetchCache.class, "10"))) {
                     this.responses.remove(Integer.valueOf(i));

@@ -30,7 +30,7 @@ import app.metrics2.EventReporter;
 import talnelio.TalneLio;
 import service.ServiceLocator;
 import utility.DisplayUtils;
-import util.StringUtils2;
+import util.StringUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Locale;
@@ -227,7 +227,7 @@ public class KrnFloatingFragment extends KwaiDialogFragment implements BackPress
             }
             // The animation key is built only when both sides are set, for example "bottom_top",
             // which maps to KrnFloatingAnimation.BOTTOM_TOP.
-            if (!StringUtils2.isEmpty(this.config.getFromSide()) && !StringUtils2.isEmpty(this.config.getToSide())) {
+            if (!StringUtils.isEmpty(this.config.getFromSide()) && !StringUtils.isEmpty(this.config.getToSide())) {
                 this.animationKey = this.config.getFromSide() + "_" + this.config.getToSide();
             }
             this.gravityName = this.config.getGravity();
@@ -244,7 +244,7 @@ public class KrnFloatingFragment extends KwaiDialogFragment implements BackPress
             layoutParams.dimAmount = this.config.getDimAmount();
             // The window animation is only overridden when animation is enabled and a key exists;
             // otherwise the theme default stays.
-            if (isAnimationEnabled() && !StringUtils2.isEmpty(this.animationKey)) {
+            if (isAnimationEnabled() && !StringUtils.isEmpty(this.animationKey)) {
                 layoutParams.windowAnimations = getAnimationStyle();
             }
             window.setAttributes(layoutParams);
@@ -369,7 +369,7 @@ public class KrnFloatingFragment extends KwaiDialogFragment implements BackPress
         // giving 81.
         int gravity = 0;
         try {
-            if (!StringUtils2.isEmpty(gravityName)) {
+            if (!StringUtils.isEmpty(gravityName)) {
                 if (gravityName.contains("|")) {
                     // Any unknown part in a "|" list discards the whole value: the catch returns
                     // 0, the default gravity.

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import util.DelayedTasks;
-import util.StringUtils2;
+import util.StringUtils;
 
 import config.ConfigKeys;
 
@@ -42,7 +42,7 @@ public class YodaAuthUtils {
         }
         // An empty body maps every such request to the shared key "default". Otherwise the key
         // includes both texts, so different prompts are tracked separately.
-        return StringUtils2.isEmpty(alertBody) ? "default" : String.format("yoda_bridge_authorization_%s_%s", alertBody, alertDesc);
+        return StringUtils.isEmpty(alertBody) ? "default" : String.format("yoda_bridge_authorization_%s_%s", alertBody, alertDesc);
     }
 
     public static boolean isInBlacklist(String command) {
@@ -119,7 +119,7 @@ public class YodaAuthUtils {
         String finalAlertBody = alertBody;
         // An empty body or description falls back to a patched value, or else to the helper's
         // default string resource.
-        if (StringUtils2.isEmpty(finalAlertBody)) {
+        if (StringUtils.isEmpty(finalAlertBody)) {
             Object bodyResult = PatchProxy.apply(null, null, LocationAuthorizationHelper.class, "7");
             if (bodyResult != PatchProxyResult.class) {
                 finalAlertBody = (String) bodyResult;
@@ -128,7 +128,7 @@ public class YodaAuthUtils {
             }
         }
         String finalAlertDesc = alertDesc;
-        if (StringUtils2.isEmpty(finalAlertDesc)) {
+        if (StringUtils.isEmpty(finalAlertDesc)) {
             Object descResult = PatchProxy.apply(null, null, LocationAuthorizationHelper.class, "8");
             finalAlertDesc = descResult != PatchProxyResult.class ? (String) descResult : ResourceUtils.getString(LocationAuthorizationHelper.defaultAlertDescRes);
         }

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.misc2.ResourceUtils;
 
-import util.StringUtils2;
+import util.StringUtils;
 
 /**
  * Scanner tabs. mTypeValue is the key that ofTabType matches, and mName is the label shown.
@@ -38,11 +38,11 @@ public enum QRCodePage {
         }
         // A null or empty type, or one that matches no page, returns null. EMPTY is returned only
         // for the literal type "EMPTY".
-        if (StringUtils2.isEmpty(str)) {
+        if (StringUtils.isEmpty(str)) {
             return null;
         }
         for (QRCodePage page : values()) {
-            if (StringUtils2.isEqual(str, page.mTypeValue)) {
+            if (StringUtils.isEqual(str, page.mTypeValue)) {
                 return page;
             }
         }

@@ -12,9 +12,9 @@ import io.reactivex.ObservableOnSubscribe;
 import metrics.MetricPoint;
 import metric.MetricRecord;
 import app.stats.AlbumStats;
-import app.stats.ClipboardStats2;
+import app.stats.TokenTaskStats;
 import util.CollectionUtils;
-import util.StringUtils2;
+import util.StringUtils;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -56,7 +56,7 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
             return;
         }
         // 遍历相册收图片列表
-        ClipboardStats2.getAlbumStats().mReadAlbumBegin = System.currentTimeMillis();
+        TokenTaskStats.getAlbumStats().mReadAlbumBegin = System.currentTimeMillis();
         ImageCacheManager cacheManager2 = owner.tokenSaver;
         // 遍历相册，获取（1天内）的最后N张照片，N是动态配置
         List<String> mAlbumImages = new ArrayList<>();
@@ -114,10 +114,10 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
                     boolean isValidFile = millis <= 86400000;
                     if (isValidFile) {
                         boolean isExcluded = false;
-                        if (!StringUtils2.isEmpty(image)) {
+                        if (!StringUtils.isEmpty(image)) {
                             for (Iterator iterator = cacheManager2.settings.ignoredList.iterator(); iterator.hasNext(); ) {
                                 String excludePath = (String) iterator.next();
-                                if (!StringUtils2.isEmpty(excludePath) && image.startsWith(excludePath)) {
+                                if (!StringUtils.isEmpty(excludePath) && image.startsWith(excludePath)) {
                                     isExcluded = true;
                                     break;
                                 }
@@ -135,7 +135,7 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
                 }
             }
         }
-        ClipboardStats2.getAlbumStats().mReadAlbumEnd = System.currentTimeMillis();
+        TokenTaskStats.getAlbumStats().mReadAlbumEnd = System.currentTimeMillis();
         if (CollectionUtils.isEmpty(mAlbumImages)) {
             tokenInfo.setCallbackResult(false, "", 10006, "no matched images");
             if (!emitter.isDisposed()) {
@@ -168,7 +168,7 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
                             cachedName = new File(imgPathStr).getName();
                         }
                     }
-                    if (!StringUtils2.isEmpty(imgName) && imgName.equals(cachedName)) {
+                    if (!StringUtils.isEmpty(imgName) && imgName.equals(cachedName)) {
                         isImageCached = true;
                         break;
                     }
@@ -203,7 +203,7 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
         for (String imageName : filterImagesName) {
             nameSaver.saveImageName(imageName);
         }
-        ClipboardStats2.getAlbumStats().mAlbumScanBegin = System.currentTimeMillis();
+        TokenTaskStats.getAlbumStats().mAlbumScanBegin = System.currentTimeMillis();
         ImageCacheManager pictureDetector2 = owner.tokenSaver;
         List<String> matchedImages = new ArrayList<>();
         // 遍历，看是否符合二维码图片
@@ -236,7 +236,7 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
                 // 识别异常时不记录结束时间
             }
             long timeCost = System.currentTimeMillis() - start;
-            if (!StringUtils2.isEmpty(decodeResult)) {
+            if (!StringUtils.isEmpty(decodeResult)) {
                 JsonObject paramsSuccess = new JsonObject();
                 paramsSuccess.addProperty("timeCost", timeCost);
                 paramsSuccess.addProperty("status", "SUCCESS");
@@ -261,15 +261,15 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
             }
             scanRecord.mPath = filteredImage;
             scanRecord.mToken = decodeResult;
-            ClipboardStats2.getAlbumStats().mPictureScannedInfo.add(scanRecord);
+            TokenTaskStats.getAlbumStats().mPictureScannedInfo.add(scanRecord);
 
-            if (!StringUtils2.isEmpty(decodeResult)) {
+            if (!StringUtils.isEmpty(decodeResult)) {
                 matchedImages.add(decodeResult);
                 matchedImages.add(filteredImage);
                 break;
             }
         }
-        ClipboardStats2.getAlbumStats().mAlbumScanEnd = System.currentTimeMillis();
+        TokenTaskStats.getAlbumStats().mAlbumScanEnd = System.currentTimeMillis();
         if (matchedImages.isEmpty() || matchedImages.size() < 2) {
             // 二维码未识别出内容
             tokenInfo.setCallbackResult(false, "", 10007, "no found qrcode in images");

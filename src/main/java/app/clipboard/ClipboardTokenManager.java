@@ -32,10 +32,10 @@ import threads.Schedulers;
 import app.share5.ShareSdkLogger;
 import app.stats.AlbumStats;
 import app.stats.ClipboardStats;
-import app.stats.ClipboardStats2;
+import app.stats.TokenTaskStats;
 import app.stats.TokenTextStats;
 import util.CollectionUtils;
-import util.StringUtils2;
+import util.StringUtils;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import com.google.gson.JsonElement;
@@ -225,7 +225,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
             if (settings != null && settings.getListener() != null) {
                 params.add("extParams", config.getListener());
             }
-            if (!StringUtils2.isEmpty(source)) {
+            if (!StringUtils.isEmpty(source)) {
                 params.addProperty("source", source);
             }
             if (params.size() > 0) {
@@ -263,11 +263,11 @@ public class ClipboardTokenManager implements ClipboardHandler {
         // Stamps the success moment used as the end of mAllCostTime in reportCostTime. Unknown
         // types are ignored.
         if (type == 1) {
-            ClipboardStats2.getClipboardStats().mShowDialogTime = System.currentTimeMillis();
+            TokenTaskStats.getClipboardStats().mShowDialogTime = System.currentTimeMillis();
         } else if (type == 2) {
-            ClipboardStats2.getAlbumStats().mShowDialogTime = System.currentTimeMillis();
+            TokenTaskStats.getAlbumStats().mShowDialogTime = System.currentTimeMillis();
         } else if (type == 3) {
-            ClipboardStats2.getTokenTextStats().mShowDialogTime = System.currentTimeMillis();
+            TokenTaskStats.getTokenTextStats().mShowDialogTime = System.currentTimeMillis();
         }
     }
 
@@ -277,35 +277,35 @@ public class ClipboardTokenManager implements ClipboardHandler {
      */
     public final void markTaskBegin(int type) {
         if (type == 1) {
-            ClipboardStats2.clipboardStats.cleanInfo();
-            ClipboardStats2.getClipboardStats().mClipboardTaskBegin = System.currentTimeMillis();
+            TokenTaskStats.clipboardStats.cleanInfo();
+            TokenTaskStats.getClipboardStats().mClipboardTaskBegin = System.currentTimeMillis();
         } else if (type == 2) {
-            ClipboardStats2.albumStats.cleanInfo();
-            ClipboardStats2.getAlbumStats().mAlbumTaskBegin = System.currentTimeMillis();
+            TokenTaskStats.albumStats.cleanInfo();
+            TokenTaskStats.getAlbumStats().mAlbumTaskBegin = System.currentTimeMillis();
         } else if (type == 3) {
-            ClipboardStats2.tokenTextStats.cleanInfo();
-            ClipboardStats2.getTokenTextStats().mTokenTextTaskBegin = System.currentTimeMillis();
+            TokenTaskStats.tokenTextStats.cleanInfo();
+            TokenTaskStats.getTokenTextStats().mTokenTextTaskBegin = System.currentTimeMillis();
         }
     }
 
     public void markShowAny(int type, boolean begin) {
         if (type == 1) {
             if (begin) {
-                ClipboardStats2.getClipboardStats().mShowAnyBegin = System.currentTimeMillis();
+                TokenTaskStats.getClipboardStats().mShowAnyBegin = System.currentTimeMillis();
             } else {
-                ClipboardStats2.getClipboardStats().mShowAnyEnd = System.currentTimeMillis();
+                TokenTaskStats.getClipboardStats().mShowAnyEnd = System.currentTimeMillis();
             }
         } else if (type == 2) {
             if (begin) {
-                ClipboardStats2.getAlbumStats().mShowAnyBegin = System.currentTimeMillis();
+                TokenTaskStats.getAlbumStats().mShowAnyBegin = System.currentTimeMillis();
             } else {
-                ClipboardStats2.getAlbumStats().mShowAnyEnd = System.currentTimeMillis();
+                TokenTaskStats.getAlbumStats().mShowAnyEnd = System.currentTimeMillis();
             }
         } else if (type == 3) {
             if (begin) {
-                ClipboardStats2.getTokenTextStats().mShowAnyBegin = System.currentTimeMillis();
+                TokenTaskStats.getTokenTextStats().mShowAnyBegin = System.currentTimeMillis();
             } else {
-                ClipboardStats2.getTokenTextStats().mShowAnyEnd = System.currentTimeMillis();
+                TokenTaskStats.getTokenTextStats().mShowAnyEnd = System.currentTimeMillis();
             }
         }
     }
@@ -313,21 +313,21 @@ public class ClipboardTokenManager implements ClipboardHandler {
     public void markStartUp(int type, boolean begin) {
         if (type == 1) {
             if (begin) {
-                ClipboardStats2.getClipboardStats().mStartUpBegin = System.currentTimeMillis();
+                TokenTaskStats.getClipboardStats().mStartUpBegin = System.currentTimeMillis();
             } else {
-                ClipboardStats2.getClipboardStats().mStartUpEnd = System.currentTimeMillis();
+                TokenTaskStats.getClipboardStats().mStartUpEnd = System.currentTimeMillis();
             }
         } else if (type == 2) {
             if (begin) {
-                ClipboardStats2.getAlbumStats().mStartUpBegin = System.currentTimeMillis();
+                TokenTaskStats.getAlbumStats().mStartUpBegin = System.currentTimeMillis();
             } else {
-                ClipboardStats2.getAlbumStats().mStartUpEnd = System.currentTimeMillis();
+                TokenTaskStats.getAlbumStats().mStartUpEnd = System.currentTimeMillis();
             }
         } else if (type == 3) {
             if (begin) {
-                ClipboardStats2.getTokenTextStats().mStartUpBegin = System.currentTimeMillis();
+                TokenTaskStats.getTokenTextStats().mStartUpBegin = System.currentTimeMillis();
             } else {
-                ClipboardStats2.getTokenTextStats().mStartUpEnd = System.currentTimeMillis();
+                TokenTaskStats.getTokenTextStats().mStartUpEnd = System.currentTimeMillis();
             }
         }
     }
@@ -363,14 +363,14 @@ public class ClipboardTokenManager implements ClipboardHandler {
             // Any missing piece of the model leaves subBiz and shareId empty and extParams null;
             // the callback is still sent.
             if (dialogInfo != null && (model = dialogInfo.mShowDialogModel) != null) {
-                subBiz = StringUtils2.emptyIfNull(model.mOriginSubBiz);
+                subBiz = StringUtils.emptyIfNull(model.mOriginSubBiz);
                 JsonElement modelExtParams = model.mExtParams;
                 if (modelExtParams != null && modelExtParams.isJsonObject()) {
                     extParams = model.mExtParams.getAsJsonObject();
                 }
                 DialogDetail detail = model.mDialogInfoModel;
                 if (detail != null) {
-                    shareId = StringUtils2.emptyIfNull(detail.mShareId);
+                    shareId = StringUtils.emptyIfNull(detail.mShareId);
                 }
             }
             statsReporter.sendCallback(subBiz, shareId, source, extParams);
@@ -380,7 +380,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
     // Helpers
     public final boolean matchesRegex(String regex, CharSequence input) {
         // Empty input or empty regex counts as no match instead of compiling a pattern.
-        if (StringUtils2.isEmpty(input) || StringUtils2.isEmpty(regex)) {
+        if (StringUtils.isEmpty(input) || StringUtils.isEmpty(regex)) {
             return false;
         }
         return Pattern.compile(regex).matcher(input).find();
@@ -426,7 +426,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
     public boolean isValidToken(String token) {
         if (configHolder != null) {
             String temp = configHolder.getConfig().mShareTokenRegex;
-            if (StringUtils2.isEmpty(temp)) {
+            if (StringUtils.isEmpty(temp)) {
                 // Fallback used only when the fetched config has no mShareTokenRegex (null or
                 // empty). It is passed to matchesRegex, which uses find(), so any alternative
                 // matching anywhere in the text makes the token valid. Each alternative has its
@@ -461,7 +461,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
             ClipData clip = ClipData.newPlainText("", content);
             try {
                 if (null != clipboardHelper.prefs) {
-                    if (StringUtils2.isEmpty(content)) {
+                    if (StringUtils.isEmpty(content)) {
                         clipboardHelper.lastText = "";
                     } else {
                         clipboardHelper.lastText = content.toString();
@@ -489,7 +489,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
 
     @Override
     public void saveToken(String filePath) {
-        if (tokenSaver != null && !StringUtils2.isEmpty(filePath)) {
+        if (tokenSaver != null && !StringUtils.isEmpty(filePath)) {
             tokenSaver.saveImageName(filePath);
         }
     }
@@ -506,12 +506,12 @@ public class ClipboardTokenManager implements ClipboardHandler {
         Disposable disposable = createTokenSource()
                 .subscribeOn(Schedulers.background)
                 .doOnNext(new ClipboardTokenConsumer(recordListener))
-                .compose(new TokenPipeline2(this))
+                .compose(new DedupTokenPipeline(this))
                 .doOnNext(new ClipboardCleaner(this, recordListener))
                 .doOnError(throwable -> handleTokenError(this, (Throwable) throwable))
                 .observeOn(Schedulers.main)
                 .subscribe(new ClipboardSuccessHandler(this, recordListener),
-                        new ClipboardErrorHandler2(this, recordListener));
+                        new DedupClipboardErrorHandler(this, recordListener));
         if (disposables == null) disposables = new CompositeDisposable();
         disposables.add(disposable);
     }
@@ -597,7 +597,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
      */
     public final void reportCostTime(int type, String source) {
         if (type == 1) {
-            ClipboardStats clipboardStats = ClipboardStats2.clipboardStats;
+            ClipboardStats clipboardStats = TokenTaskStats.clipboardStats;
             clipboardStats.mCostTime.mReadClipboardCostTime = clipboardStats.mReadClipboardEnd - clipboardStats.mReadClipboardBegin;
             if (clipboardStats.mCostTime.mReadClipboardCostTime <= 0) {
                 clipboardStats.mCostTime.mReadClipboardCostTime = 0;
@@ -618,12 +618,12 @@ public class ClipboardTokenManager implements ClipboardHandler {
             }
             String logInfo = clipboardStats.toJson();
             ShareSdkLogger.logInfo("clipboard_log : " + logInfo);
-            if (!StringUtils2.isEmpty(logInfo)) {
+            if (!StringUtils.isEmpty(logInfo)) {
                 MetricRecord taskEvent = MetricRecord.builder().setPoint(MetricPoint.builder().sdkName("ks_share_lib").sampleRatio(1.0F).build()).setKey("KWAI_CLIPBOARD_TOKEN_TASK").setValue(clipboardStats.toJson()).setBiz("USER_GROWTH").build();
                 Azeroth.get().getLogger().log(taskEvent);
             }
         } else if (type == 2) {
-            AlbumStats albumStats = ClipboardStats2.albumStats;
+            AlbumStats albumStats = TokenTaskStats.albumStats;
             // Album stats are only computed and logged when at least one picture was scanned, so a
             // scan with no results produces no album task event.
             if (!CollectionUtils.isEmpty(albumStats.mPictureScannedInfo)) {
@@ -649,13 +649,13 @@ public class ClipboardTokenManager implements ClipboardHandler {
                 }
                 String logInfo = albumStats.toJson();
                 ShareSdkLogger.logInfo("album_log : " + logInfo);
-                if (!StringUtils2.isEmpty(logInfo)) {
+                if (!StringUtils.isEmpty(logInfo)) {
                     MetricRecord taskEvent = MetricRecord.builder().setPoint(MetricPoint.builder().sdkName("ks_share_lib").sampleRatio(1.0F).build()).setKey("KWAI_ALBUM_SCAN_TASK").setValue(albumStats.toJson()).setBiz("USER_GROWTH").build();
                     Azeroth.get().getLogger().log(taskEvent);
                 }
             }
         } else if (type == 3) {
-            TokenTextStats tokenTextStats = ClipboardStats2.tokenTextStats;
+            TokenTextStats tokenTextStats = TokenTaskStats.tokenTextStats;
             tokenTextStats.mSource = source;
             tokenTextStats.mCostTime.mStartUpCostTime = tokenTextStats.mStartUpEnd - tokenTextStats.mStartUpBegin;
             if (tokenTextStats.mCostTime.mStartUpCostTime <= 0) {
@@ -671,7 +671,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
             }
             String logInfo = tokenTextStats.toJson();
             ShareSdkLogger.logInfo("token_text_log : " + logInfo);
-            if (!StringUtils2.isEmpty(logInfo)) {
+            if (!StringUtils.isEmpty(logInfo)) {
                 MetricRecord taskEvent = MetricRecord.builder().setPoint(MetricPoint.builder().sdkName("ks_share_lib").sampleRatio(1.0F).build()).setKey("KWAI_CUSTOM_TASK").setValue(tokenTextStats.toJson()).setBiz("USER_GROWTH").build();
                 Azeroth.get().getLogger().log(taskEvent);
             }
@@ -681,7 +681,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
     public final void reportTokenStatus(int type, String imagePath, String status, int code, String message) {
         // Codes 10003 and 10006 with no image path are skipped entirely; any other code is
         // reported even when the path is empty.
-        if (StringUtils2.isEmpty(imagePath) && (code == 10003 || code == 10006)) {
+        if (StringUtils.isEmpty(imagePath) && (code == 10003 || code == 10006)) {
             return;
         }
         // Types other than 1, 2 or 3 are still logged, under an empty key.

@@ -4,8 +4,8 @@ import app.bridge4.ActivityHost;
 import io.reactivex.ObservableOnSubscribe;
 import model.ClipboardContent;
 import io.reactivex.ObservableEmitter;
-import app.stats.ClipboardStats2;
-import util.StringUtils2;
+import app.stats.TokenTaskStats;
+import util.StringUtils;
 
 /**
  * 口令字符串来源实现
@@ -36,17 +36,17 @@ public final class ClipboardTokenSource implements ObservableOnSubscribe {
             return;
         }
         permissionHelper.fetchValue(1, null);
-        ClipboardStats2.getClipboardStats().mReadClipboardBegin = System.currentTimeMillis();
+        TokenTaskStats.getClipboardStats().mReadClipboardBegin = System.currentTimeMillis();
         ClipboardReader clipboardHelper = clipboardTokenManager.clipboardHelper;
         if (clipboardHelper != null) {
             ClipboardContent clipboardContent = clipboardHelper.readClipboard(true);
             text = clipboardContent.getText();
             timestamp = clipboardContent.timestamp;
         }
-        ClipboardStats2.getClipboardStats().mReadClipboardEnd = System.currentTimeMillis();
+        TokenTaskStats.getClipboardStats().mReadClipboardEnd = System.currentTimeMillis();
 
         // Empty text, including a null text from a missing reader, fails with 10003.
-        if (StringUtils2.isEmpty(text)) {
+        if (StringUtils.isEmpty(text)) {
             tokenException.setCallbackResult(false, "", 10003, "clipboard token is empty");
             if (!emitter.isDisposed()) {
                 emitter.onError(tokenException);

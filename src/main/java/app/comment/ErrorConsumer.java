@@ -4,7 +4,7 @@ import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.retrofit.model.KwaiException;
 import app.misc2.ResourceUtils;
-import util.StringUtils2;
+import util.StringUtils;
 import toast.impl.ToastPopup;
 import popup.dialog.CenterPopupPreset;
 import popup.dialog.InputDialog;
@@ -37,7 +37,7 @@ public final class ErrorConsumer implements Consumer {
                     CenterPopupPreset.apply(builder).createPopup().show();
                 }
             } else {
-                ToastPopup.makeTextByText(R.style.style_toast_text, StringUtils2.isEmpty(error.getMessage()) ? ResourceUtils.getString(R.string.comment_action_failed) : error.getMessage());
+                ToastPopup.makeTextByText(R.style.style_toast_text, StringUtils.isEmpty(error.getMessage()) ? ResourceUtils.getString(R.string.comment_action_failed) : error.getMessage());
             }
         } else {
             // Non-server errors, such as network failures, always get the default message.

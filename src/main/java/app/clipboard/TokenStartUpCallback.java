@@ -4,14 +4,14 @@ import com.kwai.middleware.azeroth.network.AzerothResponseException;
 import network.ResponseCallback;
 import io.reactivex.ObservableEmitter;
 import sharedialog.ShowConfig;
-import util.StringUtils2;
+import util.StringUtils;
 
-public class StartUpCallback2 implements ResponseCallback<ShowConfig> {
+public class TokenStartUpCallback implements ResponseCallback<ShowConfig> {
     public final ClipboardTokenManager.TokenException tokenInfo;
     public final ClipboardTokenManager owner;
     public final ObservableEmitter<ClipboardTokenManager.TokenException> emitter;
 
-    public StartUpCallback2(ClipboardTokenManager owner, ClipboardTokenManager.TokenException tokenInfo, ObservableEmitter<ClipboardTokenManager.TokenException> emitter) {
+    public TokenStartUpCallback(ClipboardTokenManager owner, ClipboardTokenManager.TokenException tokenInfo, ObservableEmitter<ClipboardTokenManager.TokenException> emitter) {
         this.owner = owner;
         this.tokenInfo = tokenInfo;
         this.emitter = emitter;
@@ -47,7 +47,7 @@ public class StartUpCallback2 implements ResponseCallback<ShowConfig> {
             return;
         }
         // StartUp失败时，若已有正则表达式配置则继续使用以前的配置
-        if (!StringUtils2.isEmpty(owner.configHolder.getConfig().mShareTokenRegex)) {
+        if (!StringUtils.isEmpty(owner.configHolder.getConfig().mShareTokenRegex)) {
             tokenInfo.mConfig = owner.configHolder.getConfig();
             emitter.onNext(tokenInfo);
             emitter.onComplete();

@@ -2,10 +2,10 @@ package permission.model;
 
 import io.reactivex.Observable;
 
-import com.tbruyelle.rxpermissions2.a_2;
-import com.tbruyelle.rxpermissions2.b_2;
-import com.tbruyelle.rxpermissions2.c_2;
-import com.tbruyelle.rxpermissions2.d_2;
+import com.tbruyelle.rxpermissions2.NameJoiner;
+import com.tbruyelle.rxpermissions2.NameMapper;
+import com.tbruyelle.rxpermissions2.GrantedPredicate;
+import com.tbruyelle.rxpermissions2.RationalePredicate;
 
 import java.util.List;
 
@@ -54,17 +54,17 @@ public class Permission {
    */
   public Permission(List<Permission> permissions) {
     this.name = Observable.fromIterable(permissions)
-        .map(new b_2(this))
-        .collectInto(new StringBuilder(), new a_2(this))
+        .map(new NameMapper(this))
+        .collectInto(new StringBuilder(), new NameJoiner(this))
         .blockingGet()
         .toString();
     // all() gives true for an empty list, so an empty merge counts as granted.
     this.granted = Observable.fromIterable(permissions)
-        .all(new c_2(this))
+        .all(new GrantedPredicate(this))
         .blockingGet();
     // any() gives false for an empty list, so an empty merge shows no rationale.
     this.showRationale = Observable.fromIterable(permissions)
-        .any(new d_2(this))
+        .any(new RationalePredicate(this))
         .blockingGet();
   }
 

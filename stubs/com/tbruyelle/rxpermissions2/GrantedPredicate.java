@@ -4,9 +4,9 @@ import io.reactivex.functions.Predicate;
 import permission.model.Permission;
 
 /** Stand-in for the library's merge step: whether a permission is granted. */
-public class c_2 implements Predicate<Permission> {
+public class GrantedPredicate implements Predicate<Permission> {
 
-    public c_2(Permission merged) {
+    public GrantedPredicate(Permission merged) {
     }
 
     @Override

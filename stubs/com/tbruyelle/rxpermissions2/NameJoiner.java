@@ -4,9 +4,9 @@ import io.reactivex.functions.BiConsumer;
 import permission.model.Permission;
 
 /** Stand-in for the library's merge step: joins the names with ", ". */
-public class a_2 implements BiConsumer<StringBuilder, String> {
+public class NameJoiner implements BiConsumer<StringBuilder, String> {
 
-    public a_2(Permission merged) {
+    public NameJoiner(Permission merged) {
     }
 
     @Override

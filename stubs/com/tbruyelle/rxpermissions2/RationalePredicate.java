@@ -4,9 +4,9 @@ import io.reactivex.functions.Predicate;
 import permission.model.Permission;
 
 /** Stand-in for the library's merge step: whether a permission asks for a rationale. */
-public class d_2 implements Predicate<Permission> {
+public class RationalePredicate implements Predicate<Permission> {
 
-    public d_2(Permission merged) {
+    public RationalePredicate(Permission merged) {
     }
 
     @Override

@@ -125,9 +125,9 @@ public class BridgeProfiler implements ProfilerListener {
             bridgeCenterEvent.biz = StringUtils.emptyIfNull(context.getBizId());
             bridgeCenterEvent.namespace = context.getNameSpace();
             bridgeCenterEvent.bridge = context.getMethodName();
-            // Costs are narrowed to int; fields here are filled from the start time and the total
-            // time.
-            bridgeCenterEvent.findCost = (int) context.getStartTime();
+            // Costs are narrowed to int; fields here are filled from the method lookup time and the
+            // total time.
+            bridgeCenterEvent.findCost = (int) context.prepareTime;
             bridgeCenterEvent.invokeCost = (int) context.totalTime;
             bridgeCenterEvent.findFrom = context.source.getKey();
             bridgeCenterEvent.exception = StringUtils.emptyIfNull(exception);

@@ -14,7 +14,6 @@ import app.bridge.center.BridgeSuccessCallback;
 import app.router3.BridgeRequestBase;
 import router.RouterRequest;
 import bridge.context.BridgeContext;
-import yoda.bridge.handler.YodaBridgeHandler;
 import yodabridge.YodaFetchHandler;
 
 public class BridgeStringHandler implements BridgeMethod<String> {
@@ -39,7 +38,7 @@ public class BridgeStringHandler implements BridgeMethod<String> {
         // error callback.
         if (this.delegate instanceof YodaFetchHandler) {
             observable = ((YodaFetchHandler) this.delegate).fetch(null, value).flatMap(BridgeResultMapper.INSTANCE);
-        } else if (!(this.delegate instanceof YodaBridgeHandler)) {
+        } else {
             observable =  this.delegate.process(null, request).flatMap(BridgeResponseMapper.INSTANCE);
         }
         if (observable != null) {

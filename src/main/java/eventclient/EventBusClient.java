@@ -4,7 +4,11 @@ import com.kwai.platform.keventbus.KEventBus;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 import java.util.NoSuchElementException;
+import java.util.concurrent.ConcurrentHashMap;
 
 import app.eventbus.EventBusApi;
 import app.eventbus.EventCallback;
@@ -16,12 +20,13 @@ import app.eventbus.MainThreadScheduler;
 import app.eventbus.StickyEventObservable;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
 /**
- * One event bus client: callbacks subscribe to the events posted on it (by type, by key, or both),
+ * One event bus client: callbacks subscribe to the events posted on it (by type, or by key and type),
  * sticky events live in KEventBus's shared sticky map, and annotated subscriber objects register
  * with the client's greenrobot bus.
  */
@@ -29,6 +34,8 @@ public final class EventBusClient implements EventBusApi {
     private final Subject<Object> events = PublishSubject.create().toSerialized();
     private final CompositeDisposable subscriptions = new CompositeDisposable();
     private final EventBus subscribers = EventBus.builder().build();
+    /** The key-and-type subscriptions by key and callback, so that unsubscribe can end them. */
+    private final Map<List<Object>, Disposable> keyed = new ConcurrentHashMap<>();
 
     /** Posts an event to the callbacks subscribed to its type. */
     public void post(Object event) {
@@ -40,11 +47,13 @@ public final class EventBusClient implements EventBusApi {
         subscriptions.add(events.ofType(eventType).subscribe(callback::onEvent));
     }
 
+    /** Ends the callback's key-and-type subscription to the key. */
     @Override
-    public <T> void subscribeToKey(String key, EventCallback<T> callback) {
-        subscriptions.add(events.ofType(KEventBus.EventData.class)
-                .filter(event -> key.equals(event.getKey()))
-                .subscribe(event -> callback.onEvent((T) event)));
+    public <T> void unsubscribe(String key, EventCallback<T> callback) {
+        Disposable subscription = keyed.remove(Arrays.asList(key, callback));
+        if (subscription != null) {
+            subscriptions.remove(subscription);
+        }
     }
 
     /** Keeps the data as the key's sticky event and posts it under the key. */
@@ -101,15 +110,18 @@ public final class EventBusClient implements EventBusApi {
     @Override
     public void clearSubscribers() {
         subscriptions.clear();
+        keyed.clear();
     }
 
     @Override
     public <T> void subscribeWithKeyAndType(String key, Class<T> eventType,
             EventCallback<KEventBus.EventData<T>> callback) {
-        subscriptions.add(events.ofType(KEventBus.EventData.class)
+        Disposable subscription = events.ofType(KEventBus.EventData.class)
                 .filter(new KeyTypeEventFilter<T>(key, eventType))
                 .map(EventCopyMapper.INSTANCE)
-                .subscribe(event -> callback.onEvent((KEventBus.EventData<T>) event)));
+                .subscribe(event -> callback.onEvent((KEventBus.EventData<T>) event));
+        subscriptions.add(subscription);
+        keyed.put(Arrays.asList(key, callback), subscription);
     }
 
     @Override

@@ -3,14 +3,14 @@ package app.eventbus;
 import com.kwai.platform.keventbus.KEventBus;
 
 /**
- * Event bus operations built on KEventBus. Subscriptions can select events by type, by key, or by
- * both, and sticky events can be stored by key or looked up by type.
+ * Event bus operations built on KEventBus. Subscriptions can select events by type, or by key and
+ * type (and end by key), and sticky events can be stored by key or looked up by type.
  */
 public interface EventBusApi {
 
     <T> void subscribe(Class<T> eventType, EventCallback<T> callback);
 
-    <T> void subscribeToKey(String key, EventCallback<T> callback);
+    <T> void unsubscribe(String key, EventCallback<T> callback);
 
     <T> void putSticky(String key, T data);
 

@@ -144,7 +144,7 @@ public final class ReactNativeEventbusModule extends ReactContextBaseJavaModule 
         // No listeners left for the key: detach the bus callback
         if (noListeners) {
             Logger2.info(TAG, "do unSubscribe for " + key);
-            getEventClient().subscribeToKey(key, this.eventBusCallback);
+            getEventClient().unsubscribe(key, this.eventBusCallback);
         }
     }
 

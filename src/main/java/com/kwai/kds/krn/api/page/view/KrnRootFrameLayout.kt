@@ -18,7 +18,7 @@ class KrnRootFrameLayout : FrameLayout, TranslateHost {
         const val Translate_Y_Intercept_DISPATCH_TOUCH_EVENT = "krn_intercept_view_dispatch_translateY"
     }
 
-    private var krnPage: LaunchModel2? = null
+    var krnPage: LaunchModel2? = null
 
     var mTranslateView: View? = null
 

@@ -52,7 +52,7 @@ public class OpenUrlHandler extends YodaBridgeHandler {
                 if (PatchProxy.applyVoidOneRefs(result, this, getClass(), "1")) {
                     return;
                 }
-                response.mResult = 125005;
+                response.mResult = 1;
                 sendResult(webView, response, callbackId, methodName, null, sessionId);
             }
 
@@ -61,9 +61,9 @@ public class OpenUrlHandler extends YodaBridgeHandler {
                 if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidThreeRefs(code, message, data, this, getClass(), "2")) {
                     return;
                 }
-                // Every load failure maps to result 1 whatever code the bridge reports; code,
+                // Every load failure maps to result 125005 whatever code the bridge reports; code,
                 // message and data are dropped.
-                response.mResult = 1;
+                response.mResult = 125005;
                 sendResult(webView, response, callbackId, methodName, null, sessionId);
             }
         });

@@ -222,10 +222,10 @@ public class TitleBarController implements ButtonHost {
         if (viewType.equals("textView")) {
             TitleBarFactory titleBarFactory = createTitleBar(titleBar.getContext());
             titleBarFactory.text = buttonParams.mText;
-            // An unparsable text color is logged and the factory's own default color stays.
+            // A missing or unparsable text color is logged and the factory's own default color stays.
             try {
                 titleBarFactory.textColor = Color.parseColor(buttonParams.mTextColor);
-            } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
+            } catch (IllegalArgumentException | IndexOutOfBoundsException | NullPointerException e) {
                 ErrorLogger.log(e);
                 Logger2.d(TitleBarController.class.getSimpleName(), e.getMessage());
             }

@@ -9,6 +9,7 @@ import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
+import okio.Buffer;
 import okio.BufferedSource;
 
 /**
@@ -54,10 +55,9 @@ public final class CoronaProxyResponseBody extends ResponseBody {
             return (BufferedSource)applyResult;
         }
         ResponseBody responseBody = this.body;
-        // Returns null when there is no wrapped body, even though callers of source() usually
-        // expect a value.
+        // With no wrapped body the source is empty, matching the length of 0.
         if (responseBody == null) {
-            return null;
+            return new Buffer();
         }
         BufferedSource bufferedSource = responseBody.source();
         Intrinsics.checkNotNullExpressionValue(bufferedSource, "it.source()");

@@ -63,6 +63,7 @@ public class ImageLoadCallback implements ImageCallback {
                 builder.setOnDismissListener(new DismissListener(context));
                 builder.setPopup(context.popup);
                 builder.setPopupCallbacks(new PopupCallbacks(context));
+                builder.show(null);
             }
         }
     }

@@ -64,10 +64,10 @@ public class LoadMoreScrollPresenter extends PresenterV2 {
                 if (!canLoadMore) {
                   return;
                 }
-                // Reset happens only when the pager is non-empty and the list can no longer scroll
-                // toward its end, that is, to the right.
+                // The next page loads only when the pager is non-empty and the list can no longer
+                // scroll toward its end, that is, to the right.
                 if (!pager.isEmpty() && !recyclerView.canScrollHorizontally(1)) {
-                  pager.reset();
+                  pager.loadMore();
                 }
               }
             }

@@ -67,7 +67,7 @@ public class FrescoImageLoader implements ImageLoader {
             }
             ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri);
             builder.setProgressiveRenderingEnabled(false);
-            builder.setImageDecodeOptions(ImageDecodeOptions.defaults());
+            builder.setImageDecodeOptions(ImageDecodeOptions.newBuilder().setForceStaticImage(true).build());
             ImageRequest request = builder.build();
             (Fresco.getImagePipeline().isInBitmapMemoryCache(uri) ? Fresco.getImagePipeline().fetchImageFromBitmapCache(request, this) : Fresco.getImagePipeline().fetchDecodedImage(request, this)).subscribe(new DataSubscriber<CloseableReference<CloseableImage>>() {
                 @Override

@@ -301,11 +301,10 @@ public class DPBenchmarkConfigs extends BenchmarkConfigs {
         // two sets stay separate.
         parseEncodeTestConfigs(forceTestConfigs, "encoder", localHwEncodeResolution);
         parseEncodeTestConfigs(forceTestConfigs, "swEncoder", localSwEncodeResolution);
+        // Runs before the auto encode parsing, so an auto map it clears turns the auto ones off.
+        parseAutoTestConfigs();
         parseEncodeTestConfigs(autoTestConfigs, "encoder", autoTestEncoderResolution);
         parseEncodeTestConfigs(autoTestConfigs, "swEncoder", autoTestSwEncodeResolution);
-        // Runs after the encode parsing; it only reads autoTestConfigs keys, which that parsing
-        // does not change.
-        parseAutoTestConfigs();
 
         // A negative value means not set by config; it is then picked from the device, 1 if
         // canEncodeUseHigh() else 0.

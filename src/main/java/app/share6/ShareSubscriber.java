@@ -55,15 +55,14 @@ public final class ShareSubscriber<T> implements ObservableOnSubscribe<ShareConf
             EnvironmentConfig shareApi = EnvironmentConfig.INSTANCE;
             String notice = shareApi.getContext().getString(R.string.share_more_clipboard_token_go_to_paste_notice);
             Intrinsics.checkNotNullExpressionValue(notice, "KsShareApi.context.getSt\u2026token_go_to_paste_notice)");
-            // The message goes to the launch task only when the notice is shown; if not, only a
-            // toast appears and the emitter is left without an event.
+            // When the notice cannot be shown over the activity, a plain toast tells it instead;
+            // the channel is launched either way.
             if (!PasteNoticeHelper.tryShow(shareConfiguration, notice, 1)) {
                 Toast.makeText(shareApi.getContext(), shareApi.getContext().getString(R.string.share_more_clipboard_token_go_to_paste_notice), 0).show();
-            } else {
-                // The two-second delay gives the user time to read the paste notice before the
-                // target app opens.
-                DelayedTasks.postDelayed(new ChannelLaunchTask(ShareChannelUtils.channelToPackage(this.channelName), this.configuration, this.shareMessage, emitter, this.configuration.getCurrentActivity()), 2000L);
             }
+            // The two-second delay gives the user time to read the paste notice before the
+            // target app opens.
+            DelayedTasks.postDelayed(new ChannelLaunchTask(ShareChannelUtils.channelToPackage(this.channelName), this.configuration, this.shareMessage, emitter, this.configuration.getCurrentActivity()), 2000L);
         }
     }
 }

@@ -65,8 +65,8 @@ object PluginIncrementDownloader {
                 false,
                 PluginIncrementStatistics.FAIL_GATE_FAILED
             )
-            listener.onDownloadFinish()
             download(plugin, pluginName, targetFile, md5, listener, downGate = false)
+            listener.onDownloadFinish()
             return
         }
         //拿到增量文件的大小

@@ -35,7 +35,7 @@ public class BugTrackReporter implements RpcReportService {
 
   /**
    * Blocks the calling thread. It returns null for a null request, and also on timeout or when no
-   * data service exists, unless an older result is still stored.
+   * data service exists. Each call waits for its own task's result.
    */
   @Override
   public DataReportResult report(DataReportRequest request) throws InterruptedException {
@@ -43,12 +43,14 @@ public class BugTrackReporter implements RpcReportService {
     if (dataReportService != null) {
       // 静态数据上报rpc的实现: 异步上报并轮询等待结果
       lastResult = null;
-      new Thread(new ReportTask(this, request)).start();
+      ReportTask task = new ReportTask(this, request);
+      new Thread(task).start();
       // Waits at most 300000 ms, polling every 50 ms, which is about 6000 sleeps.
-      for (int timeout = MAX_TIMEOUT; (BugTrackReporter.getLastResult() == null) && timeout >= 0; ) {
+      for (int timeout = MAX_TIMEOUT; (task.result == null) && timeout >= 0; ) {
         Thread.sleep(MIN_TIMEOUT);
         timeout -= MIN_TIMEOUT;
       }
+      return task.result;
     }
     return getLastResult();
   }

@@ -8,6 +8,7 @@ import util.StringUtils;
 public class ReportTask implements Runnable {
   public final DataReportRequest request;
   public final BugTrackReporter owner;
+  public volatile DataReportResult result; // this task's result, read by the waiting report call
 
   public ReportTask(BugTrackReporter owner, DataReportRequest request) {
     this.owner = owner;
@@ -21,12 +22,12 @@ public class ReportTask implements Runnable {
   @Override
   public void run() {
     try {
-      BugTrackReporter.setLastResult(owner.dataReportService.reportData(request));
+      result = BugTrackReporter.setLastResult(owner.dataReportService.reportData(request));
     } catch (Throwable e) {
       DataReportResult failed = new DataReportResult();
       failed.success = false;
       failed.resultCode = "static data rpc upload error, " + StringUtils.getStackTraceString(e);
-      BugTrackReporter.setLastResult(failed);
+      result = BugTrackReporter.setLastResult(failed);
     }
   }
 }

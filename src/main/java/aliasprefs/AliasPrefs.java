@@ -21,7 +21,9 @@ public final class AliasPrefs {
     }
 
     public static void saveAliasMap(Map<String, String> aliasMap) {
-        prefs.edit().putString("last_relation_alias_map", new Gson().toJson(aliasMap)).apply();
+        synchronized (aliasMap) {
+            prefs.edit().putString("last_relation_alias_map", new Gson().toJson(aliasMap)).apply();
+        }
     }
 
     public static void setModifyTime(long modifyTime) {

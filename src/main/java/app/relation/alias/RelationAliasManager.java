@@ -32,7 +32,8 @@ import types.JsonTypes;
  * AliasStore.
  */
 public class RelationAliasManager {
-    public final Map<String, String> aliasMap = new HashMap<String, String>();
+    /** Written on the caller's thread and saved on a background one; a save holds its lock. */
+    public final Map<String, String> aliasMap = Collections.synchronizedMap(new HashMap<String, String>());
     /**
      * Iteration must hold this list's lock; updateAlias does so while notifying.
      */

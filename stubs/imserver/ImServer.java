@@ -352,6 +352,16 @@ public class ImServer {
                         // the join mode (the client's verify mode), kept as the group's invite permission as the client keeps it
                         group.invitePermission = GroupProtos.GroupIntSetting.parseFrom(bytes).value;
                         break;
+                    case 7: {
+                        // a member silenced until the deadline, or let speak again
+                        GroupProtos.UserSetting setting = GroupProtos.UserSetting.parseFrom(bytes);
+                        GroupProtos.GroupMember member = setting.user == null ? null : state.members.get(request.groupId).get(setting.user.timestamp);
+                        if (member != null) {
+                            member.silenceDeadline = setting.silenced ? setting.silenceDeadline : 0L;
+                            member.updateTime = ids.incrementAndGet();
+                        }
+                        break;
+                    }
                     case 11:
                         for (GroupProtos.GroupMember changed : GroupProtos.GroupSetting.parseFrom(bytes).members) {
                             GroupProtos.GroupMember member = changed.user == null ? null : state.members.get(request.groupId).get(changed.user.timestamp);

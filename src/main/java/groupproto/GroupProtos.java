@@ -2802,11 +2802,15 @@ public interface GroupProtos {
         }
 
         public proto3.ProtoMessages.Int32Int64Message user;
+        public boolean silenced;
+        public long silenceDeadline;
 
         public UserSetting() { clear(); }
 
         public UserSetting clear() {
             user = null;
+            silenced = false;
+            silenceDeadline = 0L;
             cachedSize = -1;
             return this;
         }
@@ -2814,6 +2818,8 @@ public interface GroupProtos {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (user != null) { output.writeMessage(1, user); }
+            if (silenced != false) { output.writeBool(2, silenced); }
+            if (silenceDeadline != 0L) { output.writeInt64(3, silenceDeadline); }
             super.writeTo(output);
         }
 
@@ -2821,6 +2827,8 @@ public interface GroupProtos {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (user != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, user); }
+            if (silenced != false) { size += CodedOutputByteBufferNano.computeBoolSize(2, silenced); }
+            if (silenceDeadline != 0L) { size += CodedOutputByteBufferNano.computeInt64Size(3, silenceDeadline); }
             return size;
         }
 
@@ -2831,6 +2839,8 @@ public interface GroupProtos {
                 switch (tag) {
                     case 0: return this;
                     case 10: if (user == null) { user = new proto3.ProtoMessages.Int32Int64Message(); } input.readMessage(user); break;
+                    case 16: silenced = input.readBool(); break;
+                    case 24: silenceDeadline = input.readInt64(); break;
                     default: if (!WireFormatNano.parseUnknownField(input, tag)) { return this; } break;
                 }
             }

@@ -409,7 +409,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @SuppressLint("CheckResult")
     public void updateGroupSetting(boolean silenced, @NonNull String userId, @NonNull String groupId, long silenceDeadline,
             SuccessCallback callback) {
-        fetchWithTimeout(new GroupSettingUpdateCall(this, groupId, userId), callback)
+        fetchWithTimeout(new GroupSettingUpdateCall(this, groupId, userId, silenced, silenceDeadline), callback)
                 .doOnNext(new SilenceDeadlineUpdater(this, groupId, userId, silenced, silenceDeadline))
                 .subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));

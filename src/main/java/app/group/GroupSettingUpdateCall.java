@@ -17,13 +17,15 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 
 /**
- * Sends a user setting (type 7) for a group member synchronously.
+ * Sends a user setting (type 7) for a group member synchronously: whether the member is silenced, and until when.
  */
 public final class GroupSettingUpdateCall implements Callable
 {
     public final GroupManager context;
     public final String groupId;
     public final String uid;
+    public final boolean silenced;
+    public final long silenceDeadline;
 
     @Override
     public final Object call()
@@ -49,6 +51,8 @@ public final class GroupSettingUpdateCall implements Callable
                 user.timestamp = Long.valueOf(uid);
                 user.type = KwaiSignalClient.getInstance().getAppId();
                 setting.user = user;
+                setting.silenced = this.silenced;
+                setting.silenceDeadline = this.silenceDeadline;
                 request.settingType = 7;
                 request.setting = setting;
                 // Unlike the other setting calls, this one passes no explicit timeout.
@@ -68,10 +72,12 @@ public final class GroupSettingUpdateCall implements Callable
         return resultHolder;
     }
 
-    public GroupSettingUpdateCall(GroupManager groupManager, String groupId, String uid)
+    public GroupSettingUpdateCall(GroupManager groupManager, String groupId, String uid, boolean silenced, long silenceDeadline)
     {
         this.context = groupManager;
         this.groupId = groupId;
         this.uid = uid;
+        this.silenced = silenced;
+        this.silenceDeadline = silenceDeadline;
     }
 }

@@ -6,6 +6,10 @@ import static testing.ImBridgeCalls.waitFor;
 
 import com.kwai.framework.model.user.QCurrentUser;
 
+import app.chat.db.SuccessCallback;
+import app.chat.db.ValueCallback2;
+import app.model.GroupMember;
+
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -41,6 +45,42 @@ public class GroupManagerTest {
         assertEquals("ok", call("exitGroup", "{\"groupId\":\"" + groupId + "\"}"));
         waitFor(() -> ((List<?>) calling("getAllGroupList")).isEmpty());
         assertEquals(0, ((List<?>) call("getAllGroupList", "{}")).size());
+    }
+
+    /** An owner silences a member of the group until a deadline: the server holds the deadline that a member look-up reads back. */
+    @Test
+    public void aSilencedMembersDeadlineIsKeptByTheServer() throws Exception {
+        AppLogin.newUser();
+        String groupId = ((GroupMemberListData) call("createPrivateGroup", "{\"userIds\":[\"4236\"]}")).getGroupId();
+        long deadline = System.currentTimeMillis() + 3_600_000L;
+        AtomicReference<Object> answer = new AtomicReference<>();
+        GroupManager.getInstance(null).updateGroupSetting(true, "4236", groupId, deadline, new SuccessCallback() {
+            @Override
+            public void onSuccess() {
+                answer.set("ok");
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                answer.set("error " + errorCode);
+            }
+        });
+        waitFor(() -> answer.get() != null);
+        assertEquals("ok", answer.get());
+        answer.set(null);
+        GroupManager.getInstance(null).getGroupMember(groupId, "4236", new ValueCallback2<GroupMember>() {
+            @Override
+            public void onValue(GroupMember member) {
+                answer.set(member.getSilenceDeadline());
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                answer.set("error " + errorCode);
+            }
+        });
+        waitFor(() -> answer.get() != null);
+        assertEquals(deadline, answer.get());
     }
 
     private static Object calling(String method) {

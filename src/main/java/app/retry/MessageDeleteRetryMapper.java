@@ -84,12 +84,12 @@ public final class MessageDeleteRetryMapper implements Function<Pair<String, Int
         if (response.getResultCode() == 0) {
           // remove the retry records of the deleted messages
           List<RetryDatabaseModel> deleteModels = new ArrayList<>();
-          // A record is matched by seq alone. The break stops one record from being counted twice
-          // when the seq list has duplicates.
+          // A record is matched by its conversation and seq. The break stops one record from being
+          // counted twice when the seq list has duplicates.
           for (RetryDatabaseModel model : retryModels) {
             MessageRetryPayload deserialize = GsonUtil.fromJson(model.getRetryJsonString(), MessageRetryPayload.class);
             for (Long seq : clientSeqs) {
-              if (seq.longValue() == deserialize.seq) {
+              if (seq.longValue() == deserialize.seq && conversation.equals(new Pair<>(deserialize.target, deserialize.targetType))) {
                 deleteModels.add(model);
                 ImStatsReporter reporter = ImStatsReporter.getInstance(manager.accountId);
                 Map<String, Object> params = reporter.buildCommandParams("IMSDK.Retry.MessageDelete");

@@ -6,6 +6,7 @@ import com.kwai.imsdk.internal.KwaiIMManagerInternal;
 import java.util.concurrent.TimeUnit;
 
 import app.im.util.ImSchedulers;
+import logging.Logger2;
 
 /**
  *
@@ -26,7 +27,8 @@ public class SubBizAggregateTrigger {
 
     /**
      * Requests pushed to updateSubject are throttled to at most one per interval, keeping the
-     * latest, and are handled on the IM scheduler.
+     * latest, and are handled on the IM scheduler. An update that fails is logged and dropped; later
+     * requests are still handled.
      */
     public SubBizAggregateTrigger(String bizType) {
 
@@ -36,7 +38,10 @@ public class SubBizAggregateTrigger {
                 .subscribeOn(ImSchedulers.IM)
                 .throttleLatest(KwaiIMManagerInternal.globalConfig != null
                         ? KwaiIMManagerInternal.globalConfig.timeoutMillis : 0, TimeUnit.MILLISECONDS, ImSchedulers.IM)
-                .subscribe(new SubBizAggregateUpdater(this));
+                .doOnNext(new SubBizAggregateUpdater(this))
+                .doOnError(Logger2::error)
+                .retry()
+                .subscribe();
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import com.google.protobuf.nano.MessageNano;
 import com.google.gson.JsonParser;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.imsdk.msg.ChatMessage;
@@ -28,8 +29,12 @@ import app.conversation.ConversationCache;
 import app.conversation.ConversationStateTracker;
 import app.conversation.MessageManager;
 import app.im.util.ImSchedulers;
+import app.message.biz.MessageBiz;
 import app.groupshare.MessagePlugin;
+import imserver.ImServer;
 import plugin.PluginManager;
+import proto3.MessagePb;
+import proto3.Messages;
 import testing.AppLogin;
 import testing.LinkedPages;
 import testing.PhoneLogin;
@@ -162,6 +167,26 @@ public class ImConversationsTest {
         waitFor(() -> found("parcel").size() == 1);
         List<?> found = found("parcel");
         assertEquals("[" + sender + "]", found.stream().map(m -> ((Map<?, ?>) m).get("conversationId")).collect(Collectors.toList()).toString());
+    }
+
+    /** A text that another client of the IM sends with its own (lower) client seq is stored under that client seq. */
+    @Test
+    public void textFromAnotherClientKeepsItsClientSeq() throws Exception {
+        String receiver = AppLogin.newUser();
+        Messages.Token token = new Messages.Token();
+        token.value = "from the web";
+        MessagePb.Condition text = new MessagePb.Condition();
+        text.clientSeq = 1_700_000_000_000_123L;
+        text.msgType = 16;
+        text.content = MessageNano.toByteArray(token);
+        MessagePb.BatchSendRequest request = new MessagePb.BatchSendRequest();
+        request.target = receiver;
+        request.messages = new MessagePb.Condition[]{text};
+        assertEquals(0, ImServer.getInstance().handle("7331", "", "Message.BatchSend", MessageNano.toByteArray(request)).getResultCode());
+
+        linkDropsAndReturns();
+        waitFor(() -> MessageBiz.getInstance(null).queryByTarget("7331", 0).list().size() == 1);
+        assertEquals(1_700_000_000_000_123L, MessageBiz.getInstance(null).queryByTarget("7331", 0).list().get(0).getClientSeq());
     }
 
     /** A user who logs out on a linked page leaves no send tracked (as being sent) once the next user logs in. */

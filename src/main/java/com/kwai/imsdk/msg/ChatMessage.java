@@ -428,14 +428,13 @@ public class ChatMessage implements Cloneable, MessageInfo, Serializable {
 
   public boolean generateFtsRowId() {
     // A clientSeq below the base is multiplied by ten so that it lands at or above the base, which
-    // keeps the shifted offset non-negative. This mutates clientSeq itself, so hashCode, equals
-    // and getLocalMessageKey all change after this call. A value still below the base after one
-    // multiplication gives a negative offset.
-    if (clientSeq < 12989088000000000L) {
-      clientSeq = clientSeq * 10;
+    // keeps the shifted offset non-negative. Only the row id uses the scaled value; the message
+    // keeps its own clientSeq. A value still below the base after one multiplication gives a
+    // negative offset.
+    long rowSeq = clientSeq;
+    if (rowSeq < 12989088000000000L) {
+      rowSeq = rowSeq * 10;
     }
-    // This check runs after the clientSeq rescale, so a call that returns false here has still
-    // changed clientSeq.
     if (StringUtils.isEmpty(sender)) {
       Logger2.debug("KwaiMsg", "generateFtsRowId clientSeq or sender invalid");
       return false;
@@ -445,7 +444,7 @@ public class ChatMessage implements Cloneable, MessageInfo, Serializable {
       // under abs, so its remainder would be negative and would subtract from the row id.
       final long subSender = Math.abs(Long.parseLong(sender));
       // clientSeq offset shifted left by 10 bits, low 10 bits from sender
-      ftsRowId = ((clientSeq - 12989088000000000L) << 10) + subSender % 1024;
+      ftsRowId = ((rowSeq - 12989088000000000L) << 10) + subSender % 1024;
       return true;
     } catch (NumberFormatException e) {
       Logger2.error("KwaiMsg", "generateFtsRowId sender invalid", e);

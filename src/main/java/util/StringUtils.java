@@ -65,22 +65,22 @@ public final class StringUtils {
         return masked.append(text.substring(text.length() - keepTail)).toString();
     }
 
-    /** True for null or "". */
     /** Whether both are null or both hold the same text (isEqual). */
     public static boolean equals(String a, String b) {
         return isEqual(a, b);
     }
 
+    /** True for null or "". */
     public static boolean isEmpty(String text) {
         return text == null || text.isEmpty();
     }
 
-    /** True for null or text of white space only. */
     /** True for text with a non-blank character. */
     public static boolean isValid(String text) {
         return text != null && !text.trim().isEmpty();
     }
 
+    /** True for null or text of white space only. */
     public static boolean isBlank(String text) {
         return text == null || text.trim().isEmpty();
     }
@@ -153,15 +153,14 @@ public final class StringUtils {
 
     /** text, or "" when it is null. */
     public static String nullToEmpty(String text) {
-        return text == null ? "" : text;
+        return emptyIfNull(text);
     }
 
     /** text, or "" when it is null. */
     public static String safeString(String text) {
-        return text == null ? "" : text;
+        return emptyIfNull(text);
     }
 
-    /** text, or "" when it is null. */
     /** text, or fallback when text is null or empty. */
     public static String orDefault(String text, String fallback) {
         return text == null || text.isEmpty() ? fallback : text;
@@ -174,21 +173,21 @@ public final class StringUtils {
 
     /** Whether both are null or equal. */
     public static boolean equal(String a, String b) {
-        return a == null ? b == null : a.equals(b);
+        return isEqual(a, b);
     }
 
     /** text, or "" when it is null. */
     public static String normalize(String text) {
-        return text == null ? "" : text;
+        return emptyIfNull(text);
     }
 
     /** text, or "" when it is null. */
     public static String sanitize(String text) {
-        return text == null ? "" : text;
+        return emptyIfNull(text);
     }
 
     public static boolean isNullOrEmpty(String text) {
-        return text == null || text.length() == 0;
+        return isEmpty(text);
     }
 
     public static boolean isDifferent(String a, String b) {

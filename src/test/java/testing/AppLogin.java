@@ -2,6 +2,8 @@ package testing;
 
 import com.kwai.framework.model.user.QCurrentUser;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 import login.request.LoginApiServer;
 import login.request.LoginRequest;
 import passport.LoginApi;
@@ -10,12 +12,20 @@ import response.CodeResponse;
 
 /** Logs a new phone user in through the app's own login (SMS code, then the OTP step), as its login pages do. */
 public final class AppLogin {
+    /** Numbers of the phones the tests log in; a phone that passed the OTP step before would skip it. */
+    private static final AtomicLong PHONES = new AtomicLong();
+
     private AppLogin() {
+    }
+
+    /** A phone number that no test of this process has used. */
+    static String newPhone() {
+        return String.format("1393%07d", PHONES.incrementAndGet());
     }
 
     /** The id of the user now logged in. */
     public static String newUser() {
-        return newUser("1390" + (System.nanoTime() % 10_000_000L));
+        return newUser(newPhone());
     }
 
     /** Logs in the user of this phone (made on its first login; a phone that passed the OTP step once skips it) and answers its id. */

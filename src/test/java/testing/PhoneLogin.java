@@ -32,7 +32,7 @@ public final class PhoneLogin {
 
     /** The same from a login page that is already open. */
     public static LLLoginActivity toOtpPage(LLLoginActivity activity) throws Exception {
-        return toOtpPage(activity, "1390" + (System.nanoTime() % 10_000_000L));
+        return toOtpPage(activity, AppLogin.newPhone());
     }
 
     /** The same for this phone's user: one who passed the OTP step before is logged in without it (the page finishes). */

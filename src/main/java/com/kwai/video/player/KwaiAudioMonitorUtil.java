@@ -180,8 +180,9 @@ public class KwaiAudioMonitorUtil {
 
                 try {
                     // Both the wired plug action and the bluetooth headset state action are routed
-                    // to the same update.
-                    if (intent.getAction().equals("android.intent.action.HEADSET_PLUG") || intent.getAction().equals("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED")) {
+                    // to the same update. The sticky wired plug broadcast replayed on registration
+                    // is skipped, as initDeviceInfo has already read the current output.
+                    if ((!isInitialStickyBroadcast() && intent.getAction().equals("android.intent.action.HEADSET_PLUG")) || intent.getAction().equals("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED")) {
                         updateDeviceInfo(intent);
                     }
                 } catch (Exception e) {

@@ -46,8 +46,8 @@ public class ApkDownloadHelper$1 implements DefaultLifecycleObserver {
             apkDownloadHelper3.updateIcon("4", apkDownloadHelper3.downloadInfo.getActionIconUrl());
             ApkDownloadHelper apkDownloadHelper4 = this.helper;
             apkDownloadHelper4.updateTitle("4", apkDownloadHelper4.downloadInfo.getTitle());
-            // A finished download that is not installed is shown with the error label, state "4"
-            // and status 3.
+            // A finished download that is not installed is shown with the install label (the
+            // TITLE_ERROR string), state "4" and status 3.
             this.helper.stateController.onStatusChanged(3);
         } else if (this.helper.apkChecker.canStartDownload(this.helper.downloadInfo.getDownloadUrl(), this.helper.downloadInfo.getPackageName(), this.helper.activity)) {
             ApkDownloadHelper apkDownloadHelper5 = this.helper;

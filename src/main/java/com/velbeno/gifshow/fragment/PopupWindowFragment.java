@@ -342,6 +342,8 @@ public abstract class PopupWindowFragment extends KwaiDialogFragment {
                     } else {
                         view.setTranslationX(fragment.offsetX + fragment.extraOffsetX);
                     }
+                } else {
+                    view.setTranslationX(fragment.offsetX + fragment.extraOffsetX);
                 }
                 view.setTranslationY(fragment.offsetY + fragment.extraOffsetY);
                 // 0 is VISIBLE; the container is shown only after the content has been positioned.

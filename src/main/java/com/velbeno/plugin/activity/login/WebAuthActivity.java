@@ -62,7 +62,7 @@ public class WebAuthActivity extends KwaiWebViewActivity {
       return (String) apply;
     }
 
-    return ((WebAuthListener) authProvider).getWebAuthUrl();
+    return authProvider instanceof WebAuthListener ? ((WebAuthListener) authProvider).getWebAuthUrl() : null;
   }
 
   @Override
@@ -87,6 +87,7 @@ public class WebAuthActivity extends KwaiWebViewActivity {
       super.onCreate(savedInstanceState);
       return;
     }
+    super.onCreate(savedInstanceState);
     finish();
   }
 

@@ -60,7 +60,7 @@ public class WebAuthYodaActivity extends KwaiYodaWebViewActivity {
       return (String) apply;
     }
 
-    return ((WebAuthListener) authProvider).getWebAuthUrl();
+    return authProvider instanceof WebAuthListener ? ((WebAuthListener) authProvider).getWebAuthUrl() : null;
   }
 
   @Override
@@ -85,6 +85,7 @@ public class WebAuthYodaActivity extends KwaiYodaWebViewActivity {
       super.onCreate(savedInstanceState);
       return;
     }
+    super.onCreate(savedInstanceState);
     finish();
   }
 

@@ -315,41 +315,6 @@ public final class LLHomeActivity extends GifshowActivity {
         }
         super.onDestroy();
         tabReadySubscription.dispose();
-        // Undoes the container wrapping done in onCreate. If the container was never created, or
-        // was already destroyed, this only logs.
-        SlidingPanelPresenter slidingPanelPresenter = menuContainer;
-        if (slidingPanelPresenter != null && !PatchProxy.applyVoid(null, slidingPanelPresenter, SlidingPanelPresenter.class, "9")) {
-            if (!slidingPanelPresenter.containerCreated) {
-                Log.d("MenuHelper", "destroyMenuContainer when not created or already destroyed");
-            } else {
-                ViewParent parent = slidingPanelPresenter.slidingLayout.getParent();
-                ViewGroup group;
-                if (parent instanceof ViewGroup) {
-                    group = (ViewGroup) parent;
-                } else {
-                    group = null;
-                }
-                if (group != null) {
-                    // Put the original content back where the sliding layout was
-                    int indexOfChild = group.indexOfChild(slidingPanelPresenter.slidingLayout);
-                    group.removeView(slidingPanelPresenter.slidingLayout);
-                    slidingPanelPresenter.slidingLayout.removeView(slidingPanelPresenter.contentContainer);
-                    slidingPanelPresenter.contentContainer.removeView(slidingPanelPresenter.contentView);
-                    // The content takes the sliding layout's original params and index, so the
-                    // page layout matches what it was before wrapping.
-                    slidingPanelPresenter.contentView.setLayoutParams(slidingPanelPresenter.slidingLayout.getLayoutParams());
-                    group.addView(slidingPanelPresenter.contentView, indexOfChild);
-                    slidingPanelPresenter.menuLayout = null;
-                    slidingPanelPresenter.contentContainer = null;
-                    slidingPanelPresenter.contentView = null;
-                    slidingPanelPresenter.slidingLayout = null;
-                }
-                // containerCreated is cleared even when the sliding layout has no parent. In that
-                // case the view fields are left set.
-                slidingPanelPresenter.containerCreated = false;
-                Log.info("MenuHelper", "container destroy complete");
-            }
-        }
         if (!PatchProxy.applyVoidOneRefs("test ondestory", this, LLHomeActivity.class, "11")) {
             SideBarPresenter sideBarPresenter = menuContainer;
             // Detach is skipped unless the container exists and content is attached. This keeps a
@@ -406,6 +371,41 @@ public final class LLHomeActivity extends GifshowActivity {
                     Log.info("MenuHelper", "content detach complete, reason:test ondestory");
                     sideBarPresenter.contentAttached = false;
                 }
+            }
+        }
+        // Undoes the container wrapping done in onCreate. If the container was never created, or
+        // was already destroyed, this only logs.
+        SlidingPanelPresenter slidingPanelPresenter = menuContainer;
+        if (slidingPanelPresenter != null && !PatchProxy.applyVoid(null, slidingPanelPresenter, SlidingPanelPresenter.class, "9")) {
+            if (!slidingPanelPresenter.containerCreated) {
+                Log.d("MenuHelper", "destroyMenuContainer when not created or already destroyed");
+            } else {
+                ViewParent parent = slidingPanelPresenter.slidingLayout.getParent();
+                ViewGroup group;
+                if (parent instanceof ViewGroup) {
+                    group = (ViewGroup) parent;
+                } else {
+                    group = null;
+                }
+                if (group != null) {
+                    // Put the original content back where the sliding layout was
+                    int indexOfChild = group.indexOfChild(slidingPanelPresenter.slidingLayout);
+                    group.removeView(slidingPanelPresenter.slidingLayout);
+                    slidingPanelPresenter.slidingLayout.removeView(slidingPanelPresenter.contentContainer);
+                    slidingPanelPresenter.contentContainer.removeView(slidingPanelPresenter.contentView);
+                    // The content takes the sliding layout's original params and index, so the
+                    // page layout matches what it was before wrapping.
+                    slidingPanelPresenter.contentView.setLayoutParams(slidingPanelPresenter.slidingLayout.getLayoutParams());
+                    group.addView(slidingPanelPresenter.contentView, indexOfChild);
+                    slidingPanelPresenter.menuLayout = null;
+                    slidingPanelPresenter.contentContainer = null;
+                    slidingPanelPresenter.contentView = null;
+                    slidingPanelPresenter.slidingLayout = null;
+                }
+                // containerCreated is cleared even when the sliding layout has no parent. In that
+                // case the view fields are left set.
+                slidingPanelPresenter.containerCreated = false;
+                Log.info("MenuHelper", "container destroy complete");
             }
         }
         // Clearing the view model store releases per-activity state, such as the

@@ -1,6 +1,8 @@
 package com.kwai.llmerchant.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -19,11 +21,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.deeplink.UriIntentFactory;
+import io.reactivex.disposables.CompositeDisposable;
 import service.ServiceLocator;
+import syvora.ui.SideBarPresenter;
 import testing.AppLogin;
 import testing.ImBridgeCalls;
 
-/** Home links reach the running home (a single-task page), which selects each link's tab on its own tab view. */
+/** Home links reach the running home (a single-task page), which selects each link's tab on its own tab view; a closed home lets go of its side menu. */
 @RunWith(RobolectricTestRunner.class)
 public class LLHomeActivityTest {
 
@@ -46,5 +50,17 @@ public class LLHomeActivityTest {
             home.newIntent(link);
         }
         assertEquals("mine", ((Tabview) home.get().findViewById(R.id.id_tabview)).getTabviewManager().currentTag);
+    }
+
+    @Test
+    public void closingTheHomeReleasesItsSideMenu() throws Exception {
+        AppLogin.newUser();
+        ActivityController<LLHomeActivity> home = Robolectric.buildActivity(LLHomeActivity.class).setup();
+        ImBridgeCalls.waitFor(() -> LLHomeActivity.ready);
+        SideBarPresenter menu = LLHomeActivity.menuContainer;
+        CompositeDisposable subscriptions = menu.disposables;
+        home.destroy();
+        assertTrue(subscriptions.isDisposed());
+        assertFalse(menu.contentAttached);
     }
 }

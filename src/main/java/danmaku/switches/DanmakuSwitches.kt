@@ -196,7 +196,7 @@ object DanmakuSwitches {
     } ?: SwitchConfig.get().getIntValue(KEY_DANMAKU_PUBLISH_LOCATION_PROP, 5)
   }
   
-  val danmakuDisabled: Boolean by lazy { publishLocation == 5 || danmakuLocationEleven.not() }
+  val danmakuDisabled: Boolean by lazy { publishLocation == 5 || danmakuLocationEleven }
   /**
    * True only when the resolved publish location is 11.
    */

@@ -523,7 +523,7 @@ public class WarmupManager {
      * 强制更新：取消使用相同缓存的下载任务，重新校验文件并在需要时重新下载
      */
     public synchronized void forceUpdate(@NonNull CDNUrl[] cdnUrl, Callback2 callback, DownloadRequest resource, boolean fromInterface) {
-        if (PatchProxy.isSupport(WarmupManager.class) && PatchProxy.applyVoidFourRefs(cdnUrl, null, resource, Boolean.valueOf(fromInterface), this, WarmupManager.class, "4"))
+        if (PatchProxy.isSupport(WarmupManager.class) && PatchProxy.applyVoidFourRefs(cdnUrl, callback, resource, Boolean.valueOf(fromInterface), this, WarmupManager.class, "4"))
             return;
         // Only the first URL determines the cacheKey. cdnUrl must hold at least one element.
         String cacheKey = WarmupHelper.getCacheKey(cdnUrl[0].getUrl());
@@ -558,12 +558,12 @@ public class WarmupManager {
         if (verifyCachedFile(resource, logs, true)) {
             log("force update needDownload cacheKey:" + cacheKey + " url" + cdnUrl[0].getUrl() + " info:" + resource.toString());
             resource.resetUrlSwitcher();
-            startWarmup(resource, null, fromInterface);
+            startWarmup(resource, callback, fromInterface);
         } else {
             String path = WarmupResourceManager.getWarmupFile(cacheKey, resource.mUseSmallCache).getPath();
             // The cached copy is valid, so completion is posted with its path instead of
             // downloading.
-            DelayedTasks.post(new CompletionNotifier(null, path));
+            DelayedTasks.post(new CompletionNotifier(callback, path));
             log("force update callback cacheKey:" + cacheKey + " url" + cdnUrl[0].getUrl() + " path:" + path + " info:" + resource.toString());
         }
         // Only the first check result is logged. forceUpdate checks a single resource.

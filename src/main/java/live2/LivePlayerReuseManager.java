@@ -48,11 +48,11 @@ public class LivePlayerReuseManager {
         if (result != PatchProxyResult.class) {
             return (LivePlayerParams) result;
         }
-        // A null id returns null without touching the map.
+        // A null id returns null without touching the map; a page that gets the params takes the entry.
         if (livePlayerId == null) {
             return null;
         }
-        return livePlayers.get(livePlayerId);
+        return livePlayers.remove(livePlayerId);
     }
 
 }

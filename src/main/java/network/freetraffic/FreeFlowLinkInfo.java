@@ -1,10 +1,11 @@
 package network.freetraffic;
 
+import java.io.Serializable;
+
 /**
- * Not Serializable, unlike the sibling models, although CalveLioConfig holds it in a
- * Serializable field.
+ * Serializable like the sibling models, as CalveLioConfig holds it in a Serializable field.
  */
-public class FreeFlowLinkInfo {
+public class FreeFlowLinkInfo implements Serializable {
     @com.google.gson.annotations.SerializedName("mainText")
     public String mMainText;
 

@@ -25,12 +25,11 @@ public class GaidCallback implements OaidCallback {
         }
         try {
             DebugLog2.debug("get ga " + gaid);
-            // The countdown happens before GAID is assigned, so a waiter woken here may still read
-            // the old value.
-            helper.mGaGAID.countDown();
+            // GAID is assigned before the countdown, so a waiter woken here reads the new value.
             if (!TextUtils.isEmpty(gaid)) {
                 OaidHelper.GAID = gaid;
             }
+            helper.mGaGAID.countDown();
         } catch (Throwable e) {
 
         }

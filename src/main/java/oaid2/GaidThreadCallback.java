@@ -25,12 +25,11 @@ public class GaidThreadCallback implements OaidCallback {
         }
         try {
             DebugLog2.debug("get ga " + gaid);
-            // The latch is counted down before GAID is set, so a woken waiter may see the old
-            // value.
-            owner.helper.mGaGAID.countDown();
+            // GAID is set before the latch is counted down, so a woken waiter sees the new value.
             if (!TextUtils.isEmpty(gaid)) {
                 OaidHelper.GAID = gaid;
             }
+            owner.helper.mGaGAID.countDown();
         } catch (Throwable e) {
 
         }

@@ -31,6 +31,13 @@ public final class SdkRegisterTask implements Runnable {
                 // Creation and registration run inside try, so a synchronous exception reports
                 // false instead of escaping the executor.
                 IWBAPI createWBAPI = WBAPIFactory.createWBAPI(this.$context);
+                // The API is stored before registerApp, so a share dispatched from onInitSuccess finds it.
+                WeiboShareHandler.SdkInitHelper sdkInitHelper = WeiboShareHandler.companion;
+                // stores the API instance unless a patch takes over the setter
+                if (!PatchProxy.applyVoidOneRefs(createWBAPI, sdkInitHelper, WeiboShareHandler.SdkInitHelper.class, "3")) {
+                    Intrinsics.checkNotNullParameter(createWBAPI, "<set-?>");
+                    WeiboShareHandler.weiboApi = createWBAPI;
+                }
                 Context context = this.$context;
                 createWBAPI.registerApp(context, new AuthInfo(context, ShareConfig.appKey, ShareConfig.redirectUrl, ShareConfig.scope), new SdkListener() {
 
@@ -65,15 +72,6 @@ public final class SdkRegisterTask implements Runnable {
                     }
                 });
                 Intrinsics.checkNotNullExpressionValue(createWBAPI, "WBAPIFactory.createWBAPI\u2026         })\n            }");
-                // The API is stored after registerApp returns; if onInitSuccess fires
-                // synchronously, weiboApi may still be unset while the callback dispatches a
-                // share.
-                WeiboShareHandler.SdkInitHelper sdkInitHelper = WeiboShareHandler.companion;
-                // stores the API instance unless a patch takes over the setter
-                if (!PatchProxy.applyVoidOneRefs(createWBAPI, sdkInitHelper, WeiboShareHandler.SdkInitHelper.class, "3")) {
-                    Intrinsics.checkNotNullParameter(createWBAPI, "<set-?>");
-                    WeiboShareHandler.weiboApi = createWBAPI;
-                }
             } catch (Exception unused) {
                 WeiboShareHandler.sdkInitialized = false;
                 InitCallback initCallback = this.$callback;

@@ -637,15 +637,13 @@ public class InputDialog extends com.kwai.library.widget.popup.common.BasePopup 
                 dialogBuilder.positiveListener.onButtonClick(this, v);
             }
 
-            // Each flag guards a different callback from its name: selectionCallbackDisabled
-            // blocks the item listener, and itemCallbackDisabled blocks the selection listener.
-            if (!dialogBuilder.selectionCallbackDisabled) {
+            if (!dialogBuilder.itemCallbackDisabled) {
                 dialogBuilder = getBuilder();
                 if (dialogBuilder.itemClickListener != null) {
                     dialogBuilder.itemClickListener.onItemSelected(this, null, dialogBuilder.defaultItemIndex);
                 }
             }
-            if (!dialogBuilder.itemCallbackDisabled) {
+            if (!dialogBuilder.selectionCallbackDisabled) {
                 dialogBuilder = getBuilder();
                 if (dialogBuilder.selectionListener != null) {
                     // Sorted again because the selection may have changed since the dialog was

@@ -45,14 +45,14 @@ public class RichTextUtil {
 
     /**
      * Returns the formatted name of the first param with a contact name, or null when there is
-     * none or the param list is null.
+     * none or the meta or its param list is null.
      */
     static Single<String> getNameIfContact(RichTextMeta richTextInfo) {
         Object contactName = PatchProxy.applyOneRefs(richTextInfo, null, RichTextUtil.class, "10");
         if (contactName != PatchProxyResult.class) {
             return (Single<String>) contactName;
         }
-        if (richTextInfo.mParamList != null) {
+        if (richTextInfo != null && richTextInfo.mParamList != null) {
             for (RichTextMeta.Param param : richTextInfo.mParamList) {
                 if (param.mContactName != null) {
                     return ContactNameHelper.formatName(param.mContactName);

@@ -37,7 +37,8 @@ public final class OfflineCacheMigrator {
         int currentState = this.state;
         if (currentState >= 3) {
             this.state = 3;
-        } else if (currentState == 0) {
+        } else if (currentState <= 0) {
+            // The starting state -1 begins here, at step 0.
             // A patch result keeps state unchanged, so the recursion repeats the same step without
             // end.
             if (!PatchProxy.applyVoid(null, this, OfflineCacheMigrator.class, "3")) {
@@ -63,7 +64,7 @@ public final class OfflineCacheMigrator {
             }
             processState();
         } else {
-            // Any state other than 0, 1 and 2 below 3 recurses unchanged.
+            // Only state 2 is left to reach here.
             if (currentState == 2 && !PatchProxy.applyVoid(null, this, OfflineCacheMigrator.class, "5")) {
                 BackgroundExecutor.execute(ClearLoadingCacheTask.INSTANCE);
                 this.state = 3;

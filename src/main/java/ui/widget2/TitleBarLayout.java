@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.kwai.yoda.model.ButtonParams;
 
 /**
- * Title bar base whose subclasses decide where buttons, back button and title go.
+ * Title bar base whose subclasses decide where buttons and title go and how a button is taken off.
  */
 public abstract class TitleBarLayout extends RelativeLayout{
     public TitleBarLayout(Context context) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.kwai.yoda.model.ButtonParams;
 
 /**
- * Sets left, right and title buttons and shows or hides the bar.
+ * Sets right and title buttons, takes a button off the bar (setLeftButton) and shows or hides the bar.
  */
 public interface ButtonHost extends VisibilityListener {
 

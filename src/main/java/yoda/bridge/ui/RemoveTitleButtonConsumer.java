@@ -13,7 +13,8 @@ import yoda.webview.ButtonHost;
 import yoda.webview.YodaComponentProvider;
 
 /**
- * Consumer that passes the received ButtonParams to the toolbar's left-button setter.
+ * Consumer that passes the received ButtonParams to the toolbar's setLeftButton, which takes the button
+ * at that position off the bar.
  */
 public final class RemoveTitleButtonConsumer implements Consumer<ButtonParams> {
     public final YodaBaseWebView view;

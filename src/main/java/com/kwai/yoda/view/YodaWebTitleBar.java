@@ -22,8 +22,6 @@ import ui.widget2.TitleBarLayout;
  * the left, two on the right, the title in the centre).
  */
 public class YodaWebTitleBar extends TitleBarLayout {
-    private View backButton;
-
     public YodaWebTitleBar(Context context) {
         super(context);
     }
@@ -64,17 +62,12 @@ public class YodaWebTitleBar extends TitleBarLayout {
         addView(button, params);
     }
 
-    /** Marks the view as the bar's back button and shows it; null for none. */
+    /** Takes the button off the bar, as a page's remove-title-button asks; null for none. */
     @Override
     public void setBackButton(View button) {
-        backButton = button;
         if (button != null) {
-            button.setVisibility(VISIBLE);
+            removeView(button);
         }
-    }
-
-    public View getBackButton() {
-        return backButton;
     }
 
     @Override

@@ -53,8 +53,9 @@ public final class MemoryCache<V> implements CacheStore<V> {
             return ((Boolean) applyOneRefs).booleanValue();
         }
         Intrinsics.checkNotNullParameter(key, "key");
-        // Unlike get, this skips the expiry and version checks, so a stale entry still counts.
-        return getCache().get(key) != null;
+        // As in get, an entry past its expiry or written under another cacheVersion does not count.
+        MemoryCacheEntry<V> memoryCacheEntry = getCache().get(key);
+        return memoryCacheEntry != null && !(memoryCacheEntry.getExpiredDate() > 0 && memoryCacheEntry.getExpiredDate() < System.currentTimeMillis() || memoryCacheEntry.cacheVersion != this.cacheVersion);
     }
 
     @Override // app.cache.store.CacheStore

@@ -191,9 +191,9 @@ public class GrootListDataSource<MODEL extends BaseModel> implements DataSource<
     }
 
     /**
-     * Reports one removed range from the lowest to the highest matched index, so gaps are
-     * included. Example: matches at 2 and 5 report start 2, count 4. Indexes are read before
-     * anything is removed.
+     * Reports one removed range from the lowest to the highest matched index when the removed
+     * items were side by side; when kept items lay between them, the whole list is reported as
+     * changed. Indexes are read before anything is removed.
      */
     public final boolean removeAllInternal(@NonNull List<MODEL> dataList, boolean z) {
         int i = -1;
@@ -221,11 +221,16 @@ public class GrootListDataSource<MODEL extends BaseModel> implements DataSource<
             return false;
         }
         // With duplicates disallowed, each matched item is removed by equality.
+        int size = list.size();
         list.removeAll(arrayList2);
         if (z) {
             ListenerRegistry<MODEL> listenerRegistry = this.listeners;
             List<MODEL> list2 = this.items;
-            listenerRegistry.notifyItemRangeRemoved(list2, i2, (i - i2) + 1);
+            if (size - list2.size() == (i - i2) + 1) {
+                listenerRegistry.notifyItemRangeRemoved(list2, i2, (i - i2) + 1);
+            } else {
+                notifyDataChanged();
+            }
         }
         onDataChanged();
         GrootLogger.log("GrootBaseDataSource", "removeAll end... ");

@@ -121,7 +121,7 @@ public class WrappedDataObserver extends RecyclerView.AdapterDataObserver {
         if (PatchProxy.isSupport(WrappedDataObserver.class) && PatchProxy.applyVoidTwoRefs(Integer.valueOf(positionStart), Integer.valueOf(itemCount), this, WrappedDataObserver.class, "6")) {
             return;
         }
-        // Unlike the other range callbacks, previousCount is not updated here.
+        this.adapter.previousCount = this.adapter.contentAdapter.getItemCount();
         try {
             this.adapter.notifyItemRangeRemoved(positionStart + this.adapter.getHeaderCount(), itemCount);
         } catch (Exception ignore) {

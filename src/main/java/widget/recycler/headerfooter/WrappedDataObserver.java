@@ -65,9 +65,8 @@ public class WrappedDataObserver extends RecyclerView.AdapterDataObserver {
         int oldCount = this.adapter.previousCount;
         try {
             // Without diff mode, fine-grained notification is used only when the count is
-            // unchanged and non-zero, or when nothing is recorded yet; any other change does a
-            // full refresh.
-            if (oldCount == -1 || (newCount != 0 && newCount == oldCount)) {
+            // unchanged and non-zero; any other change, or no recorded count, does a full refresh.
+            if (newCount != 0 && newCount == oldCount) {
                 // fine grained notification
                 this.adapter.notifyItemRangeChanged(this.adapter.getHeaderCount(), newCount);
             } else {

@@ -2,7 +2,7 @@ package photo.callback;
 
 import com.kuaishou.android.model.ads.PhotoAdvertisement;
 
-import photo.PhotoItem;
+import photo.detail.PhotoItem;
 
 /**
  * 直播商品相关的回调

@@ -1,5 +1,7 @@
 package app.net;
 
+import android.text.TextUtils;
+
 import app.params.ParamsConfig;
 
 import com.kwai.robust.PatchProxy;
@@ -116,9 +118,14 @@ public class RequestHeaderInterceptor extends MapMarker {
             this.configProvider.computeSignature(request, map, map2, null);
         } else {
             // The legacy path first lets the base class sign, then takes client_salt out of the
-            // first map so that it never goes out with the request.
+            // first map, or from the second when the first has none, so that it never goes out
+            // with the request.
             super.computeSignature(request, map, map2);
-            this.legacyProvider.computeSignature(request, map, map2, map.remove("client_salt"), null);
+            String remove = map.remove("client_salt");
+            if (TextUtils.isEmpty(remove)) {
+                remove = map2.remove("client_salt");
+            }
+            this.legacyProvider.computeSignature(request, map, map2, remove, null);
         }
         // Returns the second map, which holds the signature output.
         return map2;

@@ -5,6 +5,8 @@ import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
+import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import azeroth.Azeroth;
@@ -75,11 +77,20 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
         final String sort = MediaStore.Images.Media.DATE_ADDED + " desc limit ";
         final String selection = "(" + MediaStore.Images.Media.MIME_TYPE + "=? or " + MediaStore.Images.Media.MIME_TYPE + "=?) and " + MediaStore.Images.Media.DATE_ADDED + "<?";
         final String[] selectionArgs = new String[]{"image/jpeg", "image/png", String.valueOf(System.currentTimeMillis() / 1000)};
+        // Android R and later reject a row limit inside the sort order; there it goes as a query argument
+        final boolean limitAsArg = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
+        final Bundle queryArgs = new Bundle();
+        queryArgs.putString(ContentResolver.QUERY_ARG_SQL_SELECTION, selection);
+        queryArgs.putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, selectionArgs);
+        queryArgs.putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, MediaStore.Images.Media.DATE_ADDED + " desc");
+        queryArgs.putInt(ContentResolver.QUERY_ARG_LIMIT, limit);
         try {
             if (hasExternalStorage) {
-                cursors.add(contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ImageCacheManager.imageColumns, selection, selectionArgs, sort + limit));
+                cursors.add(limitAsArg ? contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ImageCacheManager.imageColumns, queryArgs, null)
+                        : contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ImageCacheManager.imageColumns, selection, selectionArgs, sort + limit));
             }
-            cursors.add(contentResolver.query(MediaStore.Images.Media.INTERNAL_CONTENT_URI, ImageCacheManager.imageColumns, selection, selectionArgs, sort + limit));
+            cursors.add(limitAsArg ? contentResolver.query(MediaStore.Images.Media.INTERNAL_CONTENT_URI, ImageCacheManager.imageColumns, queryArgs, null)
+                    : contentResolver.query(MediaStore.Images.Media.INTERNAL_CONTENT_URI, ImageCacheManager.imageColumns, selection, selectionArgs, sort + limit));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -446,8 +446,6 @@ object PluginIncrementDownloader {
 
         override fun onCompleted(task: DownloadTask?) {
             task?.removeListener(this)
-            // Completion clears any error recorded earlier, including one from verifyMd5.
-            errorRef.element = null
             // costTime is stored in the patchSizeInKB field. 0 is used when there is no task.
             taskState.patchSizeInKB = task?.costTime ?: 0
             taskState.type = task?.downloadTaskType?.name

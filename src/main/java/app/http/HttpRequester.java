@@ -105,9 +105,9 @@ public class HttpRequester implements RequestSpec {
 
     /**
      * Reads the stream line by line and ends every line with "\n", so "a\r\nb" becomes "a\nb\n".
-     * An IOException is only printed, and the lines read so far are still returned.
+     * An IOException, such as a dropped connection or a read timeout, goes to the caller.
      */
-    public String readResponse(InputStream stream) {
+    public String readResponse(InputStream stream) throws IOException {
         Object result = PatchProxy.applyOneRefs(stream, this, HttpRequester.class, "8");
         if (result != PatchProxyResult.class) {
             return (String) result;
@@ -116,12 +116,8 @@ public class HttpRequester implements RequestSpec {
         BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
         String line;
         StringBuilder data = new StringBuilder();
-        try {
-            while ((line = reader.readLine()) != null) {
-                data.append(line).append("\n");
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
+        while ((line = reader.readLine()) != null) {
+            data.append(line).append("\n");
         }
 
         return data.toString();

@@ -114,9 +114,8 @@ public class TitleBarController implements ButtonHost {
             if (!StringUtils.isEmpty(mBackgroundColor)) {
                 if (StringUtils.isEqual(mBackgroundColor, "default")) {
                     titleBar.setBackgroundColor(Color.parseColor(LaunchModelInternal.DEFAULT_BG_COLOR));
-                } else {
-                    // Unlike the border color, this is not validated, so an unparsable value makes
-                    // Color.parseColor throw.
+                } else if (ColorUtils.isValidColor(mBackgroundColor)) {
+                    // Like the border color, an invalid color keeps the previous background.
                     titleBar.setBackgroundColor(Color.parseColor(mBackgroundColor));
                 }
             }

@@ -308,9 +308,9 @@ public class TitleBarController implements ButtonHost {
 
         if (!StringUtils.isEmpty(buttonParams.mTextColor)) {
             if (StringUtils.isEqual(buttonParams.mTextColor, "default")) {
-                // "default" takes the launch model's title color and requires a launch model to
-                // exist.
-                if (ColorUtils.isValidColor(webView.getLaunchModel().getTitleColor())) {
+                // "default" takes the launch model's title color; without a launch model the color
+                // stays.
+                if (webView.getLaunchModel() != null && ColorUtils.isValidColor(webView.getLaunchModel().getTitleColor())) {
                     textView.setTextColor(Color.parseColor(webView.getLaunchModel().getTitleColor()));
                 }
             } else {

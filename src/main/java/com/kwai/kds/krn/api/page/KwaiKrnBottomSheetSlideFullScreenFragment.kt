@@ -228,6 +228,10 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressHandler
         // Passed to RN in dp, not in px.
         krnFloatingConfig?.launchModel?.launchOptions?.putInt("halfScreenHeight", ViewUtils.px2dip(context, bottomSheetHeight))
         readSourcePhotoId()
+        // The RN page starts once its launch options above are written.
+        val fragment = KwaiRnFragment.newInstance(krnFloatingConfig?.launchModel)
+        rnFragment = fragment
+        childFragmentManager.beginTransaction().replace(R.id.rn_fragment_container, fragment).commitAllowingStateLoss()
 
         setContainerFromFloatingConfig(krnFloatingConfig, container)
         (activity as GifshowActivity?)?.addBackPressInterceptor(this)

@@ -137,7 +137,7 @@ public abstract class BasePagerAdapter<MODEL extends BaseModel> extends Fragment
         // The other pages are deactivated before the current page is resumed, so at most one page
         // is resumed at a time.
         dispatchOtherFragmentsVisible(i, z);
-        dispatchFragmentVisible(i, z);
+        dispatchFragmentVisible(i, true);
     }
 
     @Override

@@ -114,9 +114,8 @@ public class TitleBarController implements ButtonHost {
             if (!StringUtils.isEmpty(mBackgroundColor)) {
                 if (StringUtils.isEqual(mBackgroundColor, "default")) {
                     titleBar.setBackgroundColor(Color.parseColor(LaunchModelInternal.DEFAULT_BG_COLOR));
-                } else {
-                    // Unlike the border color, this is not validated, so an unparsable value makes
-                    // Color.parseColor throw.
+                } else if (ColorUtils.isValidColor(mBackgroundColor)) {
+                    // Like the border color, an invalid color keeps the previous background.
                     titleBar.setBackgroundColor(Color.parseColor(mBackgroundColor));
                 }
             }
@@ -309,9 +308,9 @@ public class TitleBarController implements ButtonHost {
 
         if (!StringUtils.isEmpty(buttonParams.mTextColor)) {
             if (StringUtils.isEqual(buttonParams.mTextColor, "default")) {
-                // "default" takes the launch model's title color and requires a launch model to
-                // exist.
-                if (ColorUtils.isValidColor(webView.getLaunchModel().getTitleColor())) {
+                // "default" takes the launch model's title color; without a launch model the color
+                // stays.
+                if (webView.getLaunchModel() != null && ColorUtils.isValidColor(webView.getLaunchModel().getTitleColor())) {
                     textView.setTextColor(Color.parseColor(webView.getLaunchModel().getTitleColor()));
                 }
             } else {

@@ -28,14 +28,14 @@ public final class AliasSaveTask implements Runnable {
         String alias = this.alias;
         String targetUserId = this.targetUserId;
         Objects.requireNonNull(aliasManager);
-        // An empty alias is stored as "" to clear it; the shared map snapshot is saved only when
-        // an alias is set.
+        // An empty alias is stored as "" to clear it; the shared map snapshot is saved either way.
         if (!StringUtils.isEmpty(alias)) {
             AliasStore.instance().saveAlias(targetUserId, alias);
             AliasPrefs.saveAliasMap(aliasManager.aliasMap);
         }
         else {
             AliasStore.instance().saveAlias(targetUserId, "");
+            AliasPrefs.saveAliasMap(aliasManager.aliasMap);
         }
     }
 }

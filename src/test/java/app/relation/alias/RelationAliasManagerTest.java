@@ -1,6 +1,7 @@
 package app.relation.alias;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import aliasprefs.AliasPrefs;
 import format.UserNameFormatter;
 import server.ApiServer;
 import service.ServiceLocator;
@@ -101,5 +103,25 @@ public class RelationAliasManagerTest {
         heartbeatUntil(me, "5401", "Robert");
         // the list that brought Robert was the one fetched since Bobby came (each fetch logs its finish before its aliases land)
         assertEquals(loads + 1, logged("loadFinish"));
+    }
+
+    /** Waits until the saved alias map holds (or no longer holds) the alias key. */
+    private static void savedUntil(String key, boolean held) throws InterruptedException {
+        for (int i = 0; i < 200 && AliasPrefs.prefs.getString("last_relation_alias_map", "{}").contains(key) != held; i++) {
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void aClearedAliasStaysClearedWhenTheSavedMapIsLoadedAgain() throws Exception {
+        String me = AppLogin.newUser();
+        RelationAliasManager manager = ServiceLocator.get(-1878684066);
+        manager.updateAlias("5403", "Cat");
+        savedUntil(me + "#5403", true);
+        manager.updateAlias("5403", "");
+        savedUntil(me + "#5403", false);
+        // a failed fetch falls back to the saved map
+        manager.loadAliasMap();
+        assertNull(manager.getAlias("5403"));
     }
 }

@@ -26,14 +26,13 @@ public final class GroupNameUpdater implements Function {
         String string = this.groupId;
         String string2 = this.groupName;
         GroupInfo groupInfo = DatabaseManager.getInstance(groupObservables.groupId).getGroupInfoDao().queryBuilder().where(KwaiGroupInfoDao.Properties.GroupId.eq(string)).unique();
-        // Listeners are notified with the row as read, before the rename, and even when it is
-        // null.
-        groupObservables.notifyGroupInfoChanged(groupInfo);
         // A missing row is skipped, yet true is still emitted.
         if (groupInfo != null) {
             groupInfo.setGroupName(string2);
             DatabaseManager.getInstance(groupObservables.groupId).getGroupInfoDao().update(groupInfo);
         }
+        // Listeners get the renamed row; a missing row notifies no one.
+        groupObservables.notifyGroupInfoChanged(groupInfo);
         return Observable.just(true);
     }
 }

@@ -82,9 +82,7 @@ public class AlertItemAdapter extends BaseListAdapter<AlertDialogBuilder.ItemPar
                     } else {
                         subItemIconView.setVisibility(View.GONE);
                     }
-                    // subTextColor holds the colour resource check here, following the crossed
-                    // copy in AlertParams.build().
-                    if (item.subTextColor > 0) {
+                    if (item.subTextColorRes > 0) {
                         subItemTextView.setTextColor(convertView.getResources().getColor(item.subTextColorRes));
                     } else {
                         subItemTextView.setTextColor(item.subTextColor);

@@ -32,7 +32,7 @@ public final class AlertParams {
     public CharSequence title;
     /**
      * Negative values mean "not set"; build() swaps in the defaults only for textColorRes and
-     * subBackgroundRes.
+     * subTextColorRes.
      */
     public int textColor = -1;
     public int textColorRes = -1;
@@ -75,12 +75,9 @@ public final class AlertParams {
             this.textColor = this.defaultTextColor;
             this.textColorRes = this.defaultTextColorRes;
         }
-        // This stores a resolved colour in subTextColorRes, and the copy below crosses the sub
-        // fields over (subTextColor to subTextRes, subBackgroundRes to subTextColorRes,
-        // subTextColorRes to subTextColor); the adapter reads them in that crossed form.
-        if (this.subBackgroundRes < 0) {
-            this.subTextColorRes = this.defaultBackgroundColor;
-            this.subBackgroundRes = this.defaultBackgroundRes;
+        if (this.subTextColorRes < 0 && this.subTextColor == -1) {
+            this.subTextColor = this.defaultBackgroundColor;
+            this.subTextColorRes = this.defaultBackgroundRes;
         }
 
         params.tag = tag;
@@ -104,10 +101,9 @@ public final class AlertParams {
                 throw new RuntimeException("please check mSubText when use TWO_ROW_STYLE");
             }
             params.subText = subText;
-            params.subTextRes = subTextColor;
+            params.subTextColor = subTextColor;
             params.subIconRes = subIconRes;
-            params.subTextColorRes = subBackgroundRes;
-            params.subTextColor = subTextColorRes;
+            params.subTextColorRes = subTextColorRes;
             params.subTextSizeRes = subTextSizeRes;
         }
         return params;

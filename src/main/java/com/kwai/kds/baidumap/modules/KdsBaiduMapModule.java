@@ -16,6 +16,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import io.reactivex.functions.Consumer;
 
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
 import plugin.Plugin;
 import plugin.PluginManager;
 
@@ -265,9 +268,9 @@ public final class KdsBaiduMapModule extends KrnBridge {
             // Both endpoints are required. A missing key and a null map are both reported as
             // START_OR_END_LATLNG_NULL.
             if (start != null && end != null) {
-                // Only one pending promise is kept. A second request made before the first result
-                // arrives replaces it, and the listener settles only the latest promise.
-                this.promise = promise;
+                // Pending promises wait in request order, and each result settles the oldest one,
+                // so a second request made before the first result arrives gets its own answer.
+                this.promises.add(promise);
                 if (this.mRoutePlanSearch == null) {
                     mRoutePlanSearch = ((MapController) PluginManager.get(-115370941)).getMapConfig();
                 }
@@ -279,19 +282,21 @@ public final class KdsBaiduMapModule extends KrnBridge {
                 }
 
                 // An unknown routeType matches no case, so no search starts and the promise is
-                // rejected at once.
+                // rejected at once. A search that is not sent gets no result, so its promise leaves
+                // the queue.
+                boolean sent = false;
                 switch (routeType.hashCode()) {
                 case -1389048738:
                 if (routeType.equals("biking")) {
                     if (mRoutePlanSearch != null) {
-                        mRoutePlanSearch.searchBiking(((MapController) PluginManager.get(-115370941)).getMapCamera().from(start).to(end));
+                        sent = mRoutePlanSearch.searchBiking(((MapController) PluginManager.get(-115370941)).getMapCamera().from(start).to(end));
                         }
                 }
                 break;
                 case 1118815609:
                 if (routeType.equals("walking")) {
                     if (mRoutePlanSearch != null) {
-                        mRoutePlanSearch.searchWalking(((MapController) PluginManager.get(-115370941)).getMapPresenter().from(start).to(end));
+                        sent = mRoutePlanSearch.searchWalking(((MapController) PluginManager.get(-115370941)).getMapPresenter().from(start).to(end));
                         }
                 }
                 break;
@@ -300,7 +305,7 @@ public final class KdsBaiduMapModule extends KrnBridge {
                     if (mRoutePlanSearch != null) {
                         // Driving routes always use ECAR_DIS_FIRST and ask for both the route path
                         // and traffic.
-                        mRoutePlanSearch.searchDriving(((MapController) PluginManager.get(-115370941)).getDrivingRouteOption().from(start).to(end)
+                        sent = mRoutePlanSearch.searchDriving(((MapController) PluginManager.get(-115370941)).getDrivingRouteOption().from(start).to(end)
                                 .policy(IDrivingRoutePlanOption.DrivingPolicy.ECAR_DIS_FIRST)
                                 .trafficPolicy(IDrivingRoutePlanOption.DrivingTrafficPolicy.ROUTE_PATH_AND_TRAFFIC));
                         }
@@ -309,6 +314,9 @@ public final class KdsBaiduMapModule extends KrnBridge {
                 default:
                 promise.reject("ROUTE_TYPE_UNKNOWN", "routeType must be biking, walking or driving");
                 }
+                if (!sent) {
+                    this.promises.remove(promise);
+                }
             } else {
                 promise.reject("START_OR_END_LATLNG_NULL", "please check startLatLng or endLatLng");
             }
@@ -316,7 +324,7 @@ public final class KdsBaiduMapModule extends KrnBridge {
     }
 
     public RoutePlanSearch mRoutePlanSearch;
-    public Promise promise;
+    public final Queue<Promise> promises = new ConcurrentLinkedQueue<>();
     public OnGetRoutePlanResultListener onGetRoutePlanResultListener =
         new OnGetRoutePlanResultListener() {
             @Override
@@ -326,7 +334,7 @@ public final class KdsBaiduMapModule extends KrnBridge {
                 }
 
                 if (result == null) {
-                    Promise promise = KdsBaiduMapModule.this.promise;
+                    Promise promise = KdsBaiduMapModule.this.promises.poll();
                     if (promise != null) {
                         promise.reject("ROUTE_RESULT_NULL", "");
                     }
@@ -347,18 +355,18 @@ public final class KdsBaiduMapModule extends KrnBridge {
                         // ROUTE_POINTS_EMPTY, so a resolved promise always carries at least one
                         // route.
                         if (result.getRouteLines().size() > 0) {
-                            Promise promise = KdsBaiduMapModule.this.promise;
+                            Promise promise = KdsBaiduMapModule.this.promises.poll();
                             if (promise != null) {
                                 promise.resolve(MapJsonConverter.toWritableMap(result));
                             }
                         } else {
-                            Promise promise = KdsBaiduMapModule.this.promise;
+                            Promise promise = KdsBaiduMapModule.this.promises.poll();
                             if (promise != null) {
                                 promise.reject("ROUTE_POINTS_EMPTY", "");
                             }
                         }
                     } else {
-                        Promise promise = KdsBaiduMapModule.this.promise;
+                        Promise promise = KdsBaiduMapModule.this.promises.poll();
                         if (promise != null) {
                             if (result instanceof RoutePlanError) {
                                 planError = (RoutePlanError)result;
@@ -389,7 +397,7 @@ public final class KdsBaiduMapModule extends KrnBridge {
                 }
 
                 if (result == null) {
-                    Promise promise = KdsBaiduMapModule.this.promise;
+                    Promise promise = KdsBaiduMapModule.this.promises.poll();
                     if (promise != null) {
                         promise.reject("ROUTE_RESULT_NULL", "");
                     }
@@ -406,18 +414,18 @@ public final class KdsBaiduMapModule extends KrnBridge {
                     RoutePlanError error = planError;
                     if (error != null && error.getErrorCode() == 0) {
                         if (result.getRouteLines().size() > 0) {
-                            Promise promise = KdsBaiduMapModule.this.promise;
+                            Promise promise = KdsBaiduMapModule.this.promises.poll();
                             if (promise != null) {
                                 promise.resolve(MapJsonConverter.toWritableMap(result));
                             }
                         } else {
-                            Promise promise = KdsBaiduMapModule.this.promise;
+                            Promise promise = KdsBaiduMapModule.this.promises.poll();
                             if (promise != null) {
                                 promise.reject("ROUTE_POINTS_EMPTY", "");
                             }
                         }
                     } else {
-                        Promise promise = KdsBaiduMapModule.this.promise;
+                        Promise promise = KdsBaiduMapModule.this.promises.poll();
                         if (promise != null) {
                             if (result instanceof RoutePlanError) {
                                 planError = (RoutePlanError)result;
@@ -446,7 +454,7 @@ public final class KdsBaiduMapModule extends KrnBridge {
                 }
 
                 if (result == null) {
-                    Promise promise = KdsBaiduMapModule.this.promise;
+                    Promise promise = KdsBaiduMapModule.this.promises.poll();
                     if (promise != null) {
                         promise.reject("ROUTE_RESULT_NULL", "");
                     }
@@ -463,18 +471,18 @@ public final class KdsBaiduMapModule extends KrnBridge {
                     RoutePlanError error = planError;
                     if (error != null && error.getErrorCode() == 0) {
                         if (result.getRouteLines().size() > 0) {
-                            Promise promise = KdsBaiduMapModule.this.promise;
+                            Promise promise = KdsBaiduMapModule.this.promises.poll();
                             if (promise != null) {
                                 promise.resolve(MapJsonConverter.toWritableMap(result));
                             }
                         } else {
-                            Promise promise = KdsBaiduMapModule.this.promise;
+                            Promise promise = KdsBaiduMapModule.this.promises.poll();
                             if (promise != null) {
                                 promise.reject("ROUTE_POINTS_EMPTY", "");
                             }
                         }
                     } else {
-                        Promise promise = KdsBaiduMapModule.this.promise;
+                        Promise promise = KdsBaiduMapModule.this.promises.poll();
                         if (promise != null) {
                             if (result instanceof RoutePlanError) {
                                 planError = (RoutePlanError)result;

@@ -39,6 +39,9 @@ public class KdsBaiduMapModuleTest {
         List<String> answers = new CopyOnWriteArrayList<>();
         Promise promise = (Promise) Proxy.newProxyInstance(Promise.class.getClassLoader(), new Class<?>[]{Promise.class},
                 (proxy, method, args) -> {
+                    if (method.getName().equals("equals")) {
+                        return proxy == args[0];
+                    }
                     answers.add(method.getName() + " " + args[0]);
                     return null;
                 });
@@ -51,5 +54,35 @@ public class KdsBaiduMapModuleTest {
         JavaOnlyMap point = JavaOnlyMap.of("latitude", 39.9, "longitude", 116.4);
         module.requestRoutePlan("transit", JavaOnlyMap.of("startLatLng", point, "endLatLng", point), promise);
         assertEquals("[resolve ENGINE_INIT_SUCCESS, reject ROUTE_TYPE_UNKNOWN]", answers.toString());
+    }
+
+    @Test
+    public void twoRoutePlansAskedTogetherAreEachAnswered() throws InterruptedException {
+        KdsBaiduMapModule module = (KdsBaiduMapModule) KrnPackages.nativeModule("KSBAIDUMapModule",
+                new ReactApplicationContext(RuntimeEnvironment.getApplication()));
+        List<String> answers = new CopyOnWriteArrayList<>();
+        Promise[] promises = new Promise[2];
+        for (int i = 0; i < 2; i++) {
+            String caller = "caller" + i;
+            promises[i] = (Promise) Proxy.newProxyInstance(Promise.class.getClassLoader(), new Class<?>[]{Promise.class},
+                    (proxy, method, args) -> {
+                        if (method.getName().equals("equals")) {
+                            return proxy == args[0];
+                        }
+                        answers.add(caller + " " + method.getName());
+                        return null;
+                    });
+        }
+        module.initRouteSearch(promises[0]);
+        for (int i = 0; i < 300 && answers.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        answers.clear();
+        JavaOnlyMap point = JavaOnlyMap.of("latitude", 39.9, "longitude", 116.4);
+        module.requestRoutePlan("walking", JavaOnlyMap.of("startLatLng", point, "endLatLng", point), promises[0]);
+        module.requestRoutePlan("driving", JavaOnlyMap.of("startLatLng", point, "endLatLng", point), promises[1]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[caller0 reject, caller1 reject]", answers.toString());
     }
 }

@@ -165,10 +165,12 @@ public final class ReactNativeEventbusModule extends ReactContextBaseJavaModule 
             return;
         }
         Logger2.info(TAG, "clear All");
-        // Listener ids are dropped before the bus call, so nothing is delivered to JS once
-        // teardown starts.
+        // The bus callback is detached from every key it was subscribed to, then the listener ids
+        // are dropped, so nothing is delivered to JS once teardown starts.
+        for (String key : getListenerIdMap().keySet()) {
+            getEventClient().unsubscribe(key, this.eventBusCallback);
+        }
         getListenerIdMap().clear();
-        getEventClient().subscribeAll(this.eventBusCallback);
         super.onCatalystInstanceDestroy();
     }
 

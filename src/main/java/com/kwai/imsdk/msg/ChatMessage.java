@@ -343,8 +343,7 @@ public class ChatMessage implements Cloneable, MessageInfo, Serializable {
   @Override
   public int hashCode() {
     // Only the fields compared in equals go into the hash: target, targetType, sender and
-    // clientSeq. A null target or sender counts as empty here, while equals calls target.equals
-    // and sender.equals directly.
+    // clientSeq. A null target or sender counts as empty, here and in equals.
     int result = StringUtils.nullToEmpty(target).hashCode();
     result = 31 * result + targetType;
     result = 31 * result + StringUtils.nullToEmpty(sender).hashCode();
@@ -732,12 +731,11 @@ public class ChatMessage implements Cloneable, MessageInfo, Serializable {
     if (clientSeq != chatMessage.clientSeq) {
       return false;
     }
-    // This line throws NullPointerException when this message's target is null. A null sender
-    // fails the same way on the return line.
-    if (!target.equals(chatMessage.target)) {
+    // A null target or sender counts as empty, as in hashCode.
+    if (!StringUtils.nullToEmpty(target).equals(StringUtils.nullToEmpty(chatMessage.target))) {
       return false;
     }
-    return sender.equals(chatMessage.sender);
+    return StringUtils.nullToEmpty(sender).equals(StringUtils.nullToEmpty(chatMessage.sender));
 
   }
 

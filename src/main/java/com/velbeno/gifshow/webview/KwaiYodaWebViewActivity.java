@@ -3,6 +3,7 @@ package com.velbeno.gifshow.webview;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.webkit.URLUtil;
 
 import com.kwai.yoda.event.WebEventDispatcher;
 import com.kwai.yoda.model.LaunchModel;
@@ -36,7 +37,8 @@ public class KwaiYodaWebViewActivity extends KwaiWebViewActivity {
 
     /**
      * The page's address: the url extra, else the url of the launch model the page was opened with,
-     * else the url parameter of the link (llcrm://webview?url=...) that opened it.
+     * else the url parameter of the link (llcrm://webview?url=...) that opened it when that is a web
+     * (http or https) address: a script or local file would run with the page's native bridge.
      */
     @Override
     public String getPageUrl() {
@@ -45,7 +47,8 @@ public class KwaiYodaWebViewActivity extends KwaiWebViewActivity {
             url = ((LaunchModel) getIntent().getSerializableExtra(KEY_MODEL)).getUrl();
         }
         if (url == null && getIntent() != null && getIntent().getData() != null && getIntent().getData().isHierarchical()) {
-            url = getIntent().getData().getQueryParameter("url");
+            String linkUrl = getIntent().getData().getQueryParameter("url");
+            url = URLUtil.isNetworkUrl(linkUrl) ? linkUrl : null;
         }
         return url;
     }

@@ -90,4 +90,13 @@ public class LinkedPageTest {
         assertEquals("https://shop.example.com/c", webView.getUrl());
         page.destroy();
     }
+
+    @Test
+    public void aLinkWhoseUrlIsNoWebAddressOpensNoPage() {
+        ActivityController<KwaiYodaWebViewActivity> page = open(KwaiYodaWebViewActivity.class,
+                "llcrm://yodaweb?url=" + Uri.encode("file:///sdcard/Download/offer.html"));
+        assertTrue(page.get().isFinishing());
+        assertEquals(null, page.get().getWebViewFragment());
+        page.destroy();
+    }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.kuaishou.android.model.ads.PhotoAdvertisement;
 import com.kuaishou.android.model.ads.PhotoAdvertisement$TypeAdapter;
+import com.kuaishou.android.model.feed.LiveStreamFeed;
+import com.kwai.framework.model.user.User;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +37,13 @@ public class StagFactoryRegistrationTest {
                 new StringObjectMapToken().getType());
         assertEquals(-1.5, map.get("price"));
         assertEquals(2L, map.get("count"));
+    }
+
+    @Test
+    public void appGsonKeepsALiveStreamsUser() {
+        LiveStreamFeed feed = new LiveStreamFeed();
+        feed.mUser = new User("7", "Ann", "F", "a.png", null);
+        LiveStreamFeed read = GsonRegistry.gson.fromJson(GsonRegistry.gson.toJson(feed), LiveStreamFeed.class);
+        assertEquals("Ann", read.mUser.mName);
     }
 }

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.kwai.framework.model.feed.BaseFeed;
+import com.kwai.framework.model.user.User;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -15,7 +16,8 @@ import app.gson2.GsonRegistry;
 
 /**
  * Reads a feed item written by FeedSerializer: each model as the class its key names, each extra
- * as plain JSON values. The item is of the requested feed class (BaseFeed or a subclass).
+ * as plain JSON values, a live stream's user as a User. The item is of the requested feed class
+ * (BaseFeed or a subclass).
  */
 public class FeedDeserializer implements JsonDeserializer<BaseFeed> {
 
@@ -54,6 +56,9 @@ public class FeedDeserializer implements JsonDeserializer<BaseFeed> {
             for (Map.Entry<String, JsonElement> entry : extras.entrySet()) {
                 feed.extras.put(entry.getKey(), context.deserialize(entry.getValue(), Object.class));
             }
+        }
+        if (feed instanceof LiveStreamFeed) {
+            ((LiveStreamFeed) feed).mUser = context.deserialize(object.get("user"), User.class);
         }
         return feed;
     }

@@ -13,8 +13,8 @@ import java.util.Map;
 import app.gson2.GsonRegistry;
 
 /**
- * Writes a feed item as {"models": {class name: model}, "extras": {name: value}}, the form
- * FeedDeserializer reads.
+ * Writes a feed item as {"models": {class name: model}, "extras": {name: value}}, with a live
+ * stream's "user" beside them, the form FeedDeserializer reads.
  */
 public class FeedSerializer implements JsonSerializer<BaseFeed> {
 
@@ -39,6 +39,9 @@ public class FeedSerializer implements JsonSerializer<BaseFeed> {
         JsonObject feed = new JsonObject();
         feed.add("models", models);
         feed.add("extras", extras);
+        if (src instanceof LiveStreamFeed) {
+            feed.add("user", context.serialize(((LiveStreamFeed) src).mUser));
+        }
         return feed;
     }
 }

@@ -2,6 +2,9 @@ package com.kwai.framework.model.user;
 
 import android.os.Parcel;
 
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.model.CDNUrl$$Parcelable;
+
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelerRuntimeException;
 
@@ -23,6 +26,15 @@ public final class UserInfo$$Parcelable {
         UserInfo value = new UserInfo();
         identityMap.put(reservation, value);
         value.mHeadUrl = parcel.readString();
+        value.mId = parcel.readString();
+        value.mName = parcel.readString();
+        int count = parcel.readInt();
+        if (count >= 0) {
+            value.mHeadUrls = new CDNUrl[count];
+            for (int i = 0; i < count; i++) {
+                value.mHeadUrls[i] = CDNUrl$$Parcelable.read(parcel, identityMap);
+            }
+        }
         identityMap.put(identity, value);
         return value;
     }
@@ -34,6 +46,16 @@ public final class UserInfo$$Parcelable {
         } else {
             parcel.writeInt(identityMap.put(value));
             parcel.writeString(value.mHeadUrl);
+            parcel.writeString(value.mId);
+            parcel.writeString(value.mName);
+            if (value.mHeadUrls == null) {
+                parcel.writeInt(-1);
+            } else {
+                parcel.writeInt(value.mHeadUrls.length);
+                for (CDNUrl url : value.mHeadUrls) {
+                    CDNUrl$$Parcelable.write(url, parcel, flags, identityMap);
+                }
+            }
         }
     }
 }

@@ -1,8 +1,8 @@
 package imageperf;
 
 /**
- * Names of an image load's states as reports carry them. Load: 0 unknown, 1 requested, 2 origin
- * available, 3 success, 4 canceled, 5 error, 6 intermediate available. Network and decode: 0
+ * Names of an image load's states as reports carry them. Load (Fresco's ImageLoadStatus): 0 requested,
+ * 1 origin available, 2 intermediate available, 3 success, 4 canceled, 5 error. Network and decode: 0
  * unknown (decode: success), 1 canceled... see each method; 3 means the step did not happen.
  */
 public final class ImagePerfStatus {
@@ -12,18 +12,18 @@ public final class ImagePerfStatus {
 
     public static String loadStatusName(int status) {
         switch (status) {
-            case 1:
+            case 0:
                 return "requested";
-            case 2:
+            case 1:
                 return "origin_available";
+            case 2:
+                return "intermediate_available";
             case 3:
                 return "success";
             case 4:
                 return "canceled";
             case 5:
                 return "failed";
-            case 6:
-                return "intermediate_available";
             default:
                 return "unknown";
         }

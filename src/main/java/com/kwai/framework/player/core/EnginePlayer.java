@@ -14,11 +14,15 @@ import playerqos.ReleaseCallback;
 
 /**
  * The app's player over one engine player: it follows the engine's info events (first video frame 3, first audio
- * frame 10002) and its own controls as state codes (3 playing, 4 paused, 7 stopped, 8 released), and reports the
+ * frame 10002), hands each engine event to every listener added for it, and follows its own controls as state codes (3 playing, 4 paused, 7 stopped, 8 released), and reports the
  * engine's QoS through its recorder on release.
  */
 public class EnginePlayer extends WaynePlayerWrapper implements KwaiPlayer {
     public final Set<IMediaPlayer.OnInfoListener> infoListeners = new CopyOnWriteArraySet<>();
+    public final Set<IMediaPlayer.OnPreparedListener> preparedListeners = new CopyOnWriteArraySet<>();
+    public final Set<IMediaPlayer.OnVideoSizeChangedListener> videoSizeListeners = new CopyOnWriteArraySet<>();
+    public final Set<IMediaPlayer.OnCompletionListener> completionListeners = new CopyOnWriteArraySet<>();
+    public final Set<IMediaPlayer.OnErrorListener> errorListeners = new CopyOnWriteArraySet<>();
     public final PlayerQosLogger qosRecorder = new PlayerQosLogger();
     public volatile boolean videoRenderingStart;
     public volatile boolean audioRenderingStart;
@@ -33,6 +37,17 @@ public class EnginePlayer extends WaynePlayerWrapper implements KwaiPlayer {
             boolean handled = false;
             for (IMediaPlayer.OnInfoListener listener : infoListeners) {
                 handled |= listener.onInfo(mp, what, extra);
+            }
+            return handled;
+        });
+        engine.mediaPlayer.setOnPreparedListener(mp -> preparedListeners.forEach(listener -> listener.onPrepared(mp)));
+        engine.mediaPlayer.setOnVideoSizeChangedListener((mp, width, height, sarNum, sarDen) -> videoSizeListeners
+                .forEach(listener -> listener.onVideoSizeChanged(mp, width, height, sarNum, sarDen)));
+        engine.mediaPlayer.setOnCompletionListener(mp -> completionListeners.forEach(listener -> listener.onCompletion(mp)));
+        engine.mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+            boolean handled = false;
+            for (IMediaPlayer.OnErrorListener listener : errorListeners) {
+                handled |= listener.onError(mp, what, extra);
             }
             return handled;
         });
@@ -59,6 +74,26 @@ public class EnginePlayer extends WaynePlayerWrapper implements KwaiPlayer {
     @Override
     public void removeOnInfoListener(IMediaPlayer.OnInfoListener listener) {
         infoListeners.remove(listener);
+    }
+
+    @Override
+    public void addOnPreparedListener(IMediaPlayer.OnPreparedListener listener) {
+        if (listener != null) preparedListeners.add(listener);
+    }
+
+    @Override
+    public void addOnVideoSizeChangedListener(IMediaPlayer.OnVideoSizeChangedListener listener) {
+        if (listener != null) videoSizeListeners.add(listener);
+    }
+
+    @Override
+    public void addOnCompletionListener(IMediaPlayer.OnCompletionListener listener) {
+        if (listener != null) completionListeners.add(listener);
+    }
+
+    @Override
+    public void addOnErrorListener(IMediaPlayer.OnErrorListener listener) {
+        if (listener != null) errorListeners.add(listener);
     }
 
     @Override

@@ -46,7 +46,10 @@ public final class DorroTixLiveMediaPlayer implements IKsMediaPlayer {
     @Override
     public boolean prepareAsync() {
         if (controller == null) {
-            controller = WayneLivePlayerFactory.createWayneLivePlayer(new LiveDataSource(), new LivePlayerParam());
+            LivePlayerParam param = new LivePlayerParam();
+            param.mLiveStreamId = liveParam.liveStreamId;
+            param.mStreamType = liveParam.streamType;
+            controller = WayneLivePlayerFactory.createWayneLivePlayer(new LiveDataSource(), param);
         }
         if (stateListener != null) {
             stateListener.onPrepared();

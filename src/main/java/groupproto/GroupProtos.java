@@ -2863,11 +2863,13 @@ public interface GroupProtos {
         }
 
         public String[] groupIds;
+        public String offset;
 
         public UserGroupGetRequest() { clear(); }
 
         public UserGroupGetRequest clear() {
             groupIds = WireFormatNano.EMPTY_STRING_ARRAY;
+            offset = "";
             cachedSize = -1;
             return this;
         }
@@ -2875,6 +2877,7 @@ public interface GroupProtos {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (groupIds != null) { for (int i = 0; i < groupIds.length; i++) { output.writeString(1, groupIds[i]); } }
+            if (!offset.equals("")) { output.writeString(2, offset); }
             super.writeTo(output);
         }
 
@@ -2882,6 +2885,7 @@ public interface GroupProtos {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (groupIds != null) { for (int i = 0; i < groupIds.length; i++) { size += CodedOutputByteBufferNano.computeStringSize(1, groupIds[i]); } }
+            if (!offset.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, offset); }
             return size;
         }
 
@@ -2892,6 +2896,7 @@ public interface GroupProtos {
                 switch (tag) {
                     case 0: return this;
                     case 10: { String[] old = groupIds == null ? WireFormatNano.EMPTY_STRING_ARRAY : groupIds; String[] grown = java.util.Arrays.copyOf(old, old.length + 1); grown[old.length] = input.readString(); groupIds = grown; break; }
+                    case 18: offset = input.readString(); break;
                     default: if (!WireFormatNano.parseUnknownField(input, tag)) { return this; } break;
                 }
             }

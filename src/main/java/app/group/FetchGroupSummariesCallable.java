@@ -23,6 +23,7 @@ public final class FetchGroupSummariesCallable implements Callable<ResultHolder<
     public ResultHolder<GroupProtos.GroupDetailResponse> call() {
         GroupProtos.UserGroupGetRequest request = new GroupProtos.UserGroupGetRequest();
         request.groupIds = groupIds == null ? new String[0] : groupIds.toArray(new String[0]);
+        request.offset = extra == null ? "" : extra;
         return GroupCommands.send(observables.groupId, COMMAND, request, GroupProtos.GroupDetailResponse.class);
     }
 }

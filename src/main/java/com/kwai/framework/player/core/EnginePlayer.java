@@ -14,8 +14,8 @@ import playerqos.ReleaseCallback;
 
 /**
  * The app's player over one engine player: it follows the engine's info events (first video frame 3, first audio
- * frame 10002), hands each engine event to every listener added for it, and follows its own controls as state codes (3 playing, 4 paused, 7 stopped, 8 released), and reports the
- * engine's QoS through its recorder on release.
+ * frame 10002), hands each engine event to every listener added for it, follows its own controls as state codes
+ * (3 playing, 4 paused, 7 stopped, 8 released), and reports the engine's QoS through its recorder on release.
  */
 public class EnginePlayer extends WaynePlayerWrapper implements KwaiPlayer {
     public final Set<IMediaPlayer.OnInfoListener> infoListeners = new CopyOnWriteArraySet<>();

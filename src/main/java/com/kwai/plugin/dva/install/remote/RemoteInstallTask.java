@@ -11,6 +11,8 @@ import com.kwai.plugin.dva.install.error.PluginInstallException;
 
 import plugin.install.impl.InstallProgressRelay;
 
+import java.util.concurrent.CountDownLatch;
+
 /**
  * Installs a plugin version: fetches its package (the first 90% of the progress), installs it with the plugin
  * framework, and reports the result (code, message, time, first install) to the install reporter.
@@ -36,7 +38,7 @@ public class RemoteInstallTask extends RemoteTask<String> {
     }
 
     @Override
-    protected String run() throws PluginInstallException {
+    protected String run() throws PluginInstallException, InterruptedException {
         long start = System.currentTimeMillis();
         Dva.PluginInstallManager installManager = Dva.instance().getPluginInstallManager();
         boolean firstInstall = !installManager.isInstalled(pluginName);
@@ -48,12 +50,20 @@ public class RemoteInstallTask extends RemoteTask<String> {
                 throw new PluginInstallException(PluginInstallException.CODE_DOWNLOAD, "download of " + pluginName + " failed", e);
             }
             Exception[] failure = new Exception[1];
+            CountDownLatch installed = new CountDownLatch(1);
             installManager.install(pluginName).listen(new PluginTask.TaskListener<String>() {
+                @Override
+                public void onSucceed(String result) {
+                    installed.countDown();
+                }
+
                 @Override
                 public void onFailed(Exception e) {
                     failure[0] = e;
+                    installed.countDown();
                 }
             });
+            installed.await();
             if (failure[0] != null) {
                 throw new PluginInstallException(PluginInstallException.CODE_INSTALL, "install of " + pluginName + " failed", failure[0]);
             }

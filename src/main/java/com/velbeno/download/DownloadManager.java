@@ -64,6 +64,7 @@ public class DownloadManager {
         int id = (request.url + "|" + request.destinationDir + "|" + request.destinationFileName).hashCode();
         DownloadTask running = tasks.get(id);
         if (running != null && (running.isRunning() || running.isWaiting())) {
+            running.listener = new DownloadListenerGroup(running.listener, listener);
             return id;
         }
         DownloadTask task = new DownloadTask(id, request, listener);

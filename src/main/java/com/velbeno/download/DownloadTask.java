@@ -26,7 +26,7 @@ public class DownloadTask {
 
     public final int id;
     public final DownloadRequest request;
-    public final DownloadListener listener;
+    public volatile DownloadListener listener;
     public volatile int status = STATUS_WAITING;
     public volatile long soFarBytes;
     public volatile long totalBytes;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
@@ -20,9 +21,12 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import server.ApiServer;
 
 import testing.LinkedPages;
 
@@ -70,6 +74,29 @@ public class ShortcutCreatorTest {
             assertTrue(answers.toString(), answers.get(1).startsWith("scan {\"result\":1") && answers.get(1).contains("https://m.example.com/q"));
             assertTrue(answers.toString(), answers.get(2).startsWith("download {\"result\":-1"));
         } finally {
+            page.destroy();
+        }
+    }
+
+    @Test
+    public void twoDownloadsOfOneFileAreBothAnswered() throws InterruptedException {
+        ActivityController<KwaiWebViewActivity> page = LinkedPages.open("https://shop.example.com/tools");
+        YodaBaseWebView webView = LinkedPages.webView(page);
+        List<String> answers = new java.util.concurrent.CopyOnWriteArrayList<>();
+        webView.setBridgeCallbackListener((callbackId, result) -> answers.add(callbackId + " " + result));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ApiServer.get().bundles.publish("android", "big", 1, "1.0", new byte[8 << 20]);
+        String file = "{\"url\":\"http://localhost/kxb/bundle/file/big_1.zip\"}";
+        try {
+            // the second asks while the first still runs, so it joins that task and hears its outcome
+            webView.getJavascriptBridge().invoke("system", "download", file, "first");
+            webView.getJavascriptBridge().invoke("system", "download", file, "second");
+            await(answers, 2);
+
+            assertEquals(answers.toString(), 2, answers.size());
+            assertTrue(answers.toString(), answers.get(0).startsWith("first {\"result\":1") && answers.get(1).startsWith("second {\"result\":1"));
+        } finally {
+            ApiServer.get().bundles.clear();
             page.destroy();
         }
     }

@@ -24,8 +24,8 @@ public class SlideFollowAnimateLayout extends FrameLayout {
 
     /** Animates the layout to the given horizontal offset. */
     public void animateFollow(float translationX, long durationMs) {
-        animating = true;
         animate().cancel();
+        animating = true;
         animate().translationX(translationX).setDuration(durationMs).setListener(new SlideAnimatorListener(this));
     }
 

@@ -107,16 +107,16 @@ public class CommentTextPresenter extends PresenterV2 {
         bindText(comment, view, spans != null ? spans : text);
     }
 
-    /** Sets the spans over the whole shown text, then opens or collapses it. */
+    /** Opens the text when asked, then sets the spans over the whole shown text. */
     public void applySpans(List spans, boolean open) {
+        if (open) {
+            showExpanded(comment, false);
+        }
         if (spannable != null && spans != null) {
             for (Object span : spans) {
                 spannable.setSpan(span, 0, spannable.length(), 0);
             }
             textView.setText(spannable);
-        }
-        if (open) {
-            showExpanded(comment, false);
         }
     }
 

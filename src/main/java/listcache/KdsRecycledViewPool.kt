@@ -16,6 +16,8 @@ class KdsRecycledViewPool(
   override fun putRecycledView(scrap: RecyclerView.ViewHolder) {
     val type = scrap.itemViewType
     if (listViewRef.get() != null && getRecycledViewCount(type) >= MAX_SCRAP) {
+      // The pool's own reset, so the holder is bound again when the extension hands it back.
+      RESET_INTERNAL.invoke(scrap)
       cacheExtension.put(scrap)
       return
     }
@@ -25,5 +27,6 @@ class KdsRecycledViewPool(
   companion object {
     /** RecyclerView's default pool size per view type. */
     private const val MAX_SCRAP = 5
+    private val RESET_INTERNAL = RecyclerView.ViewHolder::class.java.getDeclaredMethod("resetInternal").apply { isAccessible = true }
   }
 }
